@@ -1,0 +1,87 @@
+package app.art.repository
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.errors.GenerationBlocked
+import app.logging.LogForest
+import app.logging.LogTree
+import app.result2.ResultState
+import app.settings.SettingsHolder
+import com.bumptech.glide.d_2
+import imagepayload.RemixImagePayload
+import java.io.ByteArrayInputStream
+import java.io.File
+
+/**
+ * Remixes the image at filePath. Both prompts are translated separately; a null translation keeps
+ * the original text.
+ */
+class PromptArtWithSize(
+    private val api : SettingsHolder,
+    private val request: RemixImagePayload
+) {
+    suspend fun generate():ResultState<Bitmap>{
+        try{
+            // Checked first, so a blocked call makes no translator or service request and returns
+            // Idle.
+            val blocked = d_2.A(api.context) && !api.subscriptionListener.isActive()
+            if(blocked){
+                return ResultState.Idle
+            }
+            val translatedPrompt = api.translator(request.prompt)?.translatedText ?: request.prompt
+            val translatedNegative = api.translator(request.negativePrompt)?.translatedText ?: request.negativePrompt
+            // cfg 0 becomes 3 and 1 becomes 16; strength is scaled by 100, so 0.5 is sent as 50.
+            // subscribed is 1 only while the subscription is active.
+            val response = api.service.remix(
+                remixImagePayload = request.copy(
+                    prompt = translatedPrompt,
+                    cfg = request.cfg * 13 + 3,
+                    strength = request.strength * 100f,
+                    image = File(request.filePath),
+                    negativePrompt = translatedNegative,
+                    subscribed = 1.takeIf { api.subscriptionListener.isActive() } ?: 0
+                ),
+            )
+            // Returns inside the lambdas exit generate directly; fold's value is unused.
+            response.fold(
+                    onSuccess = { imageBitMap ->
+                    val byte = imageBitMap as ByteArray?
+                    if (byte != null) {
+                    LogTree.forest.tag("ByteArray")
+                    byte.toString()
+                    LogForest.logMessage()
+                            }
+                    val decodedImage = byte?.let {
+                    BitmapFactory.decodeStream(
+                        ByteArrayInputStream(it)
+                            )
+                            }
+                    return if (decodedImage != null) {
+                        ResultState.Success(decodedImage)
+                        } else {
+                        // Reached for a null body or bytes decodeStream cannot read as an image.
+                        ResultState.Error("Error generating art from prompt")
+                        }
+                        },
+                    onFailure = {
+                    return if(it is GenerationBlocked){
+                        LogTree.forest.tag("ArtGenerationRepoImpl")
+                        LogForest.logFailure()
+                        // A GenerationBlocked failure maps to Init, not Error.
+                        ResultState.Init
+                    }else{
+                        LogTree.forest.tag("ArtGenerationRepoImpl")
+                        it.toString()
+                        LogForest.logFailure()
+                        ResultState.Error("Error generating art from prompt")
+                        }
+                        }
+            )
+        }catch (e:Exception){
+            LogTree.forest.tag("ArtGenerationRepoImpl")
+            LogForest.logException()
+            // A null message becomes the text "null".
+            return ResultState.Error(e.message.toString())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.braveno
+
+import android.content.Context
+import app.settings.PreferenceListenerRegistration
+import app.settings.StringPreferenceFlow
+import coroutines.DispatcherHolder
+import kotlinx.serialization.json.Json
+
+/**
+ * Repository for managing favourite styles stored in shared preferences.
+ *
+ * @param context The context used to access the shared preferences.
+ */
+class FavStylesRepository (
+        val context: Context,
+        val json: Json
+) : PreviewEffect {
+
+    // PreferenceFlow for favourite styles using a set of JSON-encoded strings
+    val dataStore: StringPreferenceFlow
+
+    // Flow of the favourite styles decoded from the stored strings
+    val stylesFlow: CombinedFlow
+
+    init {
+        // MODE_PRIVATE keeps the preference file readable only by this app.
+        val sharedPreferences = context.getSharedPreferences(DATASTORE_NAME, Context.MODE_PRIVATE);
+        dataStore = StringPreferenceFlow(
+                kotlin.jvm.internal.l_2.t(PreferenceListenerRegistration(sharedPreferences, null)),
+                sharedPreferences,
+                DispatcherHolder.dispatcher,
+                0
+        )
+        // Passing this gives tag 0 decoding access to json. The flow is cold and reads preferences
+        // only when collected.
+        stylesFlow = CombinedFlow(0, dataStore.createFlow(), this)
+    }
+
+    companion object {
+        private const val DATASTORE_NAME = "fav_styles_preferences"
+    }
+}

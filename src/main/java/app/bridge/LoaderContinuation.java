@@ -1,0 +1,30 @@
+package app.bridge;
+
+import app.media.TaggedAdapter;
+
+import coroutine.Continuation2;
+
+import li.d_2;
+
+/**
+ * Holds the state of a suspended decodeBitmapAsync call and re-enters it on resume.
+ */
+public final class LoaderContinuation extends d_2 {
+    public final TaggedAdapter helper;
+    public int labelState;
+    public Object result;
+
+    public LoaderContinuation(TaggedAdapter taggedAdapter, Continuation2 continuation) {
+        super(continuation);
+        this.helper = taggedAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so re-entry is marked as a resume, leaving the lower label bits
+        // unchanged.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.helper.decodeBitmapAsync(null, this);
+    }
+}

@@ -1,0 +1,65 @@
+package app.bridge;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.Locale;
+
+import ad.webview.AppSetStore;
+
+import qi.k_2;
+
+import tapjoy.core.BackgroundTask;
+
+/**
+ * Kinds 0 and 1 forward the result to a function. Any other kind treats the result as
+ * AppSetIdInfo.
+ */
+public final class TaskSuccessListener implements OnSuccessListener {
+    public final Object callback;
+    public final int kind;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((k_2) this.callback).invoke(obj);
+                return;
+            case 1:
+                ((k_2) this.callback).invoke(obj);
+                return;
+            default:
+                // Only reached through the single-argument constructor, which stores a c_2
+                // callback.
+                AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
+                int scope  = appSetIdInfo.getScope();
+                String id  = appSetIdInfo.getId();
+                of.e_2.e(3, "TJAppSetId",
+                        String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", Integer.valueOf(scope), id));
+                c_2 delegate = (c_2) this.callback;
+                // Set before the thread starts, so it is already stored when BackgroundTask runs.
+                AppSetStore.appSetId = id;
+                new Thread(new BackgroundTask(delegate, 0)).start();
+                return;
+        }
+    }
+
+    public TaskSuccessListener(c_2 delegate) {
+        this.kind     = 2;
+        this.callback = delegate;
+    }
+
+    /**
+     * i must be 0 or 1. Any other value takes the AppSetIdInfo branch and fails the k_2-to-c_2
+     * cast.
+     */
+    public TaskSuccessListener(k_2 function1, int i) {
+        this.kind = i;
+        if (i != 1) {
+            this.callback = function1;
+        } else {
+            this.callback = function1;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.collection;
+
+import java.util.List;
+
+import media.ImageFormat;
+
+public final class Collection2 extends ImageGroup {
+    public final List images;
+    public final ImageFormat mimeType;
+
+    public Collection2(List images, ImageFormat mimeType) {
+        og.c_2.w(images, "images");
+        og.c_2.w(mimeType, "mimeType");
+        this.images = images;
+        this.mimeType = mimeType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Collection2)) {
+            return false;
+        }
+        Collection2 collection = (Collection2) obj;
+        List images = collection.images;
+        // mimeType is compared with ==, so two collections are equal only when they hold the very
+        // same ImageFormat object.
+        return og.c_2.o(this.images, images) && this.mimeType == collection.mimeType;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals. For example, an images hash of 2 and a mimeType hash
+        // of 5 give 5 + 62 = 67.
+        return this.mimeType.hashCode() + (this.images.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Collection(images=" + this.images + ", mimeType=" + this.mimeType + ")";
+    }
+}

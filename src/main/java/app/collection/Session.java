@@ -1,0 +1,42 @@
+package app.collection;
+
+import java.util.List;
+
+import media.ImageFormat;
+
+public final class Session extends ImageGroup {
+    public final List collections;
+    public final ImageFormat mimeType;
+
+    public Session(List collections, ImageFormat mimeType) {
+        og.c_2.w(collections, "collections");
+        og.c_2.w(mimeType, "mimeType");
+        this.collections = collections;
+        this.mimeType = mimeType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Session)) {
+            return false;
+        }
+        Session session = (Session) obj;
+        List<Collection2> collections = session.collections;
+        // mimeType must be the identical object, while the collections lists go through og.c_2.o.
+        return og.c_2.o(this.collections, collections) && this.mimeType == session.mimeType;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both fields from equals. For example, a collections hash of 3 and a mimeType
+        // hash of 1 give 1 + 93 = 94.
+        return this.mimeType.hashCode() + (this.collections.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Session(collections=" + this.collections + ", mimeType=" + this.mimeType + ")";
+    }
+}

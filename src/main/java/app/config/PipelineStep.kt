@@ -1,0 +1,15 @@
+package app.config
+
+import callbacks.Pipeline
+import imagegen.PipelineStepModel
+
+/**
+ * Adapts pipeline.process to a suspend function over a step model.
+ */
+internal class PipelineStep(
+    private val pipeline: Pipeline,
+) : suspend (PipelineStepModel) -> Unit {
+    override suspend fun invoke(p1: PipelineStepModel) {
+        pipeline.process(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import android.app.Activity;
+
+import result.ResultEvent;
+
+import net.brimeza.SubscriptionListener;
+
+public final class ActivityHolder {
+    public ResultEvent callbacks;
+    public Activity activity;
+    public final SubscriptionListener config;
+
+    public ActivityHolder(SubscriptionListener config) {
+        this.config = config;
+    }
+}

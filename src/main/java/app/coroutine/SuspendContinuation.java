@@ -1,0 +1,39 @@
+package app.coroutine;
+
+public final class SuspendContinuation extends li.d_2 {
+
+    /**
+     * Result passed in when the coroutine resumes.
+     */
+    public Object result;
+
+    /**
+     * Compiler-generated state index used by Kotlin coroutines.
+     *
+     * <p>Tracks where the suspend state machine should resume execution.</p>
+     */
+    public int label;
+
+    /**
+     * Resumes the suspended call.
+     *
+     * @param result result of the previous suspension
+     * @return the suspension marker, or the call's value wrapped in {@code fi.l_2}
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entry so the resumed call can read the previous suspension's result.
+        this.result = result;
+        // The sign bit flags this as a resumed call, and the lower bits still hold the resume
+        // point.
+        this.label |= Integer.MIN_VALUE;
+        Object value = pd.v0_2.C(null, false, null, this);
+        return value == ki.b_2.c() ?
+            value :
+            new fi.l_2(value);
+    }
+
+    public SuspendContinuation(ji.d_2 continuation) {
+        super(continuation);
+    }
+}

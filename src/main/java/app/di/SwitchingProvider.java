@@ -1,0 +1,387 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.renlalio.data.local_db.ImagineDatabase;
+import com.google.android.gms.internal.ads.oa_2;
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import actions.Callback;
+import ad.webview.TaskDelegate;
+import analytics.AnalyticsTracker;
+import app.art.repository.PromptImageBatcher;
+import app.bridge.AdCallbackAdapter;
+import app.collection.DownloadQueue;
+import app.config.CategoriesLoader;
+import app.config.FiltersLoader;
+import app.config.DrasaRiaModelsProvider;
+import app.config.InspirationsLoader;
+import app.config.LanguageIdentifyFn;
+import app.config.LanguageIdentifyOp;
+import app.config.ModelsLoader;
+import app.config.PipelineStep;
+import app.config.PromptDemoImagesLoader;
+import app.config.PromptImageSink;
+import app.config.PromptImageSource;
+import app.config.RemixModesLoader;
+import app.config.RemixStylesLoader;
+import app.config.SamplesLoader;
+import app.config.SaveImageTypesUseCase;
+import app.config.ScenesLoader;
+import app.config.SettingsLoader;
+import app.config.StylesProvider;
+import app.config.TaskLoader;
+import app.config.TaskLoaderAlt;
+import app.config.TextToImageAspectRatiosProvider;
+import app.config.TextToImageModelsLoader;
+import app.config.TextToImageStylesLoader;
+import app.core.ActivityHolder;
+import app.core.AdsManager;
+import app.core.ServiceHolder;
+import app.image.BitmapRotator;
+import app.image.BitmapSaver2;
+import app.scaling.batch.AppStartup;
+import app.settings2.AppSettings;
+import app.zip.ZipSource;
+import app.batch.ZipRepository;
+import blocks.ConfigBlock;
+import checks.ProvidesChecks;
+import cipher.ConfigStore;
+import cipher.RemoteConfigLoader;
+import clientsetup.ClientSetup;
+import clock.ClockProvider;
+import composables.FeedbackApi;
+import composables.FeedbackRepository;
+import config.ComponentConfigurer;
+import config.ConfigurationResult;
+import deviant.DeviantArtApi;
+import deviant.DeviantNonAuthApi;
+import dispatch.Dispatcher;
+import engine.ClientEngine;
+import engine.EngineSettings;
+import events.ViewEventEmitter;
+import flow.BillingClientWrapper;
+import flow.PurchaseRepository;
+import gallery.ConfigLambda;
+import gsonconv.GsonConverter;
+import headers.HeaderInterceptor;
+import http.NetworkClient;
+import http.NetworkClientBuilder;
+import jobs.JobKey;
+import jobs.TaskJob;
+import json.ConverterBuilder;
+import json.ConverterEntry;
+import json.JsonConverter;
+import lambdas.IndexedAction;
+import logging.RequestLogger;
+import modules.ModuleProviders;
+import moshiconv.MoshiConverter;
+import net.brimeza.AccessTokenInterceptor;
+import net.brimeza.RetryInterceptor;
+import net.brimeza.SubscriptionListener;
+import provision.ValueProvider;
+import runtime.ParameterChecks;
+import scope.TaskContext;
+import search.FallbackApi;
+import app.attest.SignatureTokenFetcher;
+import timing.Durations;
+import unsplash.UnsplashApi;
+import upscale.UpscaleRepository;
+
+/**
+ * Builds one binding per switchId, 0 to 45. Most cases construct a new object on every get() call;
+ * any reuse depends on the wrapper SingletonComponent puts around this provider. Dependencies are
+ * read through other SingletonComponent fields, so building one binding can build several others
+ * first.
+ */
+public final class SwitchingProvider implements ValueProvider {
+    public final SingletonComponent singletonComponent;
+    public final int switchId;
+
+    /**
+     * switchId is not checked here. An id outside 0 to 45 only fails later, when get() reaches the
+     * default branch.
+     */
+    public SwitchingProvider(SingletonComponent singletonComponent, int i) {
+        this.singletonComponent = singletonComponent;
+        this.switchId = i;
+    }
+
+    // Builds the binding registered under switchId.
+    @Override
+    public final Object get() {
+        // Read up front, but only cases 15 and 30 use it, to find the client's job.
+        JobKey jobKey = JobKey.instance;
+        switch (this.switchId) {
+            case 0:
+                SingletonComponent singletonComponent = this.singletonComponent;
+                BitmapSaver2 bitmapSaver2 = singletonComponent.appModule;
+                Context context = bitmapSaver2.context;
+                ProvidesChecks.checkNotNullFromProvides(context);
+                return new RemoteConfigLoader(context);
+            case 1:
+                return new ClockProvider();
+            case 2:
+                BitmapSaver2 bitmapSaver22 = this.singletonComponent.appModule;
+                Context context2 = bitmapSaver22.context;
+                ProvidesChecks.checkNotNullFromProvides(context2);
+                SingletonComponent singletonComponent2 = this.singletonComponent;
+                Context context3 = singletonComponent2.appModule.context;
+                ProvidesChecks.checkNotNullFromProvides(context3);
+                // The Context is read and checked twice. The BillingRepository comes from
+                // createGlideRequestManager, so every call passes the same one.
+                return new PurchaseRepository(context2, new BillingClientWrapper(context3, singletonComponent2.createGlideRequestManager()));
+            case 3:
+                BitmapSaver2 bitmapSaver23 = this.singletonComponent.appModule;
+                Context context4 = bitmapSaver23.context;
+                ProvidesChecks.checkNotNullFromProvides(context4);
+                // AdsManager, ActivityHolder, ServiceHolder and AppSettings each get a fresh
+                // SubscriptionListener, all backed by the PurchaseRepository behind dataStore
+                // (case 2).
+                return new AdsManager(context4, this.singletonComponent.createPurchaseStore());
+            case 4:
+                return new ActivityHolder(this.singletonComponent.createPurchaseStore());
+            case 5:
+                return new ServiceHolder(this.singletonComponent.createPurchaseStore());
+            case 6:
+                BitmapSaver2 bitmapSaver24 = this.singletonComponent.appModule;
+                Context context5 = bitmapSaver24.context;
+                ProvidesChecks.checkNotNullFromProvides(context5);
+                return new AppSettings(context5, ModuleProviders.provideIoDispatcher(), this.singletonComponent.createPurchaseStore());
+            case 7:
+                return new ViewEventEmitter();
+            case 8:
+                // Case 8 hands back the DownloadQueue from repository (case 9) instead of building
+                // one; a null from that provider fails the "impl" check.
+                DownloadQueue downloadQueue = (DownloadQueue) this.singletonComponent.repository.get();
+                ParameterChecks.checkNotNullParameter(downloadQueue, "impl");
+                return downloadQueue;
+            case 9:
+                // These casts rely on cloudRepository and localRepository being wired to cases 10
+                // and 11. A different id would throw ClassCastException here.
+                PromptImageSource promptImageSource = (PromptImageSource) this.singletonComponent.cloudRepository.get();
+                PromptImageSink promptImageSink = (PromptImageSink) this.singletonComponent.localRepository.get();
+                Context context6 = this.singletonComponent.appModule.context;
+                ProvidesChecks.checkNotNullFromProvides(context6);
+                return new DownloadQueue(promptImageSource, promptImageSink, context6);
+            case 10:
+                return new PromptImageSource(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
+            case 11:
+                return new PromptImageSink(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
+            case 12:
+                BitmapSaver2 bitmapSaver25 = this.singletonComponent.appModule;
+                Context context7 = bitmapSaver25.context;
+                ProvidesChecks.checkNotNullFromProvides(context7);
+                // The tracker built from the context is wrapped in a second AnalyticsTracker; both
+                // layers are new on each call.
+                return new AnalyticsTracker(new AnalyticsTracker(context7));
+            case 13:
+                Application application = ModuleProviders.provideApplication(this.singletonComponent.appModule);
+                // Reading zipSource and httpClient here builds cases 14 and 15 first. AppStartup
+                // then rejects a null zip source.
+                ZipSource zipSource = (ZipSource) this.singletonComponent.zipSource.get();
+                ConfigurationResult configurationResult = (ConfigurationResult) this.singletonComponent.httpClient.get();
+                SignatureTokenFetcher storageHelper = this.singletonComponent.createStorageHelper();
+                SubscriptionListener purchaseStore = this.singletonComponent.createPurchaseStore();
+                return new AppStartup(application, zipSource, new UpscaleRepository(purchaseStore, storageHelper, configurationResult));
+            case 14:
+                return new ZipRepository(ModuleProviders.provideApplication(this.singletonComponent.appModule));
+            case 15:
+                Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
+                Callback configCallback = new ConfigLambda(dispatcher, 1);
+                // Order matters. The config callback must fill clientConfig before engineConfig is
+                // read, and the engine block must run on engineSettings before ClientEngine is
+                // built from them. A null engine block throws.
+                ComponentConfigurer clientConfig = new ComponentConfigurer();
+                configCallback.invoke(clientConfig);
+                ConfigBlock engineBlock = clientConfig.engineConfig;
+                ParameterChecks.checkNotNullParameter(engineBlock, "block");
+                EngineSettings engineSettings = new EngineSettings();
+                engineBlock.invoke(engineSettings);
+                ClientEngine clientEngine = new ClientEngine(engineSettings);
+                ConfigurationResult client = new ConfigurationResult(clientEngine, clientConfig);
+                // The client's coroutine context must carry a job. checkNotNull throws if it does
+                // not, so either the engine cleanup below is registered or building fails.
+                TaskContext.Element jobElement = client.coroutineContext.get(jobKey);
+                ParameterChecks.checkNotNull(jobElement);
+                // Release the engine once the client's job completes.
+                ((TaskJob) jobElement).onCompletion(new IndexedAction(clientEngine, 23));
+                return client;
+            case 16:
+                return new SaveImageTypesUseCase(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
+            case 17:
+                return new PromptDemoImagesLoader(this.singletonComponent.createSessionStore());
+            case 18:
+                return new SettingsLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 19:
+                return new LanguageIdentifyFn(SingletonComponent.buildLocalDataSource(this.singletonComponent));
+            case 20:
+                DeviantNonAuthApi nonAuthApi = (DeviantNonAuthApi) this.singletonComponent.deviantNonAuthApi.get();
+                // Building this API first builds deviantNonAuthApi (case 21), which in turn needs
+                // okHttpClient (case 22).
+                AppSettings pref = (AppSettings) this.singletonComponent.preferences.get();
+                ParameterChecks.checkNotNullParameter(nonAuthApi, "nonAuthApi");
+                ParameterChecks.checkNotNullParameter(pref, "pref");
+                RequestLogger logging = new RequestLogger();
+                logging.level = 4;
+                // This client does not reuse okHttpClient, so case 22's RetryInterceptor and
+                // 120-second timeout do not apply. It gets its own logger at level 4 and the
+                // access-token interceptor.
+                NetworkClientBuilder builder = new NetworkClientBuilder();
+                builder.interceptors.add(logging);
+                builder.interceptors.add(new AccessTokenInterceptor(pref, nonAuthApi));
+                NetworkClient authClient = new NetworkClient(builder);
+                oa_2 builder2 = new oa_2();
+                builder2.a("https://www.deviantart.com/api/v1/oauth2/");
+                builder2.e = authClient;
+                Gson gson = new Gson();
+                ((List) builder2.g).add(new GsonConverter(gson));
+                Object create = builder2.b().e(DeviantArtApi.class);
+                ParameterChecks.checkNotNullExpressionValue(create, "retrofit.create(DeviantApi::class.java)");
+                return (DeviantArtApi) create;
+            case 21:
+                NetworkClient okHttpClient = (NetworkClient) this.singletonComponent.okHttpClient.get();
+                ParameterChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                oa_2 builder3 = new oa_2();
+                // The base URL is read from ConfigStore at build time. A later change to that
+                // value does not reach an API object already built here.
+                builder3.a((String) ConfigStore.deviantBaseUrl.getValue());
+                builder3.e = okHttpClient;
+                ((List) builder3.h).add(new HeaderInterceptor());
+                Gson gson2 = new Gson();
+                ((List) builder3.g).add(new GsonConverter(gson2));
+                Object create2 = builder3.b().e(DeviantNonAuthApi.class);
+                ParameterChecks.checkNotNullExpressionValue(create2, "retrofit.create(DeviantNonAuthApi::class.java)");
+                return (DeviantNonAuthApi) create2;
+            case 22:
+                RequestLogger logging2 = new RequestLogger();
+                // Logging level 1 here, against level 4 for the authenticated client in case 20.
+                logging2.level = 1;
+                NetworkClientBuilder okHttpBuilder = new NetworkClientBuilder();
+                okHttpBuilder.interceptors.add(logging2);
+                okHttpBuilder.interceptors.add(new RetryInterceptor());
+                TimeUnit unit = TimeUnit.SECONDS;
+                ParameterChecks.checkNotNullParameter(unit, "unit");
+                // The timeout is 120 seconds; the unit is null-checked before Durations.of.
+                okHttpBuilder.timeout = Durations.of(120L, unit);
+                return new NetworkClient(okHttpBuilder);
+            case 23:
+                NetworkClient okHttpClient2 = (NetworkClient) this.singletonComponent.okHttpClient.get();
+                JsonConverter moshi = (JsonConverter) this.singletonComponent.moshi.get();
+                ParameterChecks.checkNotNullParameter(okHttpClient2, "okHttpClient");
+                ParameterChecks.checkNotNullParameter(moshi, "moshi");
+                oa_2 builder4 = new oa_2();
+                builder4.a((String) ConfigStore.unsplashBaseUrl.getValue());
+                // Both converters are registered, MoshiConverter first, using the shared moshi
+                // instance from case 24.
+                builder4.e = okHttpClient2;
+                ((List) builder4.g).add(new MoshiConverter(moshi));
+                Gson gson3 = new Gson();
+                ((List) builder4.g).add(new GsonConverter(gson3));
+                Object create3 = builder4.b().e(UnsplashApi.class);
+                ParameterChecks.checkNotNullExpressionValue(create3, "retrofit.create(UnSplashApi::class.java)");
+                return (UnsplashApi) create3;
+            case 24:
+                ConverterBuilder converterBuilder = new ConverterBuilder();
+                ConverterEntry converterEntry = new ConverterEntry(6);
+                // insertIndex is read, then incremented, so this entry lands at the current index
+                // and the next insert goes one slot after it. If insertIndex is 0, the entry goes
+                // to index 0 and the counter becomes 1.
+                int index = converterBuilder.insertIndex++;
+                converterBuilder.resolver.add(index, converterEntry);
+                return new JsonConverter(converterBuilder);
+            case 25:
+                NetworkClient okHttpClient3 = (NetworkClient) this.singletonComponent.okHttpClient.get();
+                JsonConverter moshi2 = (JsonConverter) this.singletonComponent.moshi.get();
+                ParameterChecks.checkNotNullParameter(okHttpClient3, "okHttpClient");
+                ParameterChecks.checkNotNullParameter(moshi2, "moshi");
+                oa_2 builder5 = new oa_2();
+                // Same converter setup as case 23, but against a fixed base URL instead of one
+                // from ConfigStore.
+                builder5.a("https://www.google.com/");
+                builder5.e = okHttpClient3;
+                ((List) builder5.g).add(new MoshiConverter(moshi2));
+                Gson gson4 = new Gson();
+                ((List) builder5.g).add(new GsonConverter(gson4));
+                Object create4 = builder5.b().e(FallbackApi.class);
+                ParameterChecks.checkNotNullExpressionValue(create4, "retrofit.create(GoogleSearchApi::class.java)");
+                return (FallbackApi) create4;
+            case 26:
+                return new BitmapRotator(ModuleProviders.provideApplication(this.singletonComponent.appModule));
+            case 27:
+                ImagineDatabase database = (ImagineDatabase) Room.databaseBuilder(ModuleProviders.provideApplication(this.singletonComponent.appModule),
+                        ImagineDatabase.class, "Imagine.DB").fallbackToDestructiveMigration().build();
+                ProvidesChecks.checkNotNullFromProvides(database);
+                return database;
+            case 28:
+                return new LanguageIdentifyOp(SingletonComponent.buildLocalDataSource(this.singletonComponent));
+            case 29:
+                this.singletonComponent.getClass();
+                return new TaskLoader(new TaskDelegate(ModuleProviders.provideIoDispatcher()));
+            case 30:
+                // Same build order as case 15, but the config comes from ClientSetup.cioConfig and
+                // the settings and engine types come from the cio package.
+                Callback cioConfigCallback = ClientSetup.cioConfig;
+                ComponentConfigurer clientConfig2 = new ComponentConfigurer();
+                cioConfigCallback.invoke(clientConfig2);
+                ConfigBlock engineBlock2 = clientConfig2.engineConfig;
+                ParameterChecks.checkNotNullParameter(engineBlock2, "block");
+                io.ktor.client.engine.cio.d_2 cioSettings = new io.ktor.client.engine.cio.d_2();
+                engineBlock2.invoke(cioSettings);
+                io.ktor.client.engine.cio.c_2 cioEngine = new io.ktor.client.engine.cio.c_2(cioSettings);
+                ConfigurationResult client2 = new ConfigurationResult(cioEngine, clientConfig2);
+                TaskContext.Element jobElement2 = client2.coroutineContext.get(jobKey);
+                ParameterChecks.checkNotNull(jobElement2);
+                // Release the engine once the client's job completes.
+                ((TaskJob) jobElement2).onCompletion(new IndexedAction(cioEngine, 23));
+                return new FeedbackRepository(client2);
+            case 31:
+                // feedbackApi is case 30, so FeedbackRepository has to be a FeedbackApi for this
+                // cast to pass.
+                return new PipelineStep(new AdCallbackAdapter((FeedbackApi) this.singletonComponent.feedbackApi.get()));
+            case 32:
+                // Cases 18 and 32 to 36 each build a whole remote data source through
+                // buildRemoteDataSource; only what the SingletonComponent providers return can be
+                // shared.
+                return new CategoriesLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 33:
+                return new ModelsLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 34:
+                return new SamplesLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 35:
+                return new FiltersLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 36:
+                return new ScenesLoader(SingletonComponent.buildRemoteDataSource(this.singletonComponent));
+            case 37:
+                // Cases 17, 37 to 43 and 45 each get their own session store from
+                // createSessionStore.
+                return new RemixModesLoader(this.singletonComponent.createSessionStore());
+            case 38:
+                return new TextToImageStylesLoader(this.singletonComponent.createSessionStore());
+            case 39:
+                return new InspirationsLoader(this.singletonComponent.createSessionStore());
+            case 40:
+                return new TextToImageAspectRatiosProvider(this.singletonComponent.createSessionStore());
+            case 41:
+                return new RemixStylesLoader(this.singletonComponent.createSessionStore());
+            case 42:
+                return new TextToImageModelsLoader(this.singletonComponent.createSessionStore());
+            case 43:
+                return new DrasaRiaModelsProvider(this.singletonComponent.createSessionStore());
+            case 44:
+                this.singletonComponent.getClass();
+                return new TaskLoaderAlt(new TaskDelegate(ModuleProviders.provideIoDispatcher()));
+            case 45:
+                return new StylesProvider(this.singletonComponent.createSessionStore());
+            default:
+                // Any id not listed above ends here; the AssertionError carries the unknown id.
+                throw new AssertionError(this.switchId);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.drasaria;
+
+import app.event.NavigateTo;
+import app.gallery.state.ClearErrorAndNotify;
+import app.gallery.state.LoadInputImages;
+import app.gallery.state.UiState;
+import app.result.ModeDrasaRia;
+import androidx.lifecycle.ViewModelKt;
+import fi.a0_2;
+import li.l_2;
+import qi.n_2;
+import ui.state.TopBarState;
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
+
+public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
+
+		public final qi.k_2 navigate;
+		public final SingleSharedViewModel viewModel;
+		public final TopBarState promptInput;
+		/**
+		 * Assigned in create; invokeSuspend dispatches on its type and ignores types it does not
+		 * match.
+		 */
+		public Object event;
+
+		public DrasaRiaEventHandler(qi.k_2 navigate, SingleSharedViewModel viewM, TopBarState promptInput, ji.d_2 d) { super(2, d);
+            this.navigate = navigate;
+			viewModel = viewM;
+			this.promptInput = promptInput;
+		}
+
+		@Override
+	    public final ji.d_2 create(Object event, ji.d_2 d) {
+			DrasaRiaEventHandler b =
+                new DrasaRiaEventHandler(this.navigate, viewModel,promptInput,d);
+			b.event = event;
+			return b;
+		}
+
+    @Override
+    public final Object invoke(Object value, Object d) {
+			return ((DrasaRiaEventHandler)create(
+                    value, (ji.d_2)d)).invokeSuspend(a0_2.a);
+		}
+
+		@Override
+		public final Object invokeSuspend(Object obj) {
+			if (event instanceof OpenResults) {
+				this.navigate.invoke(new NavigateTo("Image_Remix_Results"));
+			} else if (event instanceof OpenSelectMode) {
+				// The current selectedModeIndex goes into the route, e.g. index 2 gives
+				// "Image_Remix_SelectMode?selectedMode=2".
+				navigate.invoke(new NavigateTo("Image_Remix_SelectMode?selectedMode="
+                        + ((UiState) this.viewModel.modeState.getValue()).selectedModeIndex));
+			} else if (event instanceof OpenGallery) {
+                    navigate.invoke(new NavigateTo("MelbeRaGallery/photo lab gallery/Image_Remix_Home"));
+            } else if (event instanceof ResetAll) {
+                // Order: reset state, launch ClearErrorAndNotify without waiting, clear selected
+                // images, then switch back to remix mode.
+                this.viewModel.resetState();
+                pd.k_2.T(ViewModelKt.getViewModelScope(this.viewModel), null,
+                        0,  new ClearErrorAndNotify(viewModel,0,null), 3);
+				viewModel.selectedImages.clear();
+                SingleSharedViewModel.switchMode(this.viewModel, ModeDrasaRia.instance, false, 0, false, null, 30);
+			} else if (event instanceof ClearPrompt) {
+                // Both URIs are blanked before the launched load, which is also given empty
+                // strings for both inputs.
+                promptInput.melbeRaImageUri = "";
+                promptInput.melbeRaMaskImageUri = "";
+                pd.k_2.T(ViewModelKt.getViewModelScope(this.viewModel), null,
+                        0,new LoadInputImages( "",viewModel, "", null),
+                        3);
+			}
+            return a0_2.a;
+        }
+}

@@ -1,0 +1,33 @@
+package app.drasaria;
+
+import app.imagegen.ImageModel;
+
+public final class ModelSelected extends HomeEventPayload {
+    public final ImageModel model;
+
+    /**
+     * Equality and hash come from model, which hashCode requires to be non-null.
+     */
+    public ModelSelected(ImageModel model) {
+        super();
+        this.model = model;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ModelSelected)) {
+            return false;
+        }
+        return og.c_2.o(model, ((ModelSelected) obj).model);
+    }
+
+    public int hashCode() {
+        return model.hashCode();
+    }
+
+    public String toString() {
+        return "ModelSelected(model=" + model + ')';
+    }
+}

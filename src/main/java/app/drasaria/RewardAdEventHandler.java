@@ -1,0 +1,62 @@
+package app.drasaria;
+
+import android.app.Activity;
+import app.gallery.state.ClearSelection;
+import app.gallery.state.CloseSheet;
+import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel;
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
+import com.bumptech.glide.g_2;
+import fi.a0_2;
+import li.l_2;
+import qi.n_2;
+
+public final class RewardAdEventHandler  extends l_2 implements n_2 {
+
+		/**
+		 * Set in create from the value passed to invoke; invokeSuspend branches on its type.
+		 */
+		public Object event;
+		public final SingleSharedViewModel viewModel;
+		public final DrasaRiaHomeViewModel homeViewModel;
+		public final Activity activity;
+
+		public RewardAdEventHandler(
+				SingleSharedViewModel viewM, DrasaRiaHomeViewModel homeViewModel, Activity activity,
+				ji.d_2 d) { super(2, d);
+			viewModel= viewM;
+			this.homeViewModel= homeViewModel;
+			this.activity= activity;
+		}
+
+		@Override
+		public final ji.d_2 create(Object obj, ji.d_2 d) {
+			RewardAdEventHandler b =
+					new RewardAdEventHandler(viewModel, homeViewModel, activity,d);
+			b.event = obj;
+			return b;
+		}
+
+    @Override
+    public final Object invoke(Object value, Object d) {
+			return ((RewardAdEventHandler)create(
+                    value, (ji.d_2)d)).invokeSuspend(a0_2.a);
+		}
+
+		@Override
+		public final Object invokeSuspend(Object obj) {
+            if ( event instanceof ClearSelection) {
+                // The placement is stored on the view model first and then read back as the
+                // argument to the call below.
+                viewModel.adPlacement = "placement_generate_image_reward";
+                bn.b_2.a.e("adstatus");
+                bn.a_2.a();
+                g_2.e(homeViewModel.applovinManager, homeViewModel.googleManager,
+                        homeViewModel.facebookNetworkManager, activity, viewModel.adPlacement,
+                        cipher.ConfigStringLambda.stringLambda23, new HomeEventHandler(homeViewModel, viewModel));
+		     } else if (event instanceof CloseSheet)  {
+                // CloseSheet becomes a NavigateBack event; any other event type is ignored.
+                homeViewModel.onEvent(NavigateBack.instance);
+		     }
+			return a0_2.a;
+		}
+}

@@ -1,0 +1,11 @@
+package app.drawer
+
+import model.DrawerItem
+
+/**
+ * Action that ignores the tapped item and does nothing.
+ */
+object NoOpItemAction : (DrawerItem) -> Unit {
+    override fun invoke(p1: DrawerItem) {
+    }
+}

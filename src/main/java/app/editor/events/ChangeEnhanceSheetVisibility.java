@@ -1,0 +1,42 @@
+package app.editor.events;
+
+import util.LambdaFactory;
+
+/**
+ * Event setting the enhance sheet's visibility.
+ */
+public final class ChangeEnhanceSheetVisibility extends SpecialNames {
+    public final boolean visible;
+
+    public ChangeEnhanceSheetVisibility(boolean z) {
+        this.visible = z;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChangeEnhanceSheetVisibility)) {
+            return false;
+        }
+        if (this.visible != ((ChangeEnhanceSheetVisibility) obj).visible) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * true hashes to 1 and false to 0. Both return paths agree, so equal events always hash alike.
+     */
+    public final int hashCode() {
+        boolean z = this.visible;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    public final String toString() {
+        return LambdaFactory.appendBooleanAndSuffix(new StringBuilder("ChangeEnhanceSheetVisibility(visible="), this.visible, ")");
+    }
+}

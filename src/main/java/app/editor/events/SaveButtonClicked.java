@@ -1,0 +1,40 @@
+package app.editor.events;
+
+import android.graphics.Bitmap;
+
+import og.c_2;
+
+/**
+ * Event carrying the bitmap to save. The reference is stored as given, and hashCode comes from the
+ * bitmap itself.
+ */
+public final class SaveButtonClicked extends SpecialNames {
+    public final Bitmap bitmap;
+
+    public SaveButtonClicked(Bitmap bitmap) {
+        c_2.w(bitmap, "bitmap");
+        this.bitmap = bitmap;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SaveButtonClicked)) {
+            return false;
+        }
+        SaveButtonClicked saveButtonClicked = (SaveButtonClicked) obj;
+        if (!c_2.o(this.bitmap, saveButtonClicked.bitmap)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.bitmap.hashCode();
+    }
+
+    public final String toString() {
+        return "SaveButtonClicked(bitmap=" + this.bitmap + ")";
+    }
+}

@@ -1,0 +1,38 @@
+package app.editor.events;
+
+import analytics.AnalyticsTriple;
+import og.c_2;
+
+/**
+ * Event carrying the analytics triple to make current. The constructor stores the argument as
+ * given. equals compares only that triple, and hashCode is the triple's own hash.
+ */
+public final class UpdateCurrentAnalyticsTriple extends SpecialNames {
+    public final AnalyticsTriple currentAnalyticsTriple;
+
+    public UpdateCurrentAnalyticsTriple(AnalyticsTriple analyticsTriple) {
+        this.currentAnalyticsTriple = analyticsTriple;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateCurrentAnalyticsTriple)) {
+            return false;
+        }
+        UpdateCurrentAnalyticsTriple updateCurrentAnalyticsTriple = (UpdateCurrentAnalyticsTriple) obj;
+        if (!c_2.o(this.currentAnalyticsTriple, updateCurrentAnalyticsTriple.currentAnalyticsTriple)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.currentAnalyticsTriple.hashCode();
+    }
+
+    public final String toString() {
+        return "UpdateCurrentAnalyticsTriple(currentAnalyticsTriple=" + this.currentAnalyticsTriple + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.editor.events;
+
+import com.google.android.gms.internal.ads.fl_2;
+import og.c_2;
+
+/**
+ * Event carrying the remix and mask image URIs for fenbetix. Both are checked with c_2.w before
+ * storing.
+ */
+public final class UpdateEditSheetFenbeTixImages extends SpecialNames {
+    public final String remixImageUri;
+    public final String maskImageUri;
+
+    public UpdateEditSheetFenbeTixImages(String str, String str2) {
+        c_2.w(str, "remixImageUri");
+        c_2.w(str2, "maskImageUri");
+        this.remixImageUri = str;
+        this.maskImageUri = str2;
+    }
+
+    public final String toString() {
+        StringBuilder b = new StringBuilder("UpdateEditSheetFenbeTixImages(remixImageUri=");
+        b.append(this.remixImageUri);
+        b.append(", maskImageUri=");
+        return fl_2.i(b, this.maskImageUri, ")");
+    }
+
+    public final int hashCode() {
+        // Argument order matters. With remix "a" (97) and mask "b" (98), the hash is 98 + 97*31 =
+        // 3105; swapping the two gives 97 + 98*31 = 3135.
+        return this.maskImageUri.hashCode() + (this.remixImageUri.hashCode() * 31);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateEditSheetFenbeTixImages)) {
+            return false;
+        }
+        UpdateEditSheetFenbeTixImages updateEditSheetFenbeTixImages = (UpdateEditSheetFenbeTixImages) obj;
+        if (!c_2.o(this.remixImageUri, updateEditSheetFenbeTixImages.remixImageUri)) {
+            return false;
+        }
+        if (!c_2.o(this.maskImageUri, updateEditSheetFenbeTixImages.maskImageUri)) {
+            return false;
+        }
+        return true;
+    }
+}

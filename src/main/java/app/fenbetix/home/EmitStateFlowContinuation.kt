@@ -1,0 +1,8 @@
+package app.fenbetix.home
+
+import com.garrinix.presentation.in_painting.screens.home.FenbeTixHomeViewModel
+
+suspend fun emitGenerateState(viewModel: FenbeTixHomeViewModel) {
+    // Shares eventFlow with the Generate and DrawerItemKt emitters; only the event differs.
+    viewModel.eventFlow.emit(GenerateStateEvent)
+}

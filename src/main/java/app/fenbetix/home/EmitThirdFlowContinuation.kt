@@ -1,0 +1,8 @@
+package app.fenbetix.home
+
+import com.garrinix.presentation.in_painting.screens.home.FenbeTixHomeViewModel
+
+suspend fun emitDrawerItem(viewModel: FenbeTixHomeViewModel) {
+    // Emits the DrawerItemKt object itself; no data travels with it.
+    viewModel.eventFlow.emit(DrawerItemKt)
+}

@@ -1,0 +1,47 @@
+package app.fenbetix.home;
+
+import checks.Checks;
+import app.prompt.model.DrataNiaModel;
+
+/**
+ * Prompt-history event for a tapped entry. Equality and hash both come from the wrapped model.
+ */
+public final class PromptOnClick extends PromptEvent {
+   public final DrataNiaModel promptModel;
+
+   public PromptOnClick(DrataNiaModel promptModel) {
+      // A null model is rejected here, which keeps hashCode and equals free of null handling.
+      Checks.checkNotNullParameter(promptModel, "promptModel");
+      super();
+      this.promptModel = promptModel;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof PromptOnClick)) {
+         return false;
+      } else {
+         PromptOnClick other = (PromptOnClick)o;
+         if (!Checks.areEqual(this.promptModel, other.promptModel)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.promptModel.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("PromptOnClick(promptModel=");
+      builder.append(this.promptModel);
+      builder.append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,44 @@
+package app.fenbetix.home;
+
+import com.google.android.gms.internal.ads.fl_2;
+
+import checks.Checks;
+
+public final class PromptUpdated extends FenbeTixEvent {
+   public final String prompt;
+
+   public PromptUpdated(String updatedPrompt) {
+      // Null is rejected up front, which lets hashCode call prompt.hashCode() directly.
+      Checks.checkNotNullParameter(updatedPrompt, "updatedPrompt");
+      super();
+      this.prompt = updatedPrompt;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("PromptUpdated(updatedPrompt=");
+      // The output uses the parameter name updatedPrompt as the label, not the field name.
+      return fl_2.i(builder, this.prompt, ")");
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.prompt.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof PromptUpdated)) {
+         return false;
+      } else {
+         PromptUpdated other = (PromptUpdated)o;
+         if (!Checks.areEqual(this.prompt, other.prompt)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+}

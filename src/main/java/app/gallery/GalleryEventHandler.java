@@ -1,0 +1,121 @@
+package app.gallery;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+
+import actions.Function1;
+import actions.Function2;
+import actions.NoArgFunction;
+
+import app.event.ImagePathSelected;
+
+import app.prompt.state.GalleryDestination;
+
+import checks.Intrinsics;
+
+import com.framework.GlobalViewModel;
+
+import coroutine.Continuation;
+
+import events.ErrorEvent;
+import events.FileReadyEvent;
+import events.FileSelectedEvent;
+import events.LoadingFlag;
+
+import intrinsics.CoroutineSingletons;
+
+import lang.UnitValue;
+
+import tapjoy.core.ResultKt;
+
+import suspension.SuspendLambda;
+
+/**
+ * Handles one gallery event per invocation. Routing depends on the destination string from
+ * sourceProvider.
+ */
+public final class GalleryEventHandler extends SuspendLambda implements Function2 {
+    public final Context context;
+    public Object event;
+    public final MutableState isLoading;
+    public final NoArgFunction onSelected;
+    public final Function1 onOpenMelbeRa;
+    public final GlobalViewModel viewModel;
+    public final GalleryDestination sourceProvider;
+
+    @Override
+    public final Object invoke(Object galleryEvent, Object continuation) {
+        // The result of invokeSuspend is dropped. Unit is always returned.
+        GalleryEventHandler handler = (GalleryEventHandler) create(galleryEvent, (Continuation) continuation);
+        UnitValue result = UnitValue.INSTANCE;
+        handler.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons.suspended();
+        ResultKt.throwOnFailure(obj);
+        Object events = this.event;
+        // Selected and ready files route the same way. Only the ready event also clears the
+        // loading flag.
+        if (events instanceof FileSelectedEvent) {
+            String navigateTo = this.sourceProvider.getNavigateTo();
+            // Only these two destination strings lead anywhere. Any other value drops the event
+            // silently.
+            if (Intrinsics.areEqual(navigateTo, "prompt generator gallery")) {
+                GlobalViewModel.updateSource$default(this.viewModel, ((FileSelectedEvent) events).file, null, 2);
+                this.onSelected.invoke();
+            } else {
+                if (Intrinsics.areEqual(navigateTo, "photo lab gallery")) {
+                    ImagePathSelected pathEvent = new ImagePathSelected(((FileSelectedEvent) events).file.getAbsolutePath());
+                    this.onOpenMelbeRa.invoke(pathEvent);
+                }
+            }
+        } else if (events instanceof ErrorEvent) {
+            // Loading is cleared before the toast, so an error never leaves the loading state on.
+            this.isLoading.setValue(Boolean.FALSE);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.context, ((ErrorEvent) events).message, 0).show();
+        } else if (events instanceof FileReadyEvent) {
+            this.isLoading.setValue(Boolean.FALSE);
+            String navigateTo2 = this.sourceProvider.getNavigateTo();
+            if (Intrinsics.areEqual(navigateTo2, "prompt generator gallery")) {
+                GlobalViewModel.updateSource$default(this.viewModel, ((FileReadyEvent) events).file, null, 2);
+                this.onSelected.invoke();
+            } else {
+                if (Intrinsics.areEqual(navigateTo2, "photo lab gallery")) {
+                    ImagePathSelected pathEvent2 = new ImagePathSelected(((FileReadyEvent) events).file.getAbsolutePath());
+                    this.onOpenMelbeRa.invoke(pathEvent2);
+                }
+            }
+        } else if (Intrinsics.areEqual(events, LoadingFlag.LOADING)) {
+            // Only LOADING turns the flag on. Error and ready events turn it off.
+            this.isLoading.setValue(Boolean.TRUE);
+        } else {
+            // IDLE is compared but causes no change. In particular it does not clear isLoading.
+            Intrinsics.areEqual(events, LoadingFlag.IDLE);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public GalleryEventHandler(GalleryDestination galleryDestination, GlobalViewModel globalViewModel, NoArgFunction functionNoArgFunction, Function1 function1, Context context, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.sourceProvider = galleryDestination;
+        this.viewModel = globalViewModel;
+        this.onSelected = functionNoArgFunction;
+        this.onOpenMelbeRa = function1;
+        this.context = context;
+        this.isLoading = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        GalleryEventHandler functionHandler = new GalleryEventHandler(this.sourceProvider, this.viewModel, this.onSelected, this.onOpenMelbeRa, this.context, this.isLoading, continuation);
+        // The event is stored on the fresh instance so invokeSuspend can read it.
+        functionHandler.event = obj;
+        return functionHandler;
+    }
+}

@@ -1,0 +1,30 @@
+package app.gallery;
+
+import coroutine.Continuation;
+
+import flow.MappingCollector;
+
+import suspension.ContinuationImpl;
+
+/**
+ * Resume frame for MappingCollector.emit. Every resume marks flags with the sign bit.
+ */
+public final class ReEmitCollector extends ContinuationImpl {
+    public Object result;
+    public int flags;
+
+    public final MappingCollector collector;
+
+    public ReEmitCollector(MappingCollector mapping2Collector, Continuation continuation) {
+        super(continuation);
+        this.collector = mapping2Collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param) {
+        this.result = param;
+        // After marking, emit is re-entered with a null value and this frame.
+        flags |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

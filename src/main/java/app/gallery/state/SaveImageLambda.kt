@@ -1,0 +1,34 @@
+package app.gallery.state
+
+import app.result3.SelectedImage
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+
+/**
+ * collectionIndex and imageIndex must be valid indices, or the list lookups throw
+ * IndexOutOfBoundsException.
+ */
+suspend fun SaveImageLambda(viewModel: SingleSharedViewModel, remixSource: SelectedImage) =
+    remixSource.run {
+        viewModel.saveImage(
+            viewModel.run {
+                imagesCollections[collectionIndex].prompt
+            },
+            viewModel.run {
+                // With no style match the init prompt becomes empty, while the style id stays
+                // null.
+                gi.y_2.m1(
+                    imagesCollections[collectionIndex].selectedStyleId,
+                    viewModel.run { uiState.value.stylesList }
+                )?.initPrompt
+            } ?: "",
+            viewModel.run {
+                gi.y_2.m1(
+                    imagesCollections[collectionIndex].selectedStyleId,
+                    viewModel.run { uiState.value.stylesList }
+                )?.id
+            },
+            viewModel.run {
+                imagesCollections[collectionIndex].generatedImagesList[imageIndex].bitmap
+            }
+        )
+    }

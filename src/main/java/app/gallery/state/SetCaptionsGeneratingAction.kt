@@ -1,0 +1,21 @@
+package app.gallery.state
+
+import app.captions.CaptionsGenerating
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+
+/**
+ * Sets the caption status and the 'generating' captions state in the UI state.
+ */
+internal class SetCaptionsGeneratingAction(
+    private val viewModel: SingleSharedViewModel
+) {
+
+    suspend operator fun invoke() {
+        viewModel.mutableUiState.emit(
+            viewModel.mutableUiState.value.copy(
+                status = Pair(false, "CAPTIONS_GENERATING"),
+                captionsState = CaptionsGenerating
+            )
+        )
+    }
+}

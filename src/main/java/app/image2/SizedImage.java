@@ -1,0 +1,21 @@
+package app.image2;
+
+/** Representing an image however it is provided. */
+public abstract class SizedImage {
+
+    public SizedImage(int mode) {
+        this.deviceMemory = mode;
+    }
+
+    public final int deviceMemory;
+
+    /**
+     * Only DeviceImage instances carry a bitmap; any other subtype throws d4.a_2.
+     */
+    public static android.graphics.Bitmap getBitmap(SizedImage instance) {
+        if (!(instance instanceof DeviceImage)) {
+            throw new d4.a_2();
+        }
+        return ((DeviceImage) instance).bitmap;
+    }
+}

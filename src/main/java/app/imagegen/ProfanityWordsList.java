@@ -1,0 +1,52 @@
+package app.imagegen;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Wraps the banned-word list. Bit 1 of seen must be set, so the list is required when decoding.
+ */
+@Serializable
+public final class ProfanityWordsList {
+    public static final ProfanityWordsListCompanion Companion = new ProfanityWordsListCompanion();
+    public static final KSerializer[] $childSerializers = {new ul.d_2(StringSerializer.INSTANCE, 0)};
+    public final List bannedWords;
+
+    public ProfanityWordsList(final int seen, final List bannedWords) {
+        super();
+        if (1 != (seen & 1)) {
+            wm.e_2.j(seen, 1, ProfanityWordsListSerializer.descriptor);
+            throw null;
+        } else {
+            this.bannedWords = bannedWords;
+        }
+    }
+
+    @Override
+    public boolean equals(java.lang.Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProfanityWordsList other)) {
+            return false;
+        }
+        if (og.c_2.o(this.bannedWords, other.bannedWords)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Calls bannedWords.hashCode() directly, so bannedWords must not be null here.
+        return this.bannedWords.hashCode();
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return "ProfanityWordsList(bannedWords=" + ((java.lang.Object) this.bannedWords) + ")";
+    }
+}

@@ -1,0 +1,86 @@
+package app.imagegen;
+
+import com.garrinix.entities.model.TranslatedPrompt;
+
+import common.SizeUtils;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for TranslatedPrompt with one required element, translatedText, at index 0.
+ */
+public final class TranslatedPromptSerializer implements GeneratedSerializer {
+    public static final TranslatedPromptSerializer INSTANCE = new TranslatedPromptSerializer();
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.garrinix.entities.model.TranslatedPrompt", INSTANCE, 1);
+        serialDescriptor.addElement("translatedText", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public java.lang.Object deserialize(Decoder decoder) {
+        og.c_2.w(decoder, "decoder");
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
+        composite.decodeSequentially();
+        int seen = 0;
+        String translatedText = null;
+        // -1 ends the loop, and any index other than 0 throws UnknownFieldException.
+        int reading = 1;
+        while (reading != 0) {
+            int decodeElementIndex = composite.decodeElementIndex(descriptor2);
+            if (decodeElementIndex == -1) {
+                reading = 0;
+            } else if (decodeElementIndex == 0) {
+                translatedText = composite.decodeStringElement(descriptor2, 0);
+                seen |= 1;
+            } else {
+                throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        composite.endStructure(descriptor2);
+        // If translatedText never appears, seen stays 0 and translatedText stays null when both
+        // are passed on.
+        return new com.garrinix.entities.model.TranslatedPrompt(seen, translatedText, null);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, java.lang.Object value) {
+        TranslatedPrompt translatedPrompt = (TranslatedPrompt) value;
+        og.c_2.w(encoder, "encoder");
+        og.c_2.w(translatedPrompt, "value");
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
+        // Writing the field is left to TranslatedPrompt.write$Self. This method only opens and
+        // closes the structure around it.
+        TranslatedPrompt.write$Self(translatedPrompt, composite, descriptor2);
+        composite.endStructure(descriptor2);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // Must match the single descriptor element, a non-null string.
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return SizeUtils.typeParametersSerializers;
+    }
+}

@@ -1,0 +1,16 @@
+package app.logging;
+
+import java.util.ArrayList;
+
+public abstract class LogForest {
+    public static final LogTree defaultTree = new LogTree();
+
+    public static volatile LogTree[] forest;
+
+    static {
+        new ArrayList<>();
+        // Starts as an empty array, never null, so loops over it run zero times until it is
+        // replaced.
+        forest = new LogTree[0];
+    }
+}

@@ -1,0 +1,59 @@
+package app.logging;
+
+import java.util.Arrays;
+
+import og.c_2;
+
+public final class LogTree {
+
+    /**
+     * Values are per thread, so a tag set here is seen only by the thread that set it.
+     */
+    public final ThreadLocal tag = new ThreadLocal();
+
+    // Sets the tag on every planted tree.
+    public final void setTag(String str) {
+        // The volatile array is read once per call, so a tree added during the loop is not tagged.
+        for (LogTree logTree : LogForest.forest) {
+            logTree.tag.set(str);
+        }
+    }
+
+    /**
+     * With an empty forest the loop body never runs and the call ends after its first line.
+     */
+    public static void logPrimary(Object... objArr) {
+        c_2.w(objArr, "args");
+        for (LogTree logTree : LogForest.forest) {
+            // Each tree is handed its own copy of the arguments.
+            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+            logTree.getClass();
+            logPrimary(copyOf);
+        }
+    }
+
+    public static void logSecondary(Object... objArr) {
+        c_2.w(objArr, "args");
+        for (LogTree logTree : LogForest.forest) {
+            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+            logTree.getClass();
+            logSecondary(copyOf);
+        }
+    }
+
+    public static void logTertiary(Object... objArr) {
+        c_2.w(objArr, "args");
+        for (LogTree logTree : LogForest.forest) {
+            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
+            logTree.getClass();
+            logTertiary(copyOf);
+        }
+    }
+
+    public static void clearForest() {
+        for (LogTree logTree : LogForest.forest) {
+            logTree.getClass();
+            clearForest();
+        }
+    }
+}

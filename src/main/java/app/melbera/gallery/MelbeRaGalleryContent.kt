@@ -1,0 +1,100 @@
+package app.melbera.gallery
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.album.model.Album
+import com.bumptech.glide.d_2
+import gallery.ImagesGridView
+import result.Result
+import ui.albumbottomsheet.SelectAlbumBottomSheet
+import ui.albumtitle.AlbumTitle
+
+@Composable
+internal fun MelbeRaGalleryContent(
+    albums: Result<List<Album>>?,
+    selectedAlbum: Album?,
+    medias: List<MelbeRaMedia>?,
+    updateSelectedAlbum: (Album) -> Unit,
+    onMediaSelected: (MelbeRaMedia) -> Unit
+) {
+    // Held with remember, so an open sheet closes again if the activity is recreated.
+    var showAlbumBottomSheet by remember {
+        mutableStateOf(false)
+    }
+
+    var lockItem by remember {
+        mutableStateOf(false)
+    }
+
+    var viewMedia by remember {
+        mutableStateOf<MelbeRaMedia?>(null)
+    }
+
+    Box(
+        modifier = androidx.compose.ui.Modifier
+            .fillMaxSize(),
+    ) {
+        Column(verticalArrangement = Arrangement.Top) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(end = 20.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                AlbumTitle(onAlbumSelected = {
+                    showAlbumBottomSheet = true
+                }, coverImage = selectedAlbum?.coverImage)
+                Spacer(
+                    Modifier.weight(1f)
+                )
+            }
+
+            Spacer((Modifier.height(10.dp)))
+            // Gallery content
+            medias?.let {
+                ImagesGridView(
+                    imageList = it,
+                    onMediaSelected = { onMediaSelected(it as MelbeRaMedia) },
+                    showViewMedia = { viewMedia = it as MelbeRaMedia },
+                    updateLockItem = { lockItem = it as Boolean },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 20.dp, end = 20.dp)
+                )
+            }
+        }
+    }
+
+    // Shadows the albums parameter. A null Result, or null from this conversion, leaves the album
+    // sheet out of composition.
+    val albums = albums?.let { d_2.l(it) as List<Album>? }
+
+    // Tapping the title still sets showAlbumBottomSheet while albums is null, so the sheet appears
+    // once albums arrive.
+    if (albums != null) {
+        SelectAlbumBottomSheet(
+            showBottomSheet = showAlbumBottomSheet,
+            albums = albums,
+            dismiss = { showAlbumBottomSheet = false },
+            updateSelectedAlbum = {
+                updateSelectedAlbum(it)
+                showAlbumBottomSheet = false
+            }
+        )
+    }
+}

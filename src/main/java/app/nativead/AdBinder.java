@@ -1,0 +1,4 @@
+package app.nativead;
+
+public abstract class AdBinder extends NativeAdLayout {
+}

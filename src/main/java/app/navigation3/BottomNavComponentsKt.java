@@ -1,0 +1,134 @@
+package app.navigation3;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import androidx.navigation.NavDestination;
+
+import app.ellaren.ui.NavigateOnClick;
+import app.result.ResultCallbackAdapter;
+import app.ui.systembars.ThemeColors;
+import app.ui2.ComposableDispatchLambda;
+
+import batchresult.ComposableDispatch;
+
+import java.util.Iterator;
+import java.util.List;
+
+import qi.a_2;
+import qi.k_2;
+
+public abstract class BottomNavComponentsKt {
+    public static final void AddItems(RowScope $this$AddItems, Screen screen, NavDestination currentDest, k_2 navigateTo, Composer composer, int i) {
+        boolean isSelected = false;
+        og.c_2.w($this$AddItems, "<this>");
+        og.c_2.w(screen, "screen");
+        og.c_2.w(navigateTo, "navigateTo");
+        Composer startRestartGroup = composer.startRestartGroup(-2036826562);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2036826562, i, -1, "com.mirator.aiart.navigation.AddItems (BottomNavComponents.kt:64)");
+        }
+        // The item is selected if any destination in the hierarchy has this screen's route. A null
+        // destination or hierarchy leaves it false.
+        if (currentDest != null) {
+            dl.k_2 hierarchy = NavDestination.Companion.getHierarchy(currentDest);
+            if (hierarchy != null) {
+                Iterator iterator = hierarchy.iterator();
+                while (true) {
+                    if (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        if (og.c_2.o(((NavDestination) item).getRoute(), screen.route)) {
+                            isSelected = true;
+                            break;
+                        }
+                    } else {
+                        isSelected = false;
+                        break;
+                    }
+                }
+            }
+        }
+        NavigationBarItemDefaults navigationBarItemDefaults = NavigationBarItemDefaults.INSTANCE;
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        int $stable = MaterialTheme.$stable;
+
+        long j = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).selectedText;
+        long j2 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).onSurfaceVariant;
+        // Both j2 and j3 hold onSurfaceVariant, and each fills a different color slot.
+        long j3 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).onSurfaceVariant;
+
+        // The argument order decides which slot gets each color. The mask 96 marks the last two 0L
+        // arguments as defaulted.
+        NavigationBarItemColors colors = navigationBarItemDefaults.colors_69fazGs(ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).selectedIcon, j, ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).unselectedIcon, j3, j2, 0L, 0L, startRestartGroup, NavigationBarItemDefaults.$stable << 21, 96);
+
+        startRestartGroup.startReplaceableGroup(511388516);
+        // The click handler is rebuilt only when navigateTo or screen changes, so the remembered
+        // instance stays stable otherwise.
+        boolean $changed = startRestartGroup.changed(navigateTo) | startRestartGroup.changed(screen);
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        if ($changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new NavigateOnClick(6, navigateTo, screen);
+            startRestartGroup.updateRememberedValue(rememberedValue);
+        }
+        startRestartGroup.endReplaceableGroup();
+        a_2 function0 = (a_2) rememberedValue;
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, -1837628125, true, new ResultCallbackAdapter(screen, 3));
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambda(startRestartGroup, 1311979520, true, new NoOpBooleanAction(screen));
+        // The mask 280 marks modifier, enabled and interactionSource as defaulted, so the null and
+        // false passed for them are placeholders.
+        NavigationBarKt.NavigationBarItem($this$AddItems, isSelected, function0, composableLambda, null, false, composableLambda2, true, colors, null, startRestartGroup, (i & 14) | 0xd80c00, 280);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new ComposableDispatchLambda($this$AddItems, screen, currentDest, navigateTo, i, 5));
+        }
+    }
+
+    public static final void AppBottomNav(boolean isFullScreen, NavDestination navBackStackEntry, k_2 navigateTo, Composer composer, int i) {
+        og.c_2.w(navigateTo, "navigateTo");
+        Composer startRestartGroup = composer.startRestartGroup(1021125129);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1021125129, i, -1, "com.mirator.aiart.navigation.AppBottomNav (BottomNavComponents.kt:24)");
+        }
+
+        startRestartGroup.startReplaceableGroup(-492369756);
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        // The list is built once and then reused, and HOME before TOOLS sets the item order.
+        if (rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = o7.c_2.i0(new Screen[]{HomeScreen.HOME, ToolsScreen.TOOLS});
+            startRestartGroup.updateRememberedValue(rememberedValue);
+        }
+        startRestartGroup.endReplaceableGroup();
+        List navItems = (List) rememberedValue;
+        // When isFullScreen is false nothing is drawn, but the restart scope is still registered.
+        if (isFullScreen) {
+            long i_surfLowest = ThemeColors.colorScheme(MaterialTheme.INSTANCE, startRestartGroup, MaterialTheme.$stable).surfaceContainer;
+
+            // The bar is 66 dp tall with zero padding, and its insets come from the IME.
+            NavigationBarKt.NavigationBar_HsRjFd4(PaddingKt.padding(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(66)), PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0))), i_surfLowest, 0, Dp.constructor_impl(0), WindowInsets_androidKt.getIme(WindowInsets.Companion, startRestartGroup, 8), ComposableLambdaKt.composableLambda(startRestartGroup, 306578055, true, new NavBarItemsLambda(navItems, navBackStackEntry, navigateTo, i)), startRestartGroup, 196614, 12);
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Recomposition restarts with the same arguments and change flags.
+            endRestartGroup.updateScope(new ComposableDispatch(isFullScreen, navBackStackEntry, navigateTo, i, 1));
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.navigation4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.renlalio.presentation.text.screens.onboarding.OnBoardingScreen
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+import navigation2.NavigateHandler
+import app.preview.fullScreenImagePreview
+
+/**
+ * Renders the destination picked by branch: 0, 2 and any other value show the full-screen preview,
+ * each tied to a different home route, and 1 shows onboarding.
+ */
+class NavGraphEntryContent(
+    private val branch: Int,
+    private val navController: NavHostController,
+    private val onResult: (Boolean) -> Unit,
+) {
+    @Composable
+    operator fun invoke(entry: NavBackStackEntry) {
+        when (branch) {
+            0 -> {
+                // The view model is scoped to the graph's home entry so it is shared with that screen
+                val sharedHiltEntry = remember(entry) {
+                    // getBackStackEntry throws if this route is not on the back stack, so this
+                    // destination must be opened from that home screen.
+                    navController.getBackStackEntry("Image_Remix_Home")
+                }
+                val viewModel = hiltViewModel<SingleSharedViewModel>(sharedHiltEntry)
+                fullScreenImagePreview(
+                    viewModel = viewModel,
+                    currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
+                    currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
+                    moveBack = NavEventHandler2(navController, 1),
+                )
+                // Every branch reports false on each composition, not once per entry.
+                onResult(false)
+            }
+
+            1 -> {
+                OnBoardingScreen(
+                    navHandler = NavigateHandler(navController),
+                )
+                onResult(false)
+            }
+            2 -> {
+                // Keyed on entry so the lookup runs again only when the entry changes.
+                val sharedHiltEntry = remember(entry) {
+                    navController.getBackStackEntry("Text_to_Image_Home")
+                }
+                val viewModel = hiltViewModel<SingleSharedViewModel>(sharedHiltEntry)
+                fullScreenImagePreview(
+                    viewModel = viewModel,
+                    currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
+                    currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
+                    moveBack = NavEventHandler2(navController, 4),
+                )
+                onResult(false)
+            }
+            else -> {
+                // Any branch value other than 0, 1 or 2 lands here.
+                val sharedHiltEntry = remember(entry) {
+                    navController.getBackStackEntry("In_Painting_Home")
+                }
+                val viewModel = hiltViewModel<SingleSharedViewModel>(sharedHiltEntry)
+                fullScreenImagePreview(
+                    viewModel = viewModel,
+                    currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
+                    currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
+                    moveBack = NavEventHandler2(navController, 6),
+                )
+                onResult(false)
+            }
+        }
+    }
+}

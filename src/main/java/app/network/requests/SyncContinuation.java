@@ -1,0 +1,26 @@
+package app.network.requests;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RequestScheduler this$0;
+
+    public SyncContinuation(RequestScheduler scheduler, Continuation completion) {
+        super(completion);
+        this.this$0 = scheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this$0.sync(null, this);
+        // The suspension marker is passed back unchanged so the caller keeps waiting; only a
+        // finished value is wrapped.
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new fi.l_2(value);
+    }
+}

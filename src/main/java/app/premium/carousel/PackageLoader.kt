@@ -1,0 +1,50 @@
+package app.premium.carousel
+
+import billing.PremiumPackage
+import ai.prinolix.premium.models.ResourceCompat
+import ai.prinolix.premium.models.VyroPackages
+import ai.prinolix.premium.ui.IAPViewModel
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
+
+/** Copies the loaded packages into [packages] and selects the last one; on error only the loading flag is cleared. */
+class PackageLoader(
+    private val viewModel: IAPViewModel,
+    private val packages: SnapshotStateList<PremiumPackage>,
+    private val selectedIndex: MutableIntState,
+    private val resourceState: State<ResourceCompat<VyroPackages>>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * While Idle, the loading flag, the list and the selection are all left as they are.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val s = PremiumSheetContent.currentBillingState(resourceState)
+        if (s is ResourceCompat.Idle) return
+        if (s is ResourceCompat.Success) {
+            viewModel.isLoading.value = false
+            // Clearing first keeps repeated runs from adding the same packages twice.
+            packages.clear()
+            // Packages are added in the order lifetime, weekly, yearly. Missing ones are skipped,
+            // so positions shift: with no lifetime package, weekly is at 0.
+            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.lifetime != null) {
+                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.lifetime!!)
+            }
+            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.weekly != null) {
+                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.weekly!!)
+            }
+            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.yearly != null) {
+                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.yearly!!)
+            }
+            // Selects the last package added: yearly at 2 when all three exist. If none exist, the
+            // index becomes -1.
+            selectedIndex.intValue = packages.size - 1
+            return
+        }
+        // On error, the packages and selection from an earlier success stay unchanged.
+        if (s is ResourceCompat.ErrorResult) {
+            viewModel.isLoading.value = false
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.prompt.state;
+
+/**
+ * Target produced by GalleryViewModelState.resolveDestination; each implementation supplies its
+ * own navigateTo.
+ */
+public interface GalleryDestination {
+    String getNavigateTo();
+}

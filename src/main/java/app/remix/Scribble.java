@@ -1,0 +1,60 @@
+package app.remix;
+
+import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class Scribble {
+    public static final ScribbleCompanion Companion = new ScribbleCompanion();
+    public final String images;
+    public final String prompt;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Scribble(images=");
+        sb.append(this.images);
+        sb.append(", prompt=");
+        return fl_2.i(sb, this.prompt, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Scribble)) {
+            return false;
+        }
+        Scribble scribble = (Scribble) obj;
+        if (!Intrinsics.areEqual(this.images, scribble.images)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.prompt, scribble.prompt)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on both fields directly, so both strings must be present. This is 31 *
+        // images hash + prompt hash.
+        return this.prompt.hashCode() + (this.images.hashCode() * 31);
+    }
+
+    /**
+     * seen is the serializer's bitmask: bit 0 is images and bit 1 is prompt. If nothing was read,
+     * seen is 0, and 0 & 3 is 0, not 3, so construction fails.
+     */
+    public Scribble(int seen, String images, String prompt) {
+        // both elements are required
+        if (3 != (seen & 3)) {
+            wm.e_2.j(seen, 3, ScribbleSerializer.descriptor);
+            throw null;
+        }
+        this.images = images;
+        this.prompt = prompt;
+    }
+}

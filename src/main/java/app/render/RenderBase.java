@@ -1,0 +1,34 @@
+package app.render;
+
+import android.content.Context;
+
+import app.image2.SizedImage;
+import audio.AudioSource;
+import dimensions.Dimensions;
+import graph.FilterGraph;
+import render.RenderViewModel;
+import ui.brush.BrushEngine;
+
+/**
+ * Context, mode and listener are fixed at construction; the audio, player, output, surface,
+ * decoder and session fields stay null until something assigns them.
+ */
+public abstract class RenderBase {
+    public final Context context;
+    public final int mode;
+    public final RenderViewModel renderListener;
+    public AudioSource audio;
+    public FilterGraph player;
+    public BrushEngine output;
+    public SizedImage surface;
+    public Dimensions decoder;
+    public fi.t_2 session;
+
+    public RenderBase(Context context, int i, RenderViewModel renderViewModel) {
+        og.c_2.w(context, "context");
+        og.c_2.w(renderViewModel, "renderListener");
+        this.context = context;
+        this.mode = i;
+        this.renderListener = renderViewModel;
+    }
+}

@@ -1,0 +1,30 @@
+package app.render2;
+
+import coroutine.Continuation2;
+
+import suspending.ContinuationImpl;
+
+import coroutines.sync.Lock2;
+
+public final class StepContinuation extends ContinuationImpl {
+    public Object stepResult;
+    public Lock2 stepJob;
+    public int stepIndex;
+    public Object result;
+    public int label;
+    public final FilterPipeline owner;
+
+    public StepContinuation(FilterPipeline filterPipeline, Continuation2 continuation) {
+        super(continuation);
+        this.owner = filterPipeline;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters runLocked with 0; the fields saved here carry
+        // the step state across the resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.runLocked(0, this);
+    }
+}

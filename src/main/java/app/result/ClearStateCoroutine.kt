@@ -1,0 +1,15 @@
+package app.result
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ClearStateCoroutine(
+    private val viewModel: ResultViewModel
+) {
+    /**
+     * Suspends while emitting Share to the view model's event channel.
+     */
+    suspend operator fun invoke(coroutineScope: CoroutineScope){
+        viewModel.eventChannel.emit(ResultVM.ResultManagers.Share)
+    }
+}

@@ -1,0 +1,42 @@
+package app.result
+
+import app.editor.events.CloseMoreSheet
+import app.editor.events.OpenAdvanceSheet
+import app.editor.events.ShowDialog
+import app.progress.CreateScreen
+
+/**
+ * iType picks the branch. Codes 0, 1 and 2 share one branch, and every other value takes the else
+ * branch.
+ */
+internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, private val origin: fi.o_2<*, *, *>, private val iType: Int) : () -> Unit {
+    /**
+     * This constructor fixes iType at 3, so it always takes the else branch.
+     */
+    constructor(origin: fi.o_2<*, *, *>, onEvent: (Any?) -> Unit) : this(onEvent, origin, 3)
+
+    override fun invoke() {
+        when (iType) {
+            0, 1, 2 -> {
+                // In this branch OpenAdvanceSheet is sent first, even when the origin matches.
+                onEvent(OpenAdvanceSheet)
+                if (origin.c == "Hs_Generate_Image") {
+                    onEvent(CloseMoreSheet)
+                } else {
+                    onEvent(ShowDialog(eventType = CreateScreen))
+                }
+            }
+
+            else -> {
+                // Here OpenAdvanceSheet is sent only when the origin does not match, and always
+                // before ShowDialog.
+                if (origin.c == "Hs_Generate_Image") {
+                    onEvent(CloseMoreSheet)
+                } else {
+                    onEvent(OpenAdvanceSheet)
+                    onEvent(ShowDialog(eventType = CreateScreen))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.result
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
+
+internal suspend fun loadStateCoroutine2(vm: ResultViewModel) {
+    // The state is read before the suspending call and updated with its result afterwards.
+    val state = vm.getUiState()
+    val savedImage = vm.saveImageHelper()
+    // Changes made to the UI state while saveImageHelper suspends are replaced by this stale copy.
+    vm.mutableUiState.value = state.copy(savedImage = savedImage)
+}

@@ -1,0 +1,10 @@
+package app.result
+
+/**
+ * Shared singleton callback; invoking it has no effect.
+ */
+internal object NoOpLambda : () -> Unit {
+    override operator fun invoke(): Unit {
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.result
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
+
+import app.dialogs.DialogType
+
+class SheetDismissAction : () -> Unit {
+
+    private val kind: Int
+
+    private val viewModel: ResultViewModel
+
+    constructor(
+        p: ResultViewModel,
+        n: Int
+    ) {
+        kind = (n)
+        viewModel = p
+    }
+
+    /**
+     * Kinds 0 and 1 log and run the same bn call, then send the same two sheet events in opposite
+     * order; kind 2 opens the info dialog; any other kind launches sharing.
+     */
+    override operator fun invoke() {
+        when (kind) {
+            0 -> {
+                bn.b_2.a.e("SheetDismiss")
+                bn.a_2.a()
+                viewModel.handleEvent(ShowAdvancedSheet(true))
+                viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
+            }
+
+            1 -> {
+                bn.b_2.a.e("SheetDismiss")
+                bn.a_2.a()
+                viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
+                viewModel.handleEvent(ShowAdvancedSheet(true))
+            }
+
+            2 -> {
+                viewModel.handleEvent(
+                    ShowDialog(
+                        DialogType.Info
+                    )
+                )
+            }
+
+            else -> viewModel.launchShare()
+        }
+    }
+}

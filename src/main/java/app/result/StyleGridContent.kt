@@ -1,0 +1,209 @@
+package app.result
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+import com.garrinix.presentation.common.screens.styles.SelectStyleViewModel
+
+import app.gallery.state.TTMSharedState
+import app.imagegen.Style
+import app.ui2.AdvancedOption
+import app.ui2.BottomSheetEditContent
+import app.ui2.EditSheetOption
+import app.ui2.MaskOption
+import app.ui2.ModelOption
+import app.ui2.PromptOption
+import app.ui2.RatioOption
+import app.ui2.StyleOption
+import app.editor.events.EditBottomSheetState
+
+/**
+ * The constructor chosen fixes the mode: kind 0 renders the edit bottom sheet, kind 1 renders one
+ * style grid cell. Fields the chosen constructor does not set stay uninitialized, so calling the
+ * other mode's invoke throws UninitializedPropertyAccessException.
+ */
+class StyleGridContent {
+
+    private val kind: Int
+    private lateinit var viewModel: ViewModel
+    private lateinit var uiState: TTMSharedState
+    private lateinit var spec: com.bumptech.glide.e_2
+    private lateinit var sharedModel: SingleSharedViewModel
+    private lateinit var values: PaddingValues
+    private lateinit var items: List<Any>
+    /**
+     * Stays 0 in sheet mode; only the grid constructor assigns it.
+     */
+    private var selectedIndex = 0
+    private lateinit var model: SelectStyleViewModel
+    private lateinit var stateHolder: MutableState<Any?>
+    private lateinit var extra: String
+    private lateinit var onSelect: (Any?) -> Unit
+
+    constructor(
+        m: ResultViewModel,
+        us: TTMSharedState,
+        s: com.bumptech.glide.e_2,
+        vm1: SingleSharedViewModel,
+        vals: PaddingValues,
+        itms: List<Any>,
+    ) {
+        kind = (0)
+        viewModel = (m)
+        uiState = (us)
+        spec = (s)
+        sharedModel = (vm1)
+        values = (vals)
+        items = (itms)
+    }
+
+    constructor(
+        itms: List<Any>,
+        si: Int,
+        ssvm: SelectStyleViewModel,
+        vm: SingleSharedViewModel,
+        sh: MutableState<Any?>,
+        e: String,
+        os: (Any?) -> Unit,
+    ) {
+        kind = 1
+        items = (itms)
+        selectedIndex = (si)
+        model = (ssvm)
+        sharedModel = (vm)
+        stateHolder = (sh)
+        extra = (e)
+        onSelect = (os)
+    }
+
+    @Composable
+    operator fun invoke(dismissBottomSheetAction: () -> Unit, sheetPosition: SheetValue) {
+        val m = viewModel as ResultViewModel
+        // Renders nothing when there is no pending sheet state; a pending value of any other type
+        // throws ClassCastException.
+        val pmf = m.pendingMessageFlow.value as EditBottomSheetState?
+            ?: return
+        val isPremium = m.subscriptionListener.isPremium()
+        // The edit options offered depend on the kind of result screen
+        val options = when (spec) {
+            is StandardResultSpecification -> listOf<EditSheetOption>(
+                StyleOption,
+                RatioOption,
+                ModelOption,
+                AdvancedOption(true)
+            )
+
+            is ExtendedResultSpecification -> listOf<EditSheetOption>(
+                PromptOption,
+                StyleOption,
+                RatioOption,
+                MaskOption,
+                ModelOption,
+                AdvancedOption(false)
+            )
+
+            is CompactResultSpecification -> listOf<EditSheetOption>(
+                PromptOption,
+                StyleOption,
+                ModelOption,
+                AdvancedOption(true)
+            )
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // Collected as State so the sheet recomposes whenever generating-more visibility changes.
+        val generatingMoreVisibility = sharedModel.generatingMoreVisibility.collectAsState().value
+        // Arguments are positional, so their order must match the parameter list of
+        // BottomSheetEditContent; several dispatchers share a type and differ only in their
+        // integer, so swapping two compiles silently.
+        BottomSheetEditContent(
+            isPremium,
+            uiState.bannedWords,
+            uiState.modeList,
+            uiState.steps,
+            ResultSharedAction(m, sharedModel, 3),
+            ResultActionDispatcher(
+                m,
+                26
+            ),
+            ResultActionDispatcher(
+                m,
+                27
+            ),
+            SharedViewModelCallbacks(sharedModel, 7),
+            remember(dismissBottomSheetAction) { { dismissBottomSheetAction() } },
+            ResultActionDispatcher(
+                m,
+                28
+            ),
+            ResultEventHandler3(sharedModel, m, 1),
+            BoundActionLambda(12, spec, m),
+            uiState.isResolutionEnabled,
+            uiState.resolutions,
+            ResultActionDispatcher(
+                m,
+                29
+            ),
+            options,
+            pmf,
+            values,
+            items,
+            generatingMoreVisibility,
+            SharedViewModelCallbacks(sharedModel, 5),
+            SharedViewModelActions(sharedModel, 18),
+            ResultActionDispatcher(
+                m,
+                25
+            ),
+            SharedViewModelCallbacks(sharedModel, 6),
+            SharedViewModelActions(sharedModel, 19),
+            spec,
+        )
+    }
+
+    @Composable
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
+        // Throws ClassCastException unless the entry is a Style; index must lie within items.
+        val i = items[index] as Style
+        // A style is locked only when it is marked premium and the user is not; a null isPremium
+        // counts as free. Only the cell at selectedIndex is shown selected, and that index is
+        // fixed at construction.
+        ui.StylesSliderItemV2(
+            modifier1 = androidx.fragment.app.e_2.f(
+                10,
+                Modifier
+                    .height(125.dp)
+            ),
+            selected = index == selectedIndex,
+            name = i.name,
+            thumbnail = i.thumbnail,
+            isLocked = i.isPremium == true && !model.subscriptionListener.isPremium(),
+            isAlreadyFavourite = i.isFavourite,
+            updateAlreadyFavourite = ActionLambda(
+                21,
+                sharedModel,
+                i
+            ),
+            onStyleSelect = StyleSelectAction(
+                i,
+                model,
+                stateHolder,
+                index,
+                sharedModel,
+                extra,
+                onSelect
+            ),
+        )
+    }
+}

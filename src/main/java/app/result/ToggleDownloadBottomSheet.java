@@ -1,0 +1,54 @@
+package app.result;
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
+import continuation.CoroutineScope;
+import coroutine.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.logging.LogForest;
+import app.logging.LogTree;
+import tapjoy.core.ResultKt;
+import unit.UnitValue;
+
+/**
+ * Coroutine body that flips showDownloadBottomSheet in the result view model's UI state. It never
+ * suspends, so one call completes the toggle.
+ */
+public final class ToggleDownloadBottomSheet extends SuspendLambda implements Function2 {
+    public final ResultViewModel $viewModel;
+
+    public ToggleDownloadBottomSheet(ResultViewModel resultViewModel, Continuation2 continuation2) {
+        // Arity 2, because the lambda receives a scope and a continuation.
+        super(2, continuation2);
+        this.$viewModel = resultViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ToggleDownloadBottomSheet(this.$viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ToggleDownloadBottomSheet toggleDownloadBottomSheet = (ToggleDownloadBottomSheet) create((CoroutineScope) obj, (Continuation2) obj2);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // The result of invokeSuspend is discarded and Unit is returned either way.
+        toggleDownloadBottomSheet.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        LogForest.defaultTree.e("alex");
+        LogTree.logPrimary();
+        // 7167 is the all-fields mask 8191 minus 1024, which is the showDownloadBottomSheet bit.
+        ResultViewModel resultViewModel = this.$viewModel;
+        // Mask 7167 keeps every field except showDownloadBottomSheet, which is flipped.
+        ResultUiState copy = ResultUiState.copy$default(resultViewModel.currentUiState(), false, false, false, false, false, null, false, false, false, !resultViewModel.currentUiState().showDownloadBottomSheet, false, null, 7167);
+        resultViewModel.uiState.setValue(copy);
+        return UnitValue.INSTANCE;
+    }
+}

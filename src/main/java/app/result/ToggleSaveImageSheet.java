@@ -1,0 +1,52 @@
+package app.result;
+
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
+import continuation.CoroutineScope;
+import coroutine.Continuation2;
+import coroutines.SuspendLambda;
+import flow.MutableStateFlow;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import tapjoy.core.ResultKt;
+import unit.UnitValue;
+
+/**
+ * Coroutine body that toggles isOpen of the save-image sheet state held in selectionState. It
+ * never suspends.
+ */
+public final class ToggleSaveImageSheet extends SuspendLambda implements Function2 {
+    public final ResultViewModel $viewModel;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Returns whatever invokeSuspend returns, which here is always Unit.
+        return ((ToggleSaveImageSheet) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ToggleSaveImageSheet(this.$viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        // In the loop, mask 6 sets bits 2 and 4, so items and currentSelectedType are copied and
+        // only isOpen comes from the argument.
+        MutableStateFlow mutableStateFlow = this.$viewModel.selectionState;
+        Object value;
+        SaveImageBottomSheetState state;
+        // Flip isOpen atomically, retrying if the state changed in between.
+        do {
+            value = mutableStateFlow.getValue();
+            state = (SaveImageBottomSheetState) value;
+        } while (!mutableStateFlow.compareAndSet(value, SaveImageBottomSheetState.copy$default(state, !state.isOpen, null, null, 6)));
+        return UnitValue.INSTANCE;
+    }
+
+    public ToggleSaveImageSheet(ResultViewModel resultViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$viewModel = resultViewModel;
+    }
+}

@@ -1,0 +1,61 @@
+package app.result3;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+public final class ImageRatioSizeEffect extends li.l_2 implements qi.n_2 {
+    public final int width;
+    public final int height;
+    public final MutableState sizeState;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy on each call and runs it straight through. It never suspends.
+        ImageRatioSizeEffect effect = (ImageRatioSizeEffect) create((gl.l0_2) obj, (ji.d_2) obj2);
+        fi.a0_2 unit = fi.a0_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ki.b_2.c();
+        pd.k_2.j0(obj);
+        // Casting width first avoids integer division. A zero height gives Infinity, or NaN if
+        // both are zero, and either path then casts to a 0 dp side.
+        float ratio = (float) width / height;
+        bn.b_2.a.e("Ratio");
+        String.valueOf(ratio);
+        bn.a_2.c();
+        // The longer side is fixed at 14 dp; the other follows the ratio.
+        if (ratio > 1.0f) {
+            MutableState mutableState = sizeState;
+            Modifier.Companion modifier = Modifier.Companion_2;
+            // 1920x1080 gives a ratio of about 1.778, so the height is (int) 7.875 = 7 dp and the
+            // width is 14 dp. The cast truncates.
+            mutableState.setValue(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(modifier, Dp.constructor_impl((int) (14 / ratio))), Dp.constructor_impl(14)));
+        }
+        else {
+            MutableState mutableState2 = sizeState;
+            Modifier.Companion modifier = Modifier.Companion_2;
+            // 1080x1920 gives a ratio of 0.5625, so the width is 7 dp. A square image takes this
+            // branch and gets 14 by 14.
+            mutableState2.setValue(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(modifier, Dp.constructor_impl((int) (ratio * 14))), Dp.constructor_impl(14)));
+        }
+        return fi.a0_2.a;
+    }
+
+    public ImageRatioSizeEffect(int width, int height, MutableState mutableState, ji.d_2 continuation) {
+        super(2, continuation);
+        this.width = width;
+        this.height = height;
+        this.sizeState = mutableState;
+    }
+
+    @Override
+    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+        return new ImageRatioSizeEffect(width, height, sizeState, continuation);
+    }
+}

@@ -1,0 +1,76 @@
+package app.savedscreen;
+
+import actions.OneArgAction;
+import actions.TwoArgAction;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.garrinix.presentation.common.screens.saved.SavedViewModel;
+
+import coroutine.Continuation2;
+
+import coroutinebase.SuspendBlock;
+
+import coroutinesupport.CoroutineCalls;
+
+import scopes.LaunchScope;
+
+import suspension.SuspendMarker;
+
+import ui.state.TopBarState;
+
+import ui.ClickActions;
+
+import values.UnitValue;
+
+import app.compose.wrappers.ScreenAction;
+
+/**
+ * Installs the back and done handlers on the top bar state. Each run replaces whatever handlers
+ * the holder had before.
+ */
+public final class SaveScreenSetupJob extends SuspendBlock implements TwoArgAction {
+
+    public final TopBarState holder;
+    public final State uiState;
+    public final OneArgAction onDone;
+    public final MutableState isSaving;
+    public final SavedViewModel savedViewModel;
+
+    public SaveScreenSetupJob(TopBarState holder, State uiState, OneArgAction onDone, MutableState isSaving, SavedViewModel savedViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.holder = holder;
+        this.uiState = uiState;
+        this.onDone = onDone;
+        this.isSaving = isSaving;
+        this.savedViewModel = savedViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        SaveScreenSetupJob job = (SaveScreenSetupJob)this.create((LaunchScope)object, (Continuation2)object2);
+        UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        // The copy carries every captured value; only the continuation is new.
+        return new SaveScreenSetupJob(this.holder, this.uiState, this.onDone, this.isSaving, this.savedViewModel, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SuspendMarker.marker();
+        CoroutineCalls.throwOnFailure(object);
+        // Both handlers receive the same uiState, onDone and isSaving instances, so a change
+        // through one is seen by the other.
+        ScreenAction screenAction = new ScreenAction(this.uiState, this.onDone, 7, this.isSaving);
+        this.holder.onBackClick = screenAction;
+        ClickActions clickActions = new ClickActions(this.uiState, this.savedViewModel, this.onDone, this.isSaving);
+        this.holder.onDoneClickAction = clickActions;
+        return UnitValue.INSTANCE;
+    }
+}

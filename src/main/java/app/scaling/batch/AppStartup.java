@@ -1,0 +1,26 @@
+package app.scaling.batch;
+
+import android.app.Application;
+
+import app.store.Store;
+import app.zip.ZipSource;
+import boot.Initializer;
+import runtime.ParameterChecks;
+import upscale.UpscaleRepository;
+
+public final class AppStartup implements Initializer {
+    public final Application application;
+    public final ZipSource zipSource;
+    public final Store store;
+
+    /**
+     * Only zip is null-checked; application and store are kept as passed. The store argument is
+     * typed UpscaleRepository but held as a Store.
+     */
+    public AppStartup(Application application, ZipSource zip, UpscaleRepository store) {
+        ParameterChecks.checkNotNullParameter(zip, "zip");
+        this.application = application;
+        this.zipSource = zip;
+        this.store = store;
+    }
+}

@@ -1,0 +1,74 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import jl.c_2;
+
+/**
+ * Mode 0 holds the string "Save Image Type", defaulting to "png". Mode 1 holds the string set
+ * "favoriteStyles".
+ */
+public final class StringPreferenceFlow extends PreferenceFlowSource {
+    public final int mode;
+    public final String key;
+    public final Object defaultValue;
+    public final SharedPreferences prefs;
+    public final ji.g_2 context;
+
+    public StringPreferenceFlow(c_2 keyFlow, SharedPreferences sharedPreferences, ji.g_2 coroutineContext) {
+        super("Save Image Type", keyFlow, sharedPreferences, coroutineContext);
+        mode = 0;
+        key = "Save Image Type";
+        defaultValue = "png";
+        prefs = sharedPreferences;
+        context = coroutineContext;
+    }
+
+    /**
+     * variant is never read; this overload always selects mode 1.
+     */
+    public StringPreferenceFlow(c_2 keyFlow, SharedPreferences sharedPreferences, ji.g_2 coroutineContext, int variant) {
+        super("favoriteStyles", keyFlow, sharedPreferences, coroutineContext);
+        mode = 1;
+        key = "favoriteStyles";
+        defaultValue = gi.c0_2.c;
+        prefs = sharedPreferences;
+        context = coroutineContext;
+    }
+
+    @Override
+    public final String keyName() {
+        return key;
+    }
+
+    @Override
+    public final Object readValue() {
+        // Any mode other than 0 is read as a string set, so mode must match the stored type or
+        // getStringSet throws.
+        switch (mode) {
+            case 0:
+                Object value = prefs.getString(key, (String) defaultValue);
+                og.c_2.t(value);
+                return value;
+            default:
+                Object set = prefs.getStringSet(key, (Set) defaultValue);
+                og.c_2.t(set);
+                return set;
+        }
+    }
+
+    public final void writeValue(Object value) {
+        switch (mode) {
+            case 0:
+                // value must be a String in mode 0 and a Set in other modes, otherwise the cast
+                // throws.
+                prefs.edit().putString(key, (String) value).apply();
+                break;
+            default:
+                prefs.edit().putStringSet(key, (Set<String>) value).apply();
+                break;
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package app.sharing;
+
+import android.view.View;
+
+import androidx.compose.runtime.Composer;
+
+import app.texttoimage.home.NavigationEventLambda;
+import com.google.android.gms.internal.ads.x8_2;
+import com.google.android.gms.internal.mlkit_vision_face.zzcq;
+import encoding.c_2;
+import ji.g_2;
+import qi.k_2;
+
+public abstract class SharingHelpers {
+    /**
+     * Makes the same two calls as applyAndFinish, then returns the result of c_2.a(debugTag), not
+     * currentTask.
+     */
+    public static x8_2 applyFinishAndCreate(zzcq source, x8_2 currentTask, String debugTag) {
+        currentTask.b(source.a());
+        currentTask.a();
+        return c_2.a(debugTag);
+    }
+
+    /**
+     * A new lambda is built and stored as the composer's remembered value on every call, and the
+     * caller gets that same instance back.
+     */
+    public static NavigationEventLambda rememberNavigationEvent(k_2 block, int mutex, Composer composer) {
+        NavigationEventLambda navigationEventLambda = new NavigationEventLambda(block, mutex);
+        composer.updateRememberedValue(navigationEventLambda);
+        return navigationEventLambda;
+    }
+
+    public static void applyAndFinish(zzcq source, x8_2 currentTask) {
+        currentTask.b(source.a());
+        currentTask.a();
+    }
+
+    // Values outside 1..5 throw a NullPointerException.
+    public static boolean isTypeOneOrThree(int resourceId) {
+        switch (resourceId) {
+            case 1:
+                return true;
+            case 2:
+                return false;
+            case 3:
+                return true;
+            case 4:
+                return false;
+            case 5:
+                return false;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * Values outside 1..5 throw a NullPointerException.
+     */
+    public static boolean isTypeOneOrTwo(int resourceId) {
+        switch (resourceId) {
+            case 1:
+                return true;
+            case 2:
+                return true;
+            case 3:
+                return false;
+            case 4:
+                return false;
+            case 5:
+                return false;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * Values outside 1..5 throw a NullPointerException; 5 is the only accepted value giving false.
+     */
+    public static boolean isTypeBelowFive(int resourceId) {
+        switch (resourceId) {
+            case 1:
+                return true;
+            case 2:
+                return true;
+            case 3:
+                return true;
+            case 4:
+                return true;
+            case 5:
+                return false;
+            default:
+                throw null;
+        }
+    }
+
+    // Only a null argument is accepted; anything else fails as a bad cast.
+    public static void requireNullView(View view) {
+        if (view == null) {
+            return;
+        }
+        throw new ClassCastException();
+    }
+
+    /**
+     * As with requireNullView, only null returns; any builder fails with ClassCastException.
+     */
+    public static void rateRecipeDescription(g_2.b_2 shareBuilder) {
+        if (shareBuilder == null) {
+            return;
+        }
+        throw new ClassCastException();
+    }
+
+    /**
+     * Values outside 1..5 yield the string "null", never a null reference.
+     */
+    public static String showCategoryTabs(int resourceId) {
+        if (resourceId == 1) {
+            return "TIME_UNIT_UNKNOWN";
+        }
+        if (resourceId == 2) {
+            return "DAY";
+        }
+        if (resourceId == 3) {
+            return "WEEK";
+        }
+        if (resourceId == 4) {
+            return "MONTH";
+        }
+        return resourceId == 5 ? "YEAR" : "null";
+    }
+
+    /**
+     * Unlike platformNameOf, a value outside 1..7 throws a NullPointerException here. 5 maps to
+     * "Generic", 6 to "Twitter" and 7 to upper-case "PINTEREST".
+     */
+    public static String showContent(int resourceId) {
+        String name;
+        if (resourceId == 1) {
+            name = "Instagram";
+        } else if (resourceId == 2) {
+            name = "Facebook";
+        } else if (resourceId == 3) {
+            name = "WhatsApp";
+        } else {
+            if (resourceId != 4) {
+                String fallback = "Generic";
+                if (resourceId != 5) {
+                    fallback = "Twitter";
+                    if (resourceId != 6) {
+                        if (resourceId == 7) {
+                            return "PINTEREST";
+                        }
+                        throw null;
+                    }
+                }
+                return fallback;
+            }
+            name = "Snapchat";
+        }
+        return name;
+    }
+
+    /**
+     * Same mapping as showContent, but a value outside 1..7 returns the four-letter string "null"
+     * instead of throwing.
+     */
+    public static String platformNameOf(int resourceId) {
+        String name;
+        if (resourceId == 1) {
+            name = "Instagram";
+        } else if (resourceId == 2) {
+            name = "Facebook";
+        } else if (resourceId == 3) {
+            name = "WhatsApp";
+        } else {
+            if (resourceId != 4) {
+                String fallback = "Generic";
+                if (resourceId != 5) {
+                    fallback = "Twitter";
+                    if (resourceId != 6) {
+                        return resourceId == 7 ? "PINTEREST" : "null";
+                    }
+                }
+                return fallback;
+            }
+            name = "Snapchat";
+        }
+        return name;
+    }
+}

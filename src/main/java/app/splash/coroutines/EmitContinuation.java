@@ -1,0 +1,26 @@
+package app.splash.coroutines;
+
+import coroutine.Continuation2;
+
+import flow.MappingCollector;
+
+import suspending.BaseContinuation;
+
+public final class EmitContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+    public EmitContinuation(MappingCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit (Integer.MIN_VALUE) of label, then re-enters emit with a null value
+        // and this continuation.
+        this.label |= -2147483648;
+        return this.collector.emit(null, this);
+    }
+}

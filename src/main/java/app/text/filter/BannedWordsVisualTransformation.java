@@ -1,0 +1,77 @@
+package app.text.filter;
+
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import app.preview.DispatchLambda;
+import app.ui.systembars.AppColors;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Colours every whole-word, case-insensitive match of each banned word. The characters themselves
+ * are left unchanged.
+ */
+public final class BannedWordsVisualTransformation implements VisualTransformation {
+
+    public final List bannedWords;
+
+    public BannedWordsVisualTransformation(List bannedWords) {
+        og.c_2.w(bannedWords, "bannedWords");
+        this.bannedWords = bannedWords;
+    }
+
+    @Override
+    public final TransformedText filter(AnnotatedString text) {
+        og.c_2.w(text, "text");
+        String annotatedString = text.toString();
+        og.c_2.w(annotatedString, "text");
+        List list = this.bannedWords;
+        og.c_2.w(list, "bannedWords");
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        builder.append(annotatedString);
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            String literal = (String) it.next();
+            og.c_2.w(literal, "literal");
+            // Quoting makes regex symbols in a banned word, such as "." or "+", match literally
+            // instead of acting as operators.
+            String quoted = Pattern.quote(literal);
+            og.c_2.v(quoted, "quote(literal)");
+            // With word boundaries, "cat" matches in "a cat" but not in "concat". A word that
+            // begins or ends with a non-word character matches only where a word character sits on
+            // that side.
+            String wordPattern = "\\b" + quoted + "\\b";
+            og.c_2.w(wordPattern, "pattern");
+            // 66 = CASE_INSENSITIVE | UNICODE_CASE
+            Pattern pattern = Pattern.compile(wordPattern, 66);
+            og.c_2.v(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
+            el.j_2 regex = new el.j_2(pattern);
+            if (annotatedString.length() < 0) {
+                String message = "Start index out of bounds: 0, input length: " + annotatedString.length();
+                throw new IndexOutOfBoundsException(message);
+            }
+            // Every banned word rescans the whole text, so cost grows with word count times text
+            // length. Overlapping matches each add their own span.
+            Iterator it2 = new dl.j_2(new DispatchLambda(0, regex, 2, annotatedString), el.i_2.c).iterator();
+            while (it2.hasNext()) {
+                el.h_2 match = (el.h_2) ((el.e_2) it2.next());
+                Matcher matcher = match.a;
+                int start = hc.a_2.e0(matcher.start(), matcher.end()).c;
+                Matcher endMatcher = match.a;
+                int end = hc.a_2.e0(endMatcher.start(), endMatcher.end()).d + 1;
+                builder.addStyle(new SpanStyle(AppColors.BannedWordColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, null, 61438, null), start, end);
+            }
+        }
+        // An identity mapping is valid only because the text was appended unaltered and spans
+        // never move characters.
+        return new TransformedText(builder.toAnnotatedString(), OffsetMapping.Companion_2.getIdentity());
+    }
+}

@@ -1,0 +1,93 @@
+package app.texttoimage.home;
+
+import android.app.Activity;
+
+import app.gallery.state.ClearSelection;
+import app.gallery.state.CloseSheet;
+import app.gallery.state.GalleryEvent;
+import app.drasaria.ViewModelActionLambda;
+import app.logging.LogForest;
+import app.logging.LogTree;
+
+import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel;
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
+
+import app.core.ActivityHolder;
+import app.core.AdsManager;
+import app.core.ServiceHolder;
+
+/**
+ * Handles one GalleryEvent. ClearSelection starts the rewarded-ad flow for image generation,
+ * CloseSheet resets advanced settings, and any other event does nothing.
+ */
+public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
+
+    public Object event;
+
+    public final SingleSharedViewModel sharedViewModel;
+
+    public final TextToImageHomeViewModel homeViewModel;
+
+    public final Activity activity;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        GalleryEvent galleryEvent = (GalleryEvent) obj;
+        ji.d_2 continuation = (ji.d_2) obj2;
+        // Each event runs on a fresh instance from create, so the stored event never leaks between
+        // invocations.
+        ImageRewardCollector imageRewardCollector = (ImageRewardCollector) create(galleryEvent, continuation);
+        fi.a0_2 unitValue = fi.a0_2.a;
+        // The outcome of invokeSuspend is ignored, and unit is always returned.
+        imageRewardCollector.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ki.b_2.c();
+        pd.k_2.j0(obj);
+        GalleryEvent galleryEvent = (GalleryEvent) this.event;
+        if (galleryEvent instanceof ClearSelection) {
+            SingleSharedViewModel singleSharedViewModel = this.sharedViewModel;
+            singleSharedViewModel.getClass();
+            // The placement must be assigned before it is read below and passed into the ad call,
+            // so it stays in effect for that request.
+            singleSharedViewModel.placement = "placement_generate_image_reward";
+            LogForest logForest = LogForest.INSTANCE;
+            logForest.e("adstatus");
+            LogTree.logPrimary();
+            TextToImageHomeViewModel textToImageHomeViewModel = this.homeViewModel;
+            ActivityHolder activityHolder = textToImageHomeViewModel.applovinManager;
+            AdsManager adsManager = textToImageHomeViewModel.googleManager;
+            ServiceHolder serviceHolder = textToImageHomeViewModel.facebookNetworkManager;
+            Activity activity = this.activity;
+            singleSharedViewModel.adManager.d();
+            String str = singleSharedViewModel.placement;
+            // The three ad-network holders come from the home view model. The lambda and the
+            // handler are the two callbacks for this ad flow.
+            ViewModelActionLambda viewModelActionLambda = new ViewModelActionLambda(singleSharedViewModel, 2);
+            HomeEventHandler homeEventHandler = new HomeEventHandler(textToImageHomeViewModel, singleSharedViewModel);
+            com.bumptech.glide.g_2.e(activityHolder, adsManager, serviceHolder, activity, str, viewModelActionLambda, homeEventHandler);
+        } else if (galleryEvent instanceof CloseSheet) {
+            this.homeViewModel.onEvent(ResetAdvancedSettings.INSTANCE);
+        }
+        return fi.a0_2.a;
+    }
+
+    public ImageRewardCollector(SingleSharedViewModel singleSharedViewModel, TextToImageHomeViewModel textToImageHomeViewModel, Activity activity, ji.d_2 continuation) {
+        super(2, continuation);
+        this.sharedViewModel = singleSharedViewModel;
+        this.homeViewModel = textToImageHomeViewModel;
+        this.activity = activity;
+    }
+
+    @Override
+    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+        TextToImageHomeViewModel textToImageHomeViewModel = this.homeViewModel;
+        Activity activity = this.activity;
+        ImageRewardCollector imageRewardCollector = new ImageRewardCollector(this.sharedViewModel, textToImageHomeViewModel, activity, continuation);
+        imageRewardCollector.event = obj;
+        return imageRewardCollector;
+    }
+}

@@ -1,0 +1,46 @@
+package app.texttoimage.home;
+
+import functions.Function2;
+import continuation.Continuation;
+import unit.UnitValue;
+import intrinsics.SuspendIntrinsics;
+import coroutine.SuspendLambda;
+import helpers.CoroutineHelpers;
+
+import app.logging.LogForest;
+import app.logging.LogTree;
+
+/**
+ * Logs under the "Prompt" tag for each submitted value and always completes with Unit.
+ */
+public final class PromptSubmitted extends SuspendLambda implements Function2 {
+
+	public Object prompt;
+
+	public PromptSubmitted(Continuation completion) {
+		super(2, completion);
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		PromptSubmitted promptSubmitted = new PromptSubmitted(completion);
+		promptSubmitted.prompt = value;
+		return promptSubmitted;
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		return ((PromptSubmitted) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object value) {
+		SuspendIntrinsics.getCoroutineSuspended();
+		CoroutineHelpers.throwOnFailure(value);
+		// The argument must be a String or null; anything else throws ClassCastException.
+		String prompt = (String) this.prompt;
+		LogForest.INSTANCE.tag("Prompt");
+		LogTree.logPrimary();
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,41 @@
+package app.toggle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@rl.g_2
+@StabilityInferred(parameters = 0)
+public final class DrasaRia {
+    public static final DrasaRiaCompanion Companion = new DrasaRiaCompanion();
+    public final Items items;
+
+    public DrasaRia(int seenMask, Items items) {
+        // the "items" element is required
+        if (1 != (seenMask & 1)) {
+            // If this call ever returns, throw null raises a NullPointerException. Either way, the
+            // field is never assigned from a bad mask.
+            wm.e_2.j(seenMask, 1, DrasaRiaSerializer.descriptor);
+            throw null;
+        }
+        this.items = items;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrasaRia)) {
+            return false;
+        }
+        DrasaRia drasaRia = (DrasaRia) obj;
+        return og.c_2.o(this.items, drasaRia.items);
+    }
+
+    public final int hashCode() {
+        // This dereferences items directly, so it assumes items is non-null.
+        return this.items.hashCode();
+    }
+
+    public final String toString() {
+        return "DrasaRia(items=" + this.items + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package app.toggle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@rl.g_2
+@StabilityInferred(parameters = 0)
+public final class TextToImage {
+    public static final TextToImageCompanion Companion = new TextToImageCompanion();
+    public final Items items;
+
+    public TextToImage(int seenMask, Items items) {
+        // the "items" element is required
+        if (1 != (seenMask & 1)) {
+            // If this call ever returns, throw null raises a NullPointerException. Either way, the
+            // field is never assigned from a bad mask.
+            wm.e_2.j(seenMask, 1, TextToImageSerializer.descriptor);
+            throw null;
+        }
+        this.items = items;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextToImage)) {
+            return false;
+        }
+        TextToImage textToImage = (TextToImage) obj;
+        return og.c_2.o(this.items, textToImage.items);
+    }
+
+    public final int hashCode() {
+        // This dereferences items directly, so it assumes that items is non-null.
+        return this.items.hashCode();
+    }
+
+    public final String toString() {
+        return "TextToImage(items=" + this.items + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+import options.AdvanceOptions
+
+/**
+ * Accepts any AdvanceOptions unchanged; nothing is checked or rejected.
+ */
+object StateValidator : Function1<AdvanceOptions, Unit> {
+    override fun invoke(state: AdvanceOptions) {}
+}

@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import checks.Equality;
+
+import image.loader.SuspendScope;
+
+public final class FixedSizeResolver implements SizeResolver {
+    public final Size2 size;
+
+    /**
+     * Returns the stored size at once and never suspends.
+     */
+    @Override
+    public final Object size(SuspendScope scope) {
+        return this.size;
+    }
+
+    /**
+     * The no-argument constructor always uses Size2.UNDEFINED, so all instances are equal.
+     */
+    public FixedSizeResolver() {
+        Size2 size = Size2.UNDEFINED;
+        this.size = size;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof FixedSizeResolver) {
+                if (Equality.areEqual(this.size, ((FixedSizeResolver) other).size)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return this.size.hashCode();
+    }
+}

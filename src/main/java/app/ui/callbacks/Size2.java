@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import checks.Equality;
+
+import geometry.Dimension2;
+
+public final class Size2 {
+    /**
+     * Both dimensions are undefined. FixedSizeResolver uses this as its size.
+     */
+    public static final Size2 UNDEFINED = new Size2((Dimension2) UndefinedDimension.UNDEFINED, (Dimension2) UndefinedDimension.UNDEFINED);
+    public final Dimension2 width;
+    public final Dimension2 height;
+
+    public Size2(Dimension2 width, Dimension2 height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Size2)) {
+            return false;
+        } else if (!Equality.areEqual(this.width, ((Size2) other).width)) {
+            return false;
+        } else {
+            return (Equality.areEqual(this.height, ((Size2) other).height));
+        }
+    }
+
+    /**
+     * Combines the width and height hashes with factor 31, consistent with the field-by-field
+     * equals.
+     */
+    public int hashCode() {
+        return this.width.hashCode() * 31 + this.height.hashCode();
+    }
+
+    public String toString() {
+        return "Size(width=" + this.width + ", height=" + this.height + ")";
+    }
+}

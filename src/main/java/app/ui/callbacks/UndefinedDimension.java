@@ -1,0 +1,14 @@
+package app.ui.callbacks;
+
+import geometry.Dimension2;
+
+public final class UndefinedDimension extends Dimension2 {
+    /**
+     * One shared instance, used for both width and height of Size2.UNDEFINED.
+     */
+    public static final UndefinedDimension UNDEFINED = new UndefinedDimension();
+
+    public String toString() {
+        return "Dimension.Undefined";
+    }
+}

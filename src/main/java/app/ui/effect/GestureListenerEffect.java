@@ -1,0 +1,28 @@
+package app.ui.effect;
+
+import app.gesture.ResultEvent;
+import app.preview.PreviewEffect;
+import app.render.RenderBase;
+import app.render.RenderJob;
+
+public final class GestureListenerEffect extends RenderJob {
+    public final RenderBase state;
+    public final ResultEvent gestureListener;
+
+    public GestureListenerEffect(PreviewEffect capability, ResultEvent gestureListener) {
+        super(capability);
+        og.c_2.w(capability, "capability");
+        og.c_2.w(gestureListener, "_surfaceGestureListener");
+        this.state = capability;
+        this.gestureListener = gestureListener;
+    }
+
+    /**
+     * Each run overwrites the listener in the shared state, so the last effect to run wins.
+     */
+    @Override
+    public final Object doRun(ji.d_2 continuation) {
+        state.audio = gestureListener;
+        return fi.a0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.effect;
+
+import app.image2.BaseResource;
+import app.image2.SizedImage;
+import app.preview.PreviewEffect;
+import app.render.RenderBase;
+import app.render.RenderJob;
+import com.bumptech.glide.g_2;
+
+public final class ImageLoadEffect extends RenderJob {
+    public final RenderBase state;
+    public final BaseResource resource;
+
+    public ImageLoadEffect(PreviewEffect capability, SizedImage resource) {
+        super(capability);
+        og.c_2.w(capability, "capability");
+        og.c_2.w(resource, "_baseResource");
+        this.state = capability;
+        this.resource = resource;
+    }
+
+    /**
+     * Reads state.mode when this runs, so the decoder matches the mode current at that moment, not
+     * at construction.
+     */
+    @Override
+    public final Object doRun(ji.d_2 continuation) {
+        RenderBase state = this.state;
+        // The resource becomes the surface before the decoder is built from the same resource.
+        state.surface = resource;
+        state.decoder = g_2.C(resource).a(state.mode);
+        return fi.a0_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.effect;
+
+import app.preview.PreviewEffect;
+import app.render.RenderBase;
+import app.render.RenderJob;
+import ui.brush.BrushEngine;
+
+public final class OffsetEffect extends RenderJob {
+
+    public final RenderBase state;
+    public final int offset;
+
+    public OffsetEffect(PreviewEffect capability, int offset) {
+        super(capability);
+        og.c_2.w(capability, "capability");
+        this.state = capability;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object doRun(ji.d_2 continuation) {
+        BrushEngine brush = this.state.output;
+        fi.a0_2 unit = fi.a0_2.a;
+        // With no output brush, the offset is dropped rather than kept for later.
+        if (brush == null) {
+            return unit;
+        }
+        og.c_2.t(brush);
+        // The offset is raised by 50, so an offset of 30 gives a maxSize of 80.0.
+        brush.maxSize = (float) offset + 50.0F;
+        return unit;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.effect;
+
+public final class ResumeContinuation extends li.d_2 {
+    public Object result;
+    public int label;
+    public final CapabilityRequestWorker owner;
+
+    public ResumeContinuation(CapabilityRequestWorker owner, ji.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so doRun continues from label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.doRun(this);
+    }
+}

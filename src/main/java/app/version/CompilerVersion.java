@@ -1,0 +1,18 @@
+package app.version;
+
+public final class CompilerVersion {
+
+    /**
+     * DEFAULT has major "1.6.0" and minor 0, so major holds a full dotted string.
+     */
+    public static final CompilerVersion DEFAULT = new CompilerVersion("1.6.0", 0);
+
+    public final String major;
+    public final int minor;
+
+    public CompilerVersion(String major, int minor) {
+        og.c_2.w(major, "major");
+        this.major = major;
+        this.minor = minor;
+    }
+}

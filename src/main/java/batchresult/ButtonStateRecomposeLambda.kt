@@ -1,0 +1,14 @@
+package batchresult
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun ButtonStateRecomposeLambda(
+    showIndicator: Boolean,
+    performClick: Boolean,
+    showColumn: Boolean,
+    label: () -> Unit
+) {
+    // Passes all four arguments through to SaveButton unchanged.
+    SaveButton(showIndicator, performClick, showColumn, label)
+}

@@ -1,0 +1,27 @@
+package batchresult;
+
+import flow.MappingCollector;
+
+/**
+ * Resumes MappingCollector.emit after a suspension.
+ */
+public final class FlowCollectContinuation extends li.d_2 {
+
+    public Object result;
+    public int label;
+    public final MappingCollector collector;
+
+    public FlowCollectContinuation(MappingCollector collector, ji.d_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the label so the resumed emit call continues from this continuation
+        this.label |= Integer.MIN_VALUE;
+        // result must be stored before re-entering emit, which receives null as its value.
+        return this.collector.emit(null, this);
+    }
+}

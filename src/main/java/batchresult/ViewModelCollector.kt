@@ -1,0 +1,18 @@
+package batchresult
+
+import androidx.compose.runtime.MutableState
+import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
+import kotlin.jvm.internal.l_2
+import ui.state.TopBarState
+
+class ViewModelCollector(
+    private val viewModel: BatchUpScaleResultViewModel,
+    private val viewState: TopBarState,
+    private val loadingState: MutableState<Boolean>
+) {
+    suspend fun run() {
+        // viewModel.events is handed over together with a LoadingFlagCollector that holds
+        // viewState and loadingState.
+        l_2.D(viewModel.events, LoadingFlagCollector(viewState, loadingState))
+    }
+}

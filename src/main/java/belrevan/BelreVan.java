@@ -1,0 +1,76 @@
+package belrevan;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.ads.fl_2;
+
+import dimensions.Dimension2;
+
+import serialcore.SerializableModel;
+
+/**
+ * Either field may come from serialized data. When a field is absent, the constructor stores ""
+ * instead.
+ */
+@SerializableModel
+public final class BelreVan {
+
+    public static final BelreVanCompanion Companion;
+    public final String prompt;
+    public final String images;
+
+    static {
+        BelreVanCompanion belreVanCompanion = new BelreVanCompanion();
+        Companion = belreVanCompanion;
+    }
+
+    // Bits of i tell which fields were present; absent ones fall back to "".
+    public BelreVan(int i, String string, String string2) {
+        if ((i & 0) != 0) {
+            Dimension2.throwMissingFields(i, 0, BelreVanSerializer.descriptor);
+            throw null;
+        }
+        // For example, i = 1 keeps string and sets images to "", even when string2 is non-null.
+        if ((i & 1) == 0) {
+            this.prompt = "";
+        } else {
+            this.prompt = string;
+        }
+        if ((i & 2) == 0) {
+            this.images = "";
+        } else {
+            this.images = string2;
+        }
+    }
+
+    public final String toString() {
+        return fl_2.i(new StringBuilder("BelreVan(prompt=").append(this.prompt).append(", images="), this.images, ")");
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+
+        if (!(object instanceof BelreVan)) {
+            return false;
+        }
+
+        BelreVan other = (BelreVan) object;
+
+        if (!Checks.areEqual(this.prompt, other.prompt)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.images, other.images)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * prompt * 31 + images, over the same two fields equals compares.
+     */
+    public final int hashCode() {
+        return  this.images.hashCode() + this.prompt.hashCode() * 31;
+    }
+}

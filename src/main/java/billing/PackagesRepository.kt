@@ -1,0 +1,22 @@
+package billing
+
+import billing3.BillingError
+import billing3.BillingOutcome
+import billing3.SuccessResult
+import app.util.I
+
+class PackagesRepository {
+
+    suspend fun loadPackages(billling: j.a_2): BillingOutcome {
+        // Lifetime is requested as an in-app product, while weekly and yearly are requested as
+        // subscriptions.
+        val productIdsInApp = o7.c_2.h0("lifetime_premium")
+        val productIdsSubs = o7.c_2.i0("weekly_subscription", "yearly_subscription")
+
+        return when (val outcome = billling.I(productIdsInApp, productIdsSubs)) {
+            is SuccessResult -> SuccessResult(PackagesFromList().invoke(outcome.data))
+            is BillingError -> BillingError(outcome.code, outcome.message)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.garrinix.presentation.common.screens.saved
+
+import app.core.AdsManager
+import analytics.AnalyticsTracker
+import analytics2.AnalyticsEvent
+import app.image.ExportEnvironment
+import app.savedscreen.SaveImage
+import app.savedscreen.SaveScreenUiState
+import savedscreen.SendAnalyticsEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import events.AdLoadListener
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import net.brimeza.SubscriptionListener
+
+@HiltViewModel
+class SavedViewModel @Inject constructor(
+    googleManager: AdsManager,
+    val subscriptionListener: SubscriptionListener,
+    private val analytics: AnalyticsTracker,
+    private val sessionHelper: ExportEnvironment?
+) : ViewModel() {
+
+
+    /**
+     * With no replay or buffer, emit suspends until every current collector takes the event, and
+     * an event sent while nothing collects is dropped.
+     */
+    private val _eventFlow = MutableSharedFlow<AdLoadListener>()
+    val eventFlowView = _eventFlow
+
+    private val _uiState = MutableStateFlow(SaveScreenUiState(false))
+    val uiStateFlow = _uiState
+
+    /**
+     * A null or any other event type matches no branch and is ignored, so only SaveImage reaches
+     * the event flow.
+     */
+    fun handleAction(event: AdLoadListener?) {
+        when (event) {
+            is SendAnalyticsEvent -> analytics.track(AnalyticsEvent(null, event.eventName))
+            is SaveImage ->
+                viewModelScope.launch { _eventFlow.emit(event) }
+
+        }
+    }
+}

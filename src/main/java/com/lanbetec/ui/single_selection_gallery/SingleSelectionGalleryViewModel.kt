@@ -1,0 +1,234 @@
+package com.lanbetec.ui.single_selection_gallery
+
+import albums.AlbumItem
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanbetec.data.deviant_art.model.art.DeviantArtList
+import com.lanbetec.data.unsplash.model.UnSplashResponse
+import com.mirator.drawai.R
+import app.image.BitmapRotator
+import java.io.BufferedInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import app.gallery.data.ApiDataSource
+import app.gallery.data.MediaSource
+import model.Album
+import model.GalleryKeywords
+import options.ScreenOption
+import options.ScreenType
+import resource.EmptyResource
+import resource.Resource
+import sharing.SharingDefaults
+import app.prompt.state.GalleryViewModelState
+import app.prompt.state.PromptGeneratorViewModelState
+import timber.log.Timber
+import ad.webview.FrameUtils
+
+class SingleSelectionGalleryViewModel(
+    private val repository: MediaSource,
+    savedStateHandle: SavedStateHandle,
+    private val preferences: ApiDataSource,
+    private val jsonSerializer: Json,
+    private val application: Application,
+    private val fileUtils: BitmapRotator,
+) : ViewModel() {
+    var searchJob: Job? = null
+    var fetchJob: Job? = null
+    var pageJob: Job? = null
+    /**
+     * Both state holders start empty. Their defaults are filled in during init.
+     */
+    private val screenState = MutableStateFlow(
+        GalleryViewModelState("", "", EmptyResource, emptyList(), ScreenOption(), false)
+    )
+    private val galleryState = MutableStateFlow(
+        PromptGeneratorViewModelState(
+            ScreenOption(), EmptyResource, "", false, DeviantArtList(false, 1), "", false,
+            emptyList(), emptyList(), false, false, false, 1, false, "", false, UnSplashResponse(), "", false,
+            1, false, "", false, emptyList(), "", false, 1, false
+        )
+    )
+    private val selectionFlow = Channel<Any>()
+    val selectionEvents: Flow<Any> = selectionFlow.receiveAsFlow()
+    /**
+     * Seeded with the current state so collectors get a value before the first mapped emission.
+     */
+    val screenStateFlow =
+        screenState.map(GalleryViewModelState::toUiState)
+            .stateIn(viewModelScope, SharingDefaults.started, screenState.value.toUiState())
+    val galleryStateFlowAlias =
+        galleryState.map(PromptGeneratorViewModelState::toUiState)
+            .stateIn(viewModelScope, SharingDefaults.started, galleryState.value.toUiState())
+    private val _selectedImageLiveData = MutableLiveData<Resource<List<AlbumItem>>>()
+    val selectedImageLiveData: MutableLiveData<Resource<List<AlbumItem>>> = _selectedImageLiveData
+
+    private val _selectedImageMapLiveData: LiveData<Album?> =
+        Transformations.map(selectedImageLiveData) { resource ->
+            com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
+        }
+
+    val mergedLiveData = com.bumptech.glide.e_2.h(_selectedImageMapLiveData, MutableLiveData<Any>()) { album, _ -> album }
+
+    init {
+        // Falls back to the generator gallery name when no "screen" argument was saved.
+        val screenName = savedStateHandle.get<String?>("screen") ?: "prompt generator gallery"
+        Timber.tag("SingleSelectionGalleryViewModel").d(screenName)
+        screenState.update {
+            // screenType is always set to this value, so the branch below always runs.
+            it.copy(screenType = "prompt generator gallery", screen = screenName)
+        }
+        if (screenState.value.screenType == "prompt generator gallery") {
+            // Order matters: index 0 (Gallery) is the initial selection, and updateScreenName
+            // reselects options[0].
+            val list = listOf(
+                ScreenOption(
+                    ScreenType.GALLERY,
+                    "Gallery",
+                    hasDropdown = true,
+                    iconRes = R.drawable.ic_drop_down_gallery
+                ),
+                ScreenOption(
+                    ScreenType.BROWSE_ART,
+                    "Browse Art",
+                    hasDropdown = false
+                ),
+                ScreenOption(
+                    ScreenType.UNSPLASH, "Unsplash", hasDropdown = true, iconRes = R.drawable.ic_unsplash
+                ),
+                ScreenOption(
+                    ScreenType.GOOGLE, "Google", hasDropdown = true, iconRes = R.drawable.ic_google
+                )
+            )
+            screenState.update {
+                it.copy(defaultOptions = list, selectedOption = list[0])
+            }
+            galleryState.update {
+                it.copy(
+                    selectedOption = list[0]
+                )
+            }
+            // decodeFromString throws on malformed or mismatched JSON, which fails construction of
+            // the ViewModel.
+            val stylesData = FrameUtils.remoteConfig()
+                .getString("Gallery_Keywords")
+            val response =
+                jsonSerializer.decodeFromString(
+                    GalleryKeywords.serializer(),
+                    stylesData
+                )
+            galleryState.update {
+                it.copy(keywords = response.keywords, displayedKeywords = response.keywords)
+            }
+        }
+    }
+
+    fun search(query: String) {
+        // The query is stored before launching, and the search reads it back from state. searchJob
+        // holds only the latest launch.
+        galleryState.update {
+            it.copy(query = query)
+        }
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            repository.search(galleryState.value.query)
+        }
+    }
+
+    fun toggleExpanded() {
+        screenState.update {
+            it.copy(isConfirmDialogVisible = !it.isConfirmDialogVisible)
+        }
+    }
+
+    /**
+     * Only the GALLERY option is renamed. The selection always resets to the first option, which
+     * needs a non-empty list; init provides one.
+     */
+    fun updateScreenName(screen: String) {
+        val options = screenState.value.defaultOptions.map {
+            if (it.screenType == ScreenType.GALLERY) {
+                it.copy(
+                    screenName = screen
+                )
+            } else {
+                it
+            }
+        }
+        screenState.update { screens ->
+            screens.copy(defaultOptions = options, selectedOption = options[0])
+        }
+    }
+
+
+
+    /**
+     * Does nothing when there is no value, no list, or no item with the given album. Otherwise
+     * every item whose album equals selected is marked, and all others are cleared.
+     */
+    fun selectItem(selected: Album) {
+        val item = selectedImageLiveData.value ?: return
+        val items = com.bumptech.glide.d_2.l(item) ?: return
+        val matchingItems = items.filter { it.album == selected }
+        if (matchingItems.isEmpty()) return
+        val newArrayList = items.map { baseMediaModel ->
+            baseMediaModel.copy(isSelected = baseMediaModel.album == selected)
+        }
+        // setValue must run on the main thread, so callers have to be there.
+        _selectedImageLiveData.value = com.bumptech.glide.d_2.H(selectedImageLiveData.value!!) { newArrayList }
+        // Falls back to "Recents" when the mapped LiveData has no selected album.
+        updateScreenName(_selectedImageMapLiveData.value?.name ?: "Recents")
+    }
+
+    companion object {
+        /**
+         * Returns null when the download fails. decodeStream also returns null for data it cannot
+         * decode.
+         */
+        suspend fun fetchBitmap(viewModel: SingleSelectionGalleryViewModel, urlString: String): Bitmap? {
+            val url = try {
+                URL(urlString)
+            } catch (e: MalformedURLException) {
+
+                e.printStackTrace()
+                null
+            }
+            return try {
+                val connection = url!!.openConnection() as HttpURLConnection
+                connection.connect()
+                val inputStream: InputStream = connection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
+                BitmapFactory.decodeStream(bufferedInputStream)
+            } catch (e: IOException) {
+
+                e.printStackTrace()
+                // The failure event is sent on Main. send suspends until a collector of
+                // selectionEvents takes it.
+                withContext(Dispatchers.Main) {
+                    viewModel.selectionFlow.send(Unit)
+                }
+                null
+            }
+        }
+    }
+}

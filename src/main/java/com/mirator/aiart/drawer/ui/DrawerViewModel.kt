@@ -1,0 +1,41 @@
+package com.mirator.aiart.drawer.ui
+
+import analytics.Analytics
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import drawer.DrawerUiState
+import kotlinx.coroutines.launch
+import state.DrawerLoadingState
+import net.brimeza.DrawerRepository
+import net.brimeza.SubscriptionListener
+
+internal class DrawerViewModel(
+    subscriptionListener: SubscriptionListener,
+    drawerRepository: DrawerRepository,
+    private val analytics: Analytics,
+    premiumListener: SubscriptionListener,
+) : ViewModel() {
+
+    private val uiState = mutableStateOf(DrawerUiState(emptyList(), emptyList(), emptyList(), emptyList()))
+    private val isLoading = mutableStateOf(DrawerLoadingState(false))
+
+    init {
+        // This runs in its own coroutine because the collect below never returns, so anything
+        // placed after it would not run.
+        viewModelScope.launch {
+            analytics.trackDrawerOpened()
+        }
+
+        viewModelScope.launch {
+            // Items load only when the listener emits true, and getDrawerItems derives the new
+            // state from the current one. False emissions leave the state unchanged.
+            premiumListener.result.collect {
+                if (it) {
+                    uiState.value = drawerRepository.getDrawerItems(uiState.value)
+                    isLoading.value = DrawerLoadingState(isLoading = false)
+                }
+            }
+        }
+    }
+}

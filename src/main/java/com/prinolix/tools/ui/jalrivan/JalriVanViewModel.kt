@@ -1,0 +1,20 @@
+package com.prinolix.tools.ui.jalrivan
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.asStateFlow
+import net.brimeza.SubscriptionListener
+import tools.ToolsRepository
+
+internal class JalriVanViewModel(
+    private val subscriptionListener: SubscriptionListener,
+    toolsRepository: ToolsRepository
+) : ViewModel() {
+
+    /**
+     * This is a read-only view, so toolsFlow must be a MutableStateFlow.
+     */
+    val tools = toolsRepository.toolsFlow.asStateFlow()
+
+    private val isPremium = mutableStateOf(false)
+}

@@ -1,0 +1,188 @@
+package com.renlalio.presentation.image.screens.home
+
+import app.core.ActivityHolder
+import app.core.AdsManager
+import app.core.ServiceHolder
+import analytics.AnalyticsTracker
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import net.brimeza.SubscriptionListener
+import ad.webview.FrameUtils
+import app.dialog.HintPageList
+import app.drasaria.ClearImages
+import app.drasaria.Dismiss
+import drasaria.HomeEvent
+import drasaria.HomeEventPayload
+import app.drasaria.DrasaRiaUiState
+import app.drasaria.NavigateBack
+import app.drasaria.Refresh
+import drasaria.ShowDialog
+import drasaria.ShowMessageEvent
+import drasaria.ToggleAdvancedSettings
+import drasaria.ToggleAdvancedSettingsBS
+import drasaria.ToggleModelsBottomSheet
+import drasaria.ToggleStylesBottomSheet
+import drasaria.UpdateAdvancedSettingsState
+import drasaria.UpgradeToPremium
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import app.logging.LogForest
+import app.logging.LogTree
+import progress.ProgressState
+import app.remix.RemixModesModel
+import remixsettings.ControlsState
+import remixsettings.UiState
+import app.settings2.AppSettings
+import analytics2.AnalyticsEvent
+
+/**
+ * Holds the image remix home screen state. One-shot actions go out through events, while dialog
+ * and sheet flags live in Compose state.
+ */
+class DrasaRiaHomeViewModel(
+    private val applovinManager: ActivityHolder,
+    private val googleManager: AdsManager,
+    private val facebookNetworkManager: ServiceHolder,
+    private val subscriptionListener: SubscriptionListener,
+    private val analytics: AnalyticsTracker,
+    json: Json,
+    private val pref: AppSettings,
+) : ViewModel() {
+
+    // event flow
+    private val _events = MutableSharedFlow<HomeEvent>()
+    /**
+     * A SharedFlow with no replay, so an event emitted while nothing collects is dropped rather
+     * than delivered later.
+     */
+    val events = _events
+
+    // home screen states
+    val uiState = mutableStateOf(DrasaRiaUiState(ProgressState.Idle, false, false, false))
+    val homeState = mutableStateOf(HintPageList())
+
+    // bottom sheet states
+    private val _advancedSettings = mutableStateOf(
+        UiState(
+            false,
+            false,
+            pinnedItems = ControlsState(
+                negativePrompt = pref.getPinnedValue("image remix", "ir negative prompt")!!,
+                imageStrength = pref.getPinnedValue("image remix", "ir strength")!!,
+                cfg = pref.getPinnedValue("image remix", "ir cfg")!!,
+                seed = pref.getPinnedValue("image remix", "ir seed")!!
+            )
+        )
+    )
+    /**
+     * Every pinned flag above was read with !!, so a null from getPinnedValue for any key makes
+     * construction of this ViewModel throw.
+     */
+    val advancedSettings = _advancedSettings
+
+    /**
+     * Navigation-style payloads are emitted from coroutines. Dialog and sheet payloads replace the
+     * state synchronously on the caller's thread.
+     */
+    fun onEvent(event: HomeEventPayload) {
+        when (event) {
+            Dismiss -> {
+                viewModelScope.launch {
+                    _events.emit(HomeEvent.Dismiss)
+                }
+            }
+
+            Refresh -> {
+                viewModelScope.launch {
+                    _events.emit(HomeEvent.Refresh)
+                }
+
+            }
+
+            NavigateBack -> {
+                viewModelScope.launch {
+                    _events.emit(HomeEvent.NavigateBack)
+                }
+            }
+
+            ClearImages -> {
+                viewModelScope.launch {
+                    _events.emit(HomeEvent.ClearImages)
+                }
+            }
+
+            UpgradeToPremium -> {
+                viewModelScope.launch {
+                    _events.emit(HomeEvent.UpgradeToPremium)
+                }
+            }
+
+            is ShowDialog -> {
+                // copy keeps every other flag of the current state, so only dialogMode changes.
+                uiState.value = currentState().copy(dialogMode = event.dialogMode)
+            }
+
+            is ShowMessageEvent -> {
+                analytics.logEvent(AnalyticsEvent(null, event.eventName))
+            }
+
+            is ToggleAdvancedSettings -> {
+                // This event only ever sets the flag to true. Hiding is not done here.
+                uiState.value = currentState().copy(showAdvancedSettings = true)
+            }
+
+            is ToggleAdvancedSettingsBS -> {
+                _advancedSettings.value = _advancedSettings.value.copy(showBottomSheet = event.isVisible)
+            }
+
+            is UpdateAdvancedSettingsState -> {
+                // persist the pin that was changed
+                val negativePrompt = event.state.pinnedItems
+                // Only the first differing pin, in the order negative prompt, strength, cfg, seed,
+                // is written per event. The others in the same event are not persisted.
+                if (negativePrompt.negativePrompt != _advancedSettings.value.pinnedItems.negativePrompt) {
+                    pref.setPinnedValue("image remix", "ir negative prompt")
+                } else if (negativePrompt.imageStrength != _advancedSettings.value.pinnedItems.imageStrength) {
+                    pref.setPinnedValue("image remix", "ir strength")
+                } else if (negativePrompt.cfg != _advancedSettings.value.pinnedItems.cfg) {
+                    pref.setPinnedValue("image remix", "ir cfg")
+                } else if (negativePrompt.seed != _advancedSettings.value.pinnedItems.seed) {
+                    pref.setPinnedValue("image remix", "ir seed")
+                }
+                // The comparison above reads the old pins, so this assignment must come after it.
+                _advancedSettings.value = event.state
+            }
+
+            is ToggleModelsBottomSheet -> {
+                LogTree.e("ToggleModelsBottomSheet")
+                LogForest.clearForest()
+               uiState.value = currentState().copy(
+                    showModelsBottomSheet = event.isVisible
+                )
+            }
+            is ToggleStylesBottomSheet -> {
+                uiState.value = currentState().copy(
+                    showStylesBottomSheet = event.isVisible
+                )
+            }
+        }
+
+    }
+
+    fun currentState(): DrasaRiaUiState {
+        return uiState.value
+    }
+
+    /**
+     * Runs after the property initializers above, so homeState already holds its default here. A
+     * string that isn't valid JSON for RemixModesModel throws and fails construction.
+     */
+    init {
+        // load remix modes
+        val remixModesJson = FrameUtils.getInstance().getString("Image_Remix_Modes")
+        val remixModesModel = json.decodeFromString(RemixModesModel.serializer(),remixModesJson)
+        homeState.value = homeState.value.copy(remixModelsData = remixModesModel)
+    }
+}

@@ -1,0 +1,21 @@
+package com.yandex.metrica.networktasks.impl;
+
+import android.net.Uri;
+
+import checks.RuntimeChecks;
+
+public final class b_2 {
+    public final String a;
+
+    // Upgrades a plain http URL to https; null, empty and other URLs pass through unchanged.
+    public b_2(String str) {
+        if (str != null && str.length() != 0) {
+            Uri uri = Uri.parse(str);
+            RuntimeChecks.checkNotNullValue(uri, "uri");
+            if (RuntimeChecks.areEqual("http", uri.getScheme())) {
+                str = uri.buildUpon().scheme("https").build().toString();
+            }
+        }
+        this.a = str;
+    }
+}

@@ -1,0 +1,26 @@
+package config;
+
+import app.coroutines.ContinuationBase;
+
+import coroutine.Continuation2;
+
+public final class ContinuationWrapper extends ContinuationBase {
+
+    public int label;
+    public Object result;
+    public final ConfigRegistry owner;
+
+    public ContinuationWrapper(ConfigRegistry owner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, while the low bits keep the saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package config.components
+
+/**
+ * A single shared instance for any parameter typed () -> Unit.
+ */
+object NoOpCallback : () -> Unit {
+
+    // Do nothing when invoked
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package continuation;
+
+/**
+ * Source of a Throwable describing why something failed.
+ */
+public interface FailureSource {
+    Throwable failure();
+}

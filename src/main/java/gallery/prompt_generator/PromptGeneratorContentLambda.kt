@@ -1,0 +1,58 @@
+package gallery.prompt_generator
+
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.prompt.state.PromptGallery
+import app.prompt.state.PromptGeneratorGallery
+
+// Re-runs the content composable when its recompose scope is invalidated.
+internal class PromptGeneratorContentLambda(
+    private val feature: PromptGeneratorGallery,
+    private val generator: PromptGallery,
+    private val entries: List<*>,
+    private val uri: (Uri) -> Unit,
+    private val context: Function0<Unit>,
+    private val verticalScroll: Function0<Unit>,
+    private val derivedStateOf: (String) -> Unit,
+    private val rememberCoroutineScope: Function0<Unit>,
+    private val mutableList: Function0<Unit>,
+    private val errorDetails: (String) -> Unit,
+    private val saveGeneratedImagesToDownloads: Function0<Unit>,
+    private val showShareDialog: Function0<Unit>,
+    private val withContext: (Uri) -> Unit,
+    private val toList: (ByteArray) -> Unit,
+    private val onLocalImageSelected: (LocalImage?) -> Unit,
+    private val onLocalImageChanged: (LocalImage?) -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The force argument is ignored. OR-ing 1 into changed sets the force bit so the restarted
+     * call cannot be skipped, and updateChangedFlags adjusts both flag words for the new
+     * invocation. The arguments must stay in the parameter order of PromptGeneratorGalleryContent.
+     */
+    override fun invoke(composer: Composer, force: Int) {
+        PromptGeneratorGalleryContent(
+            feature,
+            generator,
+            entries,
+            uri,
+            context,
+            verticalScroll,
+            derivedStateOf,
+            rememberCoroutineScope,
+            mutableList,
+            errorDetails,
+            saveGeneratedImagesToDownloads,
+            showShareDialog,
+            withContext,
+            toList,
+            onLocalImageSelected,
+            onLocalImageChanged,
+            composer,
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
+        )
+    }
+}

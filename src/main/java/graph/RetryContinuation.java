@@ -1,0 +1,21 @@
+package graph;
+
+public final class RetryContinuation extends li.d_2 {
+    public FilterGraph graph;
+    public Object result;
+    public int label;
+    public final HomeScreenEffect owner;
+
+    public RetryContinuation(HomeScreenEffect homeScreenEffect, ji.d_2 completion) {
+        super(completion);
+        this.owner = homeScreenEffect;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call to retry as a resume; null and 0 are ignored then.
+        this.label |= 0x80000000;
+        return this.owner.retry(null, 0, this);
+    }
+}

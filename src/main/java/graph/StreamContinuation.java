@@ -1,0 +1,28 @@
+package graph;
+
+import java.util.Iterator;
+
+import coroutines.sync.LockHandle;
+
+public final class StreamContinuation extends li.d_2 {
+    public Object spilledValue;
+    public LockHandle lockHandle;
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final FilterGraph owner;
+
+    public StreamContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+        super(completion);
+        this.owner = filterGraph;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call to stream as a resume, so state is read from this frame's
+        // fields.
+        this.label |= 0x80000000;
+        return this.owner.stream(this);
+    }
+}

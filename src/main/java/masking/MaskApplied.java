@@ -1,0 +1,40 @@
+package masking;
+
+import com.google.android.gms.internal.ads.fl_2;
+
+public final class MaskApplied extends MaskEvent {
+    public final String imagePath;
+    public final String maskPath;
+
+    public MaskApplied(String imagePath, String maskPath) {
+        // Only imagePath goes through this check; maskPath is stored as given.
+        og.c_2.w(imagePath, "imagePath");
+        this.imagePath = imagePath;
+        this.maskPath = maskPath;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("MaskApplied(imagePath=");
+        sb.append(this.imagePath);
+        sb.append(", maskPath=");
+        return fl_2.i(sb, this.maskPath, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MaskApplied)) {
+            return false;
+        }
+        MaskApplied maskApplied = (MaskApplied) obj;
+        // Equal only when both paths match.
+        return og.c_2.o(this.imagePath, maskApplied.imagePath) && og.c_2.o(this.maskPath, maskApplied.maskPath);
+    }
+
+    public final int hashCode() {
+        // Combines both paths as maskPath + 31 * imagePath, the same fields equals compares.
+        return this.maskPath.hashCode() + (this.imagePath.hashCode() * 31);
+    }
+}

@@ -1,0 +1,31 @@
+package masking;
+
+import android.graphics.Bitmap;
+
+/**
+ * Effect carrying a finished bitmap; equality and hash follow the bitmap alone.
+ */
+public final class MaskingDone extends HomeScreenEffect {
+    public final Bitmap bitmap;
+
+    public MaskingDone(Bitmap bitmap) {
+        og.c_2.w(bitmap, "bitmap");
+        this.bitmap = bitmap;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof MaskingDone) && og.c_2.o(this.bitmap, ((MaskingDone) obj).bitmap);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.bitmap.hashCode();
+    }
+
+    public final String toString() {
+        // Prints the bitmap's own toString, not its pixels.
+        return "MaskingDone(bitmap=" + this.bitmap + ")";
+    }
+}

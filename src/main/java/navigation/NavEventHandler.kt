@@ -1,0 +1,38 @@
+package navigation
+
+import androidx.navigation.NavHostController
+import app.event.Back
+import app.event.NavEvent
+import app.event.NavigateTo
+import app.event.PromptGeneratorEvent
+import com.bumptech.glide.g_2
+
+class NavEventHandler(
+    private val navController: NavHostController,
+    private val eventCallback: (Back) -> Unit
+) : (NavEvent) -> Unit {
+
+    /**
+     * Back goes to eventCallback and is not popped here. Any event type not matched below falls
+     * through to navigateUp.
+     */
+    override fun invoke(event: NavEvent) {
+        when (event) {
+            is NavigateTo -> {
+                g_2.q0(navController, event.destination)
+                Unit
+            }
+
+            is PromptGeneratorEvent -> {
+                navController.navigate("PromptGenerator")
+                Unit
+
+            }
+
+            is Back -> eventCallback(Back)
+            else -> {
+                navController.navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package net.ralmero
+
+import continuations.Continuation
+import coroutines.SuspendLambda
+import intrinsics.CoroutineIntrinsics
+import io.ktor.utils.io.m0
+import results.Results
+
+class ChannelWriter(
+    val session: TlsClientSession,
+    completion: Continuation
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
+    var label: Int = 0
+    var receiver: Any? = null
+
+    override fun create(value: Any?, completion: Continuation): Continuation =
+        ChannelWriter(session, completion).also { it.receiver = value }
+
+    /**
+     * Each invocation runs in a fresh instance that holds the channel as its receiver.
+     */
+    override fun invoke(zChannel: Any?, continuation: Any?): Any? =
+        (create(zChannel as m0, continuation as Continuation) as ChannelWriter).invokeSuspend(Unit)
+
+    @kotlin.Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(res: Any?): Any? {
+        val suspended = CoroutineIntrinsics.coroutineSuspended()
+        val label = this.label
+
+        when (label) {
+            0 -> {
+                Results.throwOnFailure(res)
+                val channel = (receiver as m0).c
+                // The label is set before the call, so a resume after outputLoop suspends lands in
+                // branch 1.
+                this.label = 1
+                if (TlsClientSession.outputLoop(session, channel, this) === suspended) return suspended
+            }
+            // On resume the loop has finished. Only a failure result needs rethrowing.
+            1 -> {
+                Results.throwOnFailure(res)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,50 @@
+package photoeditor.capability;
+
+import qi.n_2;
+import app.lambdas.CounterStage;
+import app.lambdas.PipelineStage;
+import app.render.RenderJob;
+import coroutine.Continuation2;
+import coroutineimpl.ValueBoxes;
+import values.IntParam;
+import values.UnitValue;
+import graph.FilterGraph;
+import maskstate.MaskCapability;
+import masking.MaskingNavHost;
+
+/**
+ * Passes the selected stage's last value and a value built from its source to the masking host.
+ */
+public final class BrushSelectionNotifier extends RenderJob {
+
+    public final MaskCapability capability4;
+
+    public final n_2 callback;
+
+    public BrushSelectionNotifier(MaskCapability capability, MaskingNavHost maskingNavHost) {
+        super(capability);
+        og.c_2.w(capability, "capability");
+        this.capability4 = capability;
+        this.callback = maskingNavHost;
+    }
+
+    @Override
+    public final Object doRun(Continuation2 continuation2) {
+        CounterStage counterStage = null;
+        MaskCapability capability = this.capability4;
+        FilterGraph filterGraph = capability.filterGraph;
+        // counterStage stays null when the graph is missing or the vertex is not a PipelineStage.
+        if (filterGraph != null) {
+            IntParam param = capability.selectedNode;
+            og.c_2.t(param);
+            // The lookup uses a new IntParam, so it finds the vertex only if IntParam keys compare
+            // by value.
+            IntParam intParam = new IntParam(param.value);
+            Object vertex = filterGraph.vertices.get(intParam);
+            counterStage = (CounterStage) (vertex instanceof PipelineStage ? (PipelineStage) vertex : null);
+        }
+        og.c_2.t(counterStage);
+        this.callback.invoke(ValueBoxes.toInteger(counterStage.lastValue), com.bumptech.glide.g_2.C(counterStage.source));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package photoeditor.capability;
+
+import app.image2.DeviceImage;
+import app.image2.SizedImage;
+import app.render.RenderJob;
+import coroutine.Continuation2;
+import com.prinolix.melbera.ui.photo_lab_masking.PLMaskingViewModel;
+import listeners.DrawEraseListener;
+import maskstate.MaskCapability;
+import values.UnitValue;
+
+/**
+ * Replaces the capability's mask image and draw/erase listener when the job runs, not when it is
+ * constructed.
+ */
+public final class MaskResourceUpdate extends RenderJob {
+
+    public final DrawEraseListener drawEraseListener;
+
+    public final SizedImage maskResource;
+
+    public final MaskCapability capability5;
+
+    public MaskResourceUpdate(MaskCapability capability, DeviceImage deviceImage, PLMaskingViewModel pLMaskingViewModel) {
+        super(capability);
+        og.c_2.w(capability, "capability");
+        og.c_2.w(deviceImage, "_maskResource");
+        og.c_2.w(pLMaskingViewModel, "_drawEraseListener");
+        this.capability5 = capability;
+        this.maskResource = deviceImage;
+        this.drawEraseListener = pLMaskingViewModel;
+    }
+
+    @Override
+    public final Object doRun(Continuation2 continuation2) {
+        MaskCapability capability = this.capability5;
+        // Only references are stored; the image passed in is what the capability now holds.
+        capability.maskResource = this.maskResource;
+        capability.drawEraseListener = this.drawEraseListener;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package ui.albumbottomsheet
+
+import media.Album
+
+/**
+ * No-op click handler, shared as one instance instead of a new lambda.
+ */
+internal object DefaultAlbumClick : (Album) -> Unit {
+    override fun invoke(
+        album: Album,
+    ) {
+    }
+}

@@ -1,0 +1,10 @@
+package ui.albumbottomsheet
+
+import media.Album
+
+/**
+ * No-op selection handler, so rows can be tapped but report nowhere.
+ */
+internal object DefaultAlbumSelect : (Album) -> Unit {
+    override fun invoke(album: Album) {}
+}

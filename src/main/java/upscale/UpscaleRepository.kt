@@ -1,0 +1,21 @@
+package upscale
+
+import app.attest.SignatureTokenFetcher
+import config.ApiClient
+import integrity.withIntegrityToken
+import java.io.File
+import net.brimeza.SubscriptionListener
+import service.UpscaleService
+
+class UpscaleRepository(
+    val settings: SubscriptionListener,
+    val dispatcher: SignatureTokenFetcher,
+    val client: ApiClient
+) : UpscaleService {
+    
+    override suspend fun upscale(file: File): Result<ByteArray> {
+        // withIntegrityToken supplies the token string that UpscaleFetchLambda.invoke sends with
+        // the upload.
+        return withIntegrityToken(dispatcher, false, UpscaleFetchLambda(this, file)::invoke)
+    }
+}
