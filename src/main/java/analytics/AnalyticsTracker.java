@@ -8,8 +8,6 @@ import analytics2.AnalyticsEvent;
 import app.logging.LogForest;
 import app.logging.LogTree;
 
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.zzef;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.EventListener;
@@ -49,12 +47,14 @@ public final class AnalyticsTracker implements EventListener {
                 if (eventName != null) {
                     FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) target;
                     Bundle bundle = event.bundle;
-                    zzef measurementClient = firebaseAnalytics.a;
-                    measurementClient.getClass();
-                    measurementClient.b(new o_2(measurementClient, null, eventName, bundle, false));
+                    firebaseAnalytics.logEvent(eventName, bundle);
                 }
                 break;
         }
+    }
+
+    public final void track(AnalyticsEvent event) {
+        onEvent(event);
     }
 
     /**

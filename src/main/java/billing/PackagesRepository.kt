@@ -3,11 +3,11 @@ package billing
 import billing3.BillingError
 import billing3.BillingOutcome
 import billing3.SuccessResult
-import app.util.I
+import app.billing.BillingRepository
 
 class PackagesRepository {
 
-    suspend fun loadPackages(billling: j.a_2): BillingOutcome {
+    suspend fun loadPackages(billling: BillingRepository): BillingOutcome<PackageSet> {
         // Lifetime is requested as an in-app product, while weekly and yearly are requested as
         // subscriptions.
         val productIdsInApp = o7.c_2.h0("lifetime_premium")

@@ -2,7 +2,7 @@ package billing2;
 
 import billing3.ResponseCode;
 
-import billingapi.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 
 import checks.Checks;
 
@@ -16,7 +16,7 @@ public final class BillingFailureException extends IllegalStateException {
     public final String message;
     public final ResponseCode responseCode;
 
-    public BillingFailureException(BillingOutcome billingResult) {
+    public BillingFailureException(BillingResult billingResult) {
         // codeOf is evaluated before messageOf, so a null outcome fails in codeOf's check before
         // messageOf dereferences it.
         this(BillingFailureException.codeOf(billingResult), BillingFailureException.messageOf(billingResult));
@@ -36,11 +36,11 @@ public final class BillingFailureException extends IllegalStateException {
         return this.message;
     }
 
-    private static ResponseCode codeOf(BillingOutcome billingResult) {
+    private static ResponseCode codeOf(BillingResult billingResult) {
         // Runs first of the two constructor arguments, so the null check lives here.
         Checks.checkParameterNotNull(billingResult, "billingResult");
         // A response value with no entry in codeByValue falls back to ERROR, never null.
-        ResponseCode code = (ResponseCode) ResponseCode.codeByValue.get(billingResult.responseCode);
+        ResponseCode code = (ResponseCode) ResponseCode.codeByValue.get(billingResult.getResponseCode());
 
         ResponseCode code2 = code;
         if (code2 == null) {
@@ -49,13 +49,13 @@ public final class BillingFailureException extends IllegalStateException {
         return code2;
     }
 
-    private static String messageOf(BillingOutcome billingResult) {
+    private static String messageOf(BillingResult billingResult) {
         StringBuilder stringBuilder2 = new StringBuilder();
-        String str = billingResult.debugMessage;
+        String str = billingResult.getDebugMessage();
         // A null debugMessage is appended as the text "null". For example, "timeout" with an
         // unknown code becomes "timeout [ERROR]".
         stringBuilder2.append(str).append(" [");
-        ResponseCode code = (ResponseCode) ResponseCode.codeByValue.get(billingResult.responseCode);
+        ResponseCode code = (ResponseCode) ResponseCode.codeByValue.get(billingResult.getResponseCode());
         if (code == null) {
             code = ResponseCode.ERROR;
         }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Carries a response code and message; the code is one of the ResponseCode constants.
  */
-public final class BillingError extends BillingOutcome {
+public final class BillingError<T> extends BillingOutcome<T> {
     public final ResponseCode code;
     public final String message;
 

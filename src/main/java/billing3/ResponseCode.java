@@ -1,7 +1,5 @@
 package billing3;
 
-import gi.j0_2;
-
 import java.util.Map;
 
 public enum ResponseCode {
@@ -23,21 +21,21 @@ public enum ResponseCode {
 
     static {
         // The array size must match the twelve pairs below.
-        fi.j_2[] pairs = new fi.j_2[12];
+        kotlin.Pair[] pairs = new kotlin.Pair[12];
         // Raw billing response ints from -3 to 8 map one-to-one onto the constants; an int outside
         // that range has no entry in codeByValue.
-        pairs[0] = new fi.j_2(-3, SERVICE_TIMEOUT);
-        pairs[1] = new fi.j_2(-2, FEATURE_NOT_SUPPORTED);
-        pairs[2] = new fi.j_2(-1, SERVICE_DISCONNECTED);
-        pairs[3] = new fi.j_2(0, OK);
-        pairs[4] = new fi.j_2(1, USER_CANCELED);
-        pairs[5] = new fi.j_2(2, SERVICE_UNAVAILABLE);
-        pairs[6] = new fi.j_2(3, BILLING_UNAVAILABLE);
-        pairs[7] = new fi.j_2(4, ITEM_UNAVAILABLE);
-        pairs[8] = new fi.j_2(5, DEVELOPER_ERROR);
-        pairs[9] = new fi.j_2(6, ERROR);
-        pairs[10] = new fi.j_2(7, ITEM_ALREADY_OWNED);
-        pairs[11] = new fi.j_2(8, ITEM_NOT_OWNED);
-        codeByValue = j0_2.G0(pairs);
+        pairs[0] = new kotlin.Pair(-3, SERVICE_TIMEOUT);
+        pairs[1] = new kotlin.Pair(-2, FEATURE_NOT_SUPPORTED);
+        pairs[2] = new kotlin.Pair(-1, SERVICE_DISCONNECTED);
+        pairs[3] = new kotlin.Pair(0, OK);
+        pairs[4] = new kotlin.Pair(1, USER_CANCELED);
+        pairs[5] = new kotlin.Pair(2, SERVICE_UNAVAILABLE);
+        pairs[6] = new kotlin.Pair(3, BILLING_UNAVAILABLE);
+        pairs[7] = new kotlin.Pair(4, ITEM_UNAVAILABLE);
+        pairs[8] = new kotlin.Pair(5, DEVELOPER_ERROR);
+        pairs[9] = new kotlin.Pair(6, ERROR);
+        pairs[10] = new kotlin.Pair(7, ITEM_ALREADY_OWNED);
+        pairs[11] = new kotlin.Pair(8, ITEM_NOT_OWNED);
+        codeByValue = kotlin.collections.MapsKt.mapOf(pairs);
     }
 }

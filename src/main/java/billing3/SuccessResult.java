@@ -2,7 +2,7 @@ package billing3;
 
 import java.util.Objects;
 
-public final class SuccessResult<T> extends BillingOutcome {
+public final class SuccessResult<T> extends BillingOutcome<T> {
     public final T data;
 
     public SuccessResult(T data) {

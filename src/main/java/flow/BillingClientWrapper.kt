@@ -5,6 +5,7 @@ import billing3.PurchaseInfo
 import billing3.PurchaseState
 import app.billing.BillingRepository
 import billingclientimpl.BillingRepositoryImpl
+import org.json.JSONObject
 
 class BillingClientWrapper(
     val context: Context,
@@ -18,7 +19,7 @@ class BillingClientWrapper(
         // directly would stop at the first.
         return purchases.map {
             val consumed = it.purchaseState == PurchaseState.PURCHASED &&
-                    !it.purchase.originalJson.optBoolean("acknowledged", true)
+                    !JSONObject(it.purchase.originalJson).optBoolean("acknowledged", true)
 
             if (consumed) {
                 client.consumePurchase(it)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.logging.LogForest
 import app.logging.LogTree
 import app.util.AppUtils
+import org.json.JSONObject
 
 /** Loads the purchases, acknowledges the open ones and emits the resulting purchase state. */
 suspend fun FlowCollector<Result2>.syncContinuation(billing: BillingClientWrapper) {
@@ -39,7 +40,7 @@ suspend fun FlowCollector<Result2>.syncContinuation(billing: BillingClientWrappe
                 State2.ACKNOWLEDGED
             } else if (purchases.any {
                     it.purchaseState == PurchaseState.PURCHASED &&
-                            it.purchase.originalJson.optBoolean("acknowledged", true)
+                            JSONObject(it.purchase.originalJson).optBoolean("acknowledged", true)
                 }) {
                 State2.ACTIVE
             } else {

@@ -38,6 +38,6 @@ abstract class NativeAdLayout {
 
     abstract fun inflateView(layoutInflater: LayoutInflater): ViewDataBinding
 
-    abstract fun bindView(binding: ViewDataBinding, nativeAd: NativeAd)
+    abstract fun bindAd(binding: ViewDataBinding, nativeAd: NativeAd)
 
 }

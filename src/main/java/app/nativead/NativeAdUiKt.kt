@@ -65,37 +65,37 @@ fun googleNativeAd(
                                 // neither an ad nor the fallback content.
                                 when (googleNativeAdStyle) {
                                     AdLayoutStyle.first -> {
-                                        FullAdBinder.renderAd(googleNativeAd)
+                                        FullAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
 
                                     AdLayoutStyle.second -> {
                                         // Only this style fills the available height.
-                                        FullScreenAdBinder.renderAd(
+                                        FullScreenAdBinder.INSTANCE.renderAd(
                                             googleNativeAd,
                                             Modifier.fillMaxHeight()
                                         )
                                     }
 
                                     AdLayoutStyle.third -> {
-                                        SimpleAdBinder.renderAd(googleNativeAd)
+                                        SimpleAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
 
                                     AdLayoutStyle.fourth -> {
-                                        SmallAdBinder.renderAd(googleNativeAd)
+                                        SmallAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
 
                                     BasicAdStyle.secondary -> {
-                                        OutlineButtonAdBinder.renderAd(googleNativeAd)
+                                        OutlineButtonAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
 
                                     BasicAdStyle.primary -> {
                                         // The primary style and the fourth style share the same
                                         // small layout.
-                                        SmallAdBinder.renderAd(googleNativeAd)
+                                        SmallAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
 
                                     AdLayoutStyle.fifth -> {
-                                        SmallVerticalAdBinder.renderAd(googleNativeAd)
+                                        SmallVerticalAdBinder.INSTANCE.renderAd(googleNativeAd)
                                     }
                                 }
                             }

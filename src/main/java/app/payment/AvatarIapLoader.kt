@@ -12,7 +12,7 @@ class AvatarIapLoader(val viewModel: AvatarIAPViewModel) {
      */
     suspend fun load(): Unit {
         val l = viewModel.stateFlow
-        val outcome: BillingOutcome = PackageSet.loader.loadPackages(viewModel.billing)
+        val outcome: BillingOutcome<PackageSet> = PackageSet.loader.loadPackages(viewModel.billing)
         l.value = e_2.x(outcome)
     }
 }

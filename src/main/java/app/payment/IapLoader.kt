@@ -14,7 +14,7 @@ class IapLoader(val viewModel: IAPViewModel) {
      */
     suspend fun load(): Unit {
         val l = viewModel.stateFlow
-        val outcome: BillingOutcome = PackageSet.loader.loadPackages(viewModel.billing)
+        val outcome: BillingOutcome<PackageSet> = PackageSet.loader.loadPackages(viewModel.billing)
         l.value = e_2.x(outcome)
         LogForest.shared.tag("dev")
         viewModel.stateFlow.value.toString()

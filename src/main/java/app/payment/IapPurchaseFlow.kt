@@ -7,10 +7,10 @@ import billing.PurchasePending
 import billing.UnexpectedError
 import com.bumptech.glide.e_2
 import billing3.BillingOutcome
-import billing.ErrorResult
+import billing3.BillingError
 import billing3.PurchaseInfo
 import billing3.SkuInfo
-import purchase.SuccessResult
+import billing3.SuccessResult
 import app.billing.BillingRepository
 
 class IapPurchaseFlow(
@@ -23,7 +23,7 @@ class IapPurchaseFlow(
      */
     suspend fun run(): Unit {
         val repository = viewModel.billing
-        val launchResult: BillingOutcome =
+        val launchResult: BillingOutcome<PurchaseInfo> =
             (repository as BillingRepository).launchBillingFlow(
                 activity,
                 params
@@ -51,7 +51,7 @@ class IapPurchaseFlow(
                 2 -> resultFlow.value = PurchasePending(launchResult)
                 else -> throw NoWhenBranchMatchedException()
             }
-        } else if (launchResult is ErrorResult) {
+        } else if (launchResult is BillingError) {
             val e = e_2.v(launchResult)
             viewModel.resultFlow.value = UnexpectedError(e)
         }

@@ -3,7 +3,7 @@ package app.async.callbacks;
 import com.bumptech.glide.g_2;
 
 import fi.UnitValue;
-import g4.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import g4.BillingStateListener;
 import g4.DetailsResultListener;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.async.callbacks;
 
-import g4.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import g4.QueryResultListener;
 import java.util.List;
 import jb.ResultCallback;

@@ -3,7 +3,7 @@ package app.async.callbacks;
 import com.bumptech.glide.g_2;
 
 import tapjoy.core.Result;
-import g4.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import g4.QueryResultListener;
 import continuation.CancellableContinuation;
 import continuation.CancellableContinuationImpl;

@@ -1,8 +1,8 @@
 package app.premium.carousel
 
+import billing.PackageSet
 import billing.PremiumPackage
 import ai.prinolix.premium.models.ResourceCompat
-import ai.prinolix.premium.models.VyroPackages
 import ai.prinolix.premium.ui.IAPViewModel
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
@@ -14,13 +14,13 @@ class PackageLoader(
     private val viewModel: IAPViewModel,
     private val packages: SnapshotStateList<PremiumPackage>,
     private val selectedIndex: MutableIntState,
-    private val resourceState: State<ResourceCompat<VyroPackages>>
+    private val resourceState: State<ResourceCompat<PackageSet>>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * While Idle, the loading flag, the list and the selection are all left as they are.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val s = PremiumSheetContent.currentBillingState(resourceState)
+        val s = resourceState.value
         if (s is ResourceCompat.Idle) return
         if (s is ResourceCompat.Success) {
             viewModel.isLoading.value = false
@@ -28,14 +28,14 @@ class PackageLoader(
             packages.clear()
             // Packages are added in the order lifetime, weekly, yearly. Missing ones are skipped,
             // so positions shift: with no lifetime package, weekly is at 0.
-            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.lifetime != null) {
-                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.lifetime!!)
+            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.lifetime != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.lifetime!!)
             }
-            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.weekly != null) {
-                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.weekly!!)
+            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.weekly != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.weekly!!)
             }
-            if ((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.yearly != null) {
-                packages.add((PremiumSheetContent.currentBillingState(resourceState) as ResourceCompat.Success<VyroPackages>).data.yearly!!)
+            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.yearly != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.yearly!!)
             }
             // Selects the last package added: yearly at 2 when all three exist. If none exist, the
             // index becomes -1.

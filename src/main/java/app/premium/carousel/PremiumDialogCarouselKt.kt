@@ -30,7 +30,7 @@ fun CircularList(
         modifier = modifier,
         state = listState,
         userScrollEnabled = false,
-        content = CircularListLazyRowFunction(itemHeight.value,listImage,circular),
+        content = CircularListLazyRowFunction(itemHeight,listImage,circular),
     )
 }
 
@@ -48,7 +48,7 @@ fun  PremiumDialogCarousel(
 
        // Keyed on autoScroll: when the flag changes, the running scroll is cancelled and restarted
        // with the new value.
-       LaunchedEffect(autoScroll) { AutoScrollCoroutine(autoScroll, listState1,listState2,listState3) }
+       LaunchedEffect(autoScroll) { AutoScrollCoroutine(autoScroll, listState1,listState2,listState3).invoke(this) }
 
     // Rotation is applied before scaling. The first and third rows use firstHeight and the middle
     // row uses secondHeight.

@@ -22,7 +22,7 @@ fun PremiumDialog(
 ) {
     // Keyed on Unit, so loading runs once when the dialog enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) { PremiumLoadEffect(viewModel) }
+    LaunchedEffect(Unit) { PremiumLoadEffect(viewModel).invoke(this) }
 
     // The sheet opens fully, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -109,7 +109,7 @@ fun ColumnScope.PremiumSheetContent(
     // Keyed on the emitted package state, so each new emission restarts the loader and cancels any
     // run still in progress.
     LaunchedEffect(key1 = packages.value) {
-        PackageLoader(viewModel, premiumPackageList, selectedIndex, packages)
+        PackageLoader(viewModel, premiumPackageList, selectedIndex, packages).invoke(this)
     }
 
     // This runs during composition, not in an effect, so each branch runs again on every
@@ -131,30 +131,30 @@ fun ColumnScope.PremiumSheetContent(
                 "weekly" -> {
                     viewModel.analytics.logEvent(
                         event = AnalyticsEvent(
-                            eventName = "Buys_Weekly",
-                            eventParams = Bundle().apply {
+                            Bundle().apply {
                                 putDouble("value", planPrice)
-                            }
+                            },
+                            "Buys_Weekly"
                         )
                     )
                 }
                 "yearly" -> {
                     viewModel.analytics.logEvent(
                         event = AnalyticsEvent(
-                            eventName = "Buys_Yearly",
-                            eventParams = Bundle().apply {
+                            Bundle().apply {
                                 putDouble("value", planPrice)
-                            }
+                            },
+                            "Buys_Yearly"
                         )
                     )
                 }
                 "lifetime" -> {
                     viewModel.analytics.logEvent(
                         event = AnalyticsEvent(
-                            eventName = "Buys_Lifetime",
-                            eventParams = Bundle().apply {
+                            Bundle().apply {
                                 putDouble("value", planPrice)
-                            }
+                            },
+                            "Buys_Lifetime"
                         )
                     )
                 }
@@ -190,9 +190,9 @@ fun ColumnScope.PremiumSheetContent(
         // Both sizes scale with the measured height of the bottom column. When that column grows,
         // the carousel images shrink to share the screen.
         PremiumDialogCarousel(
-            sizeOfImageRow = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.232,
-            sizeOfImg = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.336,
-            isImageRow = true,
+            firstHeight = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.232,
+            secondHeight = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.336,
+            autoScroll = true,
             modifier = Modifier
                 .align(Alignment.TopCenter)
         )

@@ -1,0 +1,6 @@
+package analytics
+
+/** Analytics events of the drawer. */
+interface Analytics {
+    fun trackDrawerOpened()
+}

@@ -1,0 +1,10 @@
+package g4;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+/** Receives the result of a billing query with the list it returned. */
+public interface QueryResultListener {
+    void onQueryResult(BillingResult result, List list);
+}

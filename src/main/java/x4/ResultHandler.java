@@ -1,0 +1,5 @@
+package x4;
+
+/** Handler of a query result that a callback may be given. */
+public interface ResultHandler {
+}

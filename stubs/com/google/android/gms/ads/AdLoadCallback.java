@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK (play-services-ads-api is not served here) that lets the code run; loads fail with no network.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+
+    public void onAdFailedToLoad(LoadAdError error) {}
+}
