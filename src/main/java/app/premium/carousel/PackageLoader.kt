@@ -28,14 +28,14 @@ class PackageLoader(
             packages.clear()
             // Packages are added in the order lifetime, weekly, yearly. Missing ones are skipped,
             // so positions shift: with no lifetime package, weekly is at 0.
-            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.lifetime != null) {
-                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.lifetime!!)
+            if ((resourceState.value as ResourceCompat.Success<PackageSet>).data.lifetime != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<PackageSet>).data.lifetime!!)
             }
-            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.weekly != null) {
-                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.weekly!!)
+            if ((resourceState.value as ResourceCompat.Success<PackageSet>).data.weekly != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<PackageSet>).data.weekly!!)
             }
-            if ((resourceState.value as ResourceCompat.Success<VyroPackages>).data.yearly != null) {
-                packages.add((resourceState.value as ResourceCompat.Success<VyroPackages>).data.yearly!!)
+            if ((resourceState.value as ResourceCompat.Success<PackageSet>).data.yearly != null) {
+                packages.add((resourceState.value as ResourceCompat.Success<PackageSet>).data.yearly!!)
             }
             // Selects the last package added: yearly at 2 when all three exist. If none exist, the
             // index becomes -1.
