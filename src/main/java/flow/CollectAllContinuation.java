@@ -35,6 +35,6 @@ public final class CollectAllContinuation extends ContinuationImpl {
         this.result = o;
         // sign bit marks a resume, so the suspend function reuses this frame
         this.label |= Integer.MIN_VALUE;
-        return BillingClientWrapper.acknowledgeAll(owner, null, this);
+        return owner.acknowledgeAll(null, this);
     }
 }
