@@ -4,8 +4,8 @@ import checks.Checks;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 
 /**
  * prompt and negativePrompt are required non-null. Both time fields may be null.

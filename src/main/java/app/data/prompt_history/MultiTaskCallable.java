@@ -38,8 +38,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,8 +2,8 @@ package app.prompt.model;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import og.Intrinsics;
 
 /**

@@ -1,0 +1,78 @@
+package app.data.prompt_history
+
+import androidx.room.RoomDatabase
+import cipher.CipherConfig
+import dratania.DrataNiaEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Prompt-history DAO of ImagineDatabase (insert, list, delete on the DrataNiaEntity table). The
+ * same class also carries the values its other users keep in it: the cipher settings read from
+ * Remote Config, the remote data source's client, token fetcher and purchase store, and a stored
+ * preferences object.
+ */
+open class DrataNiaDao {
+
+    /** The Room database of the DAO; null when this object serves one of the other roles. */
+    @JvmField
+    val db: Any?
+
+    @JvmField
+    var prefs: Any? = null
+
+    @JvmField
+    var cipherConfig: CipherConfig? = null
+
+    @JvmField
+    var subscriptionListener: Any? = null
+
+    @JvmField
+    var storageHelper: Any? = null
+
+    @JvmField
+    var httpClient: Any? = null
+
+    constructor(database: RoomDatabase) {
+        db = database
+    }
+
+    constructor(value: Any?) {
+        db = null
+        prefs = value
+    }
+
+    constructor(config: CipherConfig) {
+        db = null
+        cipherConfig = config
+    }
+
+    constructor(subscriptionListener: Any?, storageHelper: Any?, httpClient: Any?) {
+        db = null
+        this.subscriptionListener = subscriptionListener
+        this.storageHelper = storageHelper
+        this.httpClient = httpClient
+    }
+
+    /**
+     * Config text as stored. The hidden strings are not decoded in this build, so nothing is
+     * turned back into plain text here.
+     */
+    fun getString(text: String): String = text
+
+    /** Stores the entry; an entry with the same prompt is replaced. Answers the row id. */
+    open suspend fun insert(entity: DrataNiaEntity): Long =
+        throw IllegalStateException("not a database DAO")
+
+    /** Every stored entry, emitted again whenever the table changes. */
+    open fun getAll(): Flow<List<DrataNiaEntity>> =
+        throw IllegalStateException("not a database DAO")
+
+    /** Deletes the entry with the same prompt text. Answers the number of rows deleted. */
+    open suspend fun delete(entity: DrataNiaEntity): Int =
+        throw IllegalStateException("not a database DAO")
+
+    companion object {
+        @JvmField
+        var instance: DrataNiaDao? = null
+    }
+}

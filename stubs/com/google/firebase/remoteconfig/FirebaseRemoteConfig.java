@@ -1,0 +1,119 @@
+// Stand-in for Firebase Remote Config (no version is served here): values come from the app's res/xml/remote_config_defaults.xml, and fetch finds no server, so the defaults stay.
+package com.google.firebase.remoteconfig;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the default values (a defaultsMap of key/value entries) and answers reads from them, as
+ * the real client does before any fetch has been activated. A missing key reads as "", 0 or 0.0.
+ */
+public class FirebaseRemoteConfig {
+
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> defaults = new HashMap<>();
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+            Context context = currentApplication();
+            if (context != null) {
+                int id = context.getResources().getIdentifier("remote_config_defaults", "xml", context.getPackageName());
+                if (id != 0) {
+                    instance.defaults.putAll(readDefaults(context, id));
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The application of this process, as the real client gets it from its FirebaseApp. */
+    private static Context currentApplication() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static Map<String, String> readDefaults(Context context, int xmlId) {
+        Map<String, String> values = new HashMap<>();
+        try (XmlResourceParser parser = context.getResources().getXml(xmlId)) {
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText();
+                    } else if ("value".equals(tag)) {
+                        value = parser.getText();
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName()) && key != null) {
+                        values.put(key, value == null ? "" : value);
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                }
+            }
+        } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
+            throw new IllegalStateException("remote_config_defaults.xml cannot be read", e);
+        }
+        return values;
+    }
+
+    private String value(String key) {
+        String defaultValue = defaults.get(key);
+        return defaultValue == null ? "" : defaultValue;
+    }
+
+    public String getString(String key) {
+        return value(key);
+    }
+
+    public long getLong(String key) {
+        String text = value(key).trim();
+        try {
+            return text.isEmpty() ? 0L : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public double getDouble(String key) {
+        String text = value(key).trim();
+        try {
+            return text.isEmpty() ? 0.0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
+    /**
+     * There is no Remote Config server to reach, so every fetch fails as an offline fetch does and
+     * nothing new is fetched.
+     */
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Tasks.forException(new IOException("no Remote Config server to fetch from"));
+    }
+
+    /** Nothing was ever fetched, so activating changes no value and answers false. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+}
