@@ -96,4 +96,55 @@ internal object ConfigStore {
     fun getLazyString9(): String {
         return lazyString9.value as String
     }
+
+    /** Setting that names the server the app talks to; it points at this machine by default. */
+    const val SERVER_URL_SETTING = "app.server.url"
+
+    const val DEFAULT_SERVER_URL = "http://127.0.0.1:8089"
+
+    /** Base URL of the image-generation API, read from the setting on every call. */
+    fun getBaseUrl(): String = System.getProperty(SERVER_URL_SETTING, DEFAULT_SERVER_URL).trimEnd('/')
+
+    fun baseUrl(): String = getBaseUrl()
+
+    fun getLazyString20(): String = getBaseUrl()
+
+    /** Base URL of the pictures the config names (style, model, mode, hint and sample images). */
+    fun imageBaseUrl(): String = getBaseUrl() + "/images"
+
+    val imageBaseUrl: String
+        get() = imageBaseUrl()
+
+    val baseImageUrl: String
+        get() = imageBaseUrl()
+
+    val contentBaseUrl: String
+        get() = imageBaseUrl()
+
+    fun modelImageBaseUrl(): String = imageBaseUrl()
+
+    fun basePath(): String = imageBaseUrl()
+
+    fun getLazyString18(): String = imageBaseUrl()
+
+    val instance: ConfigStore
+        get() = this
+
+    @JvmField
+    val deviantBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/deviantart/" }
+
+    @JvmField
+    val unsplashBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/unsplash/" }
+
+    val firstSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/1" }
+
+    val secondSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/2" }
+
+    val thirdSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/3" }
+
+    val fourthSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/4" }
+
+    /** Client id sent with image searches; null when the setting is not given. */
+    val sharedApiClientId: String?
+        get() = System.getProperty("app.search.client_id")
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
 
 internal class RemoteConfigLoader(private val context: Context) {
 
-    private val configState = AppUtils.wrapNullableValue(IdleState)
+    private val configState = AppUtils.wrapNullableValue(IdleState.instance)
 
     val configStore = configState.asStateFlow()
 
@@ -46,21 +46,21 @@ internal class RemoteConfigLoader(private val context: Context) {
         }
 
         return CipherConfig(
-            context = context,
-            algorithm = remoteConfig.getString(KEY_ALGORITHM),
-            transformation = remoteConfig.getString(KEY_TRANSFORMATION),
-            iv = remoteConfig.getString(KEY_IV),
-            key = remoteConfig.getString(KEY_KEY),
-            windowSize = remoteConfig.getDouble(KEY_WINDOW_SIZE).toInt()
+            context,
+            remoteConfig.getString(KEY_ALGORITHM),
+            remoteConfig.getString(KEY_TRANSFORMATION),
+            remoteConfig.getString(KEY_IV),
+            remoteConfig.getString(KEY_KEY),
+            remoteConfig.getDouble(KEY_WINDOW_SIZE).toInt()
         )
     }
 
     suspend fun fetchWithRetry(retryCount: Int) {
-        configState.value = IdleState
+        configState.value = IdleState.instance
         repeat(retryCount) {
             try {
                 ConfigStore.config = DrataNiaDao(loadConfig())
-                configState.value = LoadingState
+                configState.value = LoadingState.instance
                 return
             } catch (e: Exception) {
                 if (it == retryCount - 1) {

@@ -1,6 +1,6 @@
 package app.config
 
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import com.google.android.gms.internal.measurement.c0_2
 import common.remoteConfig
 import app.imagegen.DefaultStyle
@@ -51,7 +51,7 @@ internal class ConfigValueProvider(
 
         // Malformed JSON throws from decodeFromString and is not caught here.
         return if (fetchedStyles.isNotEmpty()) {
-            val json = config.e as JsonCodec
+            val json = config.e as Json
             when (kind) {
                 2 -> json.decodeFromString(
                     com.bumptech.glide.f_2.a0(json.serializersModule, typeOf<Keywords>()),

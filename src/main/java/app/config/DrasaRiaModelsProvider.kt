@@ -1,6 +1,6 @@
 package app.config
 
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import com.google.android.gms.internal.measurement.c0_2
 import common.remoteConfig
 import app.imagegen.ImageModel
@@ -15,7 +15,7 @@ internal class DrasaRiaModelsProvider(
 
         // An empty config value yields an empty list. Malformed JSON throws from the decode.
         return if (fetchedStyles.isNotEmpty()) {
-            val json = config.e as JsonCodec
+            val json = config.e as Json
             json.decodeFromString(
                 com.bumptech.glide.f_2.a0(json.serializersModule, typeOf<List<ImageModel>>()),
                 fetchedStyles

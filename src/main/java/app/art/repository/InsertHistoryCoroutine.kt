@@ -13,16 +13,16 @@ class InsertHistoryCoroutine(
     private val entry: DrataNiaModel
 ) {
     suspend operator fun invoke(): Any? {
-        // Both casts throw ClassCastException if database.db is not an ImagineDatabase or dao.db
+        // Both casts throw ClassCastException if database.target is not an ImagineDatabase or dao.db
         // is not a RoomDatabase.
-        val dao = (database.db as ImagineDatabase).imageDao()
+        val dao = (database.target as ImagineDatabase).imageDao()
         // Only prompt, negative prompt, date and time are copied from the model.
         val entity: DrataNiaEntity = entry.run {
             DrataNiaEntity(
-                prompt = prompt,
-                negativePrompt = negativePrompt,
-                localDate = localDate,
-                localTime = localTime
+                prompt,
+                negativePrompt,
+                localDate,
+                localTime
             )
         }
         // Insert runs inside a transaction on the DAO's database

@@ -1,0 +1,4 @@
+package cipher
+
+/** The load states of RemoteConfigLoader.configStore under the name their collectors use. */
+typealias CipherState = State

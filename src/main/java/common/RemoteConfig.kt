@@ -1,0 +1,6 @@
+package common
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** The app's Remote Config client. */
+fun remoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
