@@ -4,6 +4,7 @@ import android.content.Context
 import app.settings.PreferenceListenerRegistration
 import app.settings.StringPreferenceFlow
 import coroutines.DispatcherHolder
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.serialization.json.Json
 
 /**
@@ -26,7 +27,7 @@ class FavStylesRepository (
         // MODE_PRIVATE keeps the preference file readable only by this app.
         val sharedPreferences = context.getSharedPreferences(DATASTORE_NAME, Context.MODE_PRIVATE);
         dataStore = StringPreferenceFlow(
-                kotlin.jvm.internal.l_2.t(PreferenceListenerRegistration(sharedPreferences, null)),
+                callbackFlow { PreferenceListenerRegistration(sharedPreferences) },
                 sharedPreferences,
                 DispatcherHolder.dispatcher,
                 0
@@ -34,6 +35,19 @@ class FavStylesRepository (
         // Passing this gives tag 0 decoding access to json. The flow is cold and reads preferences
         // only when collected.
         stylesFlow = CombinedFlow(0, dataStore.createFlow(), this)
+    }
+
+    /** Built with the IO dispatcher, as the DI graph does; the stored entries are plain JSON. */
+    constructor(context: Context, dispatcher: Any?) : this(context, Json)
+
+    /** The stored set of JSON-encoded favourites, read and written whole. */
+    val preference = Preference()
+
+    inner class Preference {
+        @Suppress("UNCHECKED_CAST")
+        fun get(): Set<String> = dataStore.readValue() as Set<String>
+
+        fun set(values: Set<String>) = dataStore.writeValue(values)
     }
 
     companion object {

@@ -7,11 +7,11 @@ import app.logging.LogTree
 import app.settings.PreferenceStore
 import app.settings.StringPreferenceFlow
 import app.toggle.TogglesModel
-import com.bumptech.glide.r
-import flow.Flow
+import com.bumptech.glide.e_2.Companion.r
+import kotlinx.coroutines.flow.Flow
 import net.brimeza.SubscriptionListener
 import ad.webview.FrameUtils
-import json.HintItemList
+import kotlinx.serialization.json.Json
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -34,7 +34,7 @@ private inline fun <reified T> SharedPreferences.getPref(key: String, defaultVal
 
 class AppSettings(
     private val context: Context,
-    private val repo: HintItemList,
+    private val repo: Json,
     private val subscription: SubscriptionListener
 ) {
     /**
@@ -45,6 +45,20 @@ class AppSettings(
     private val prefs: SharedPreferences = context.getSharedPreferences(
         "SharedPreferenceImagine", Context.MODE_PRIVATE
     )
+
+    /** Built with the IO dispatcher, as the DI graph does; the config JSON is then read leniently. */
+    constructor(context: Context, dispatcher: Any?, subscription: SubscriptionListener) : this(
+        context, Json { ignoreUnknownKeys = true; isLenient = true }, subscription
+    )
+
+    /** The preferences file, for the callers that read and write single keys themselves. */
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    val preferences: SharedPreferences
+        get() = prefs
+
+    fun isPremium(): Boolean = subscription.isSubscribed()
 
 
 
@@ -166,7 +180,7 @@ class AppSettings(
     fun getComponent(): Flow<*> {
         val store = componentProvider.value
         // A new flow is built on every call, but the store behind it is created once.
-        return StringPreferenceFlow(store.keyFlow, store.sharedPreferences, store.coroutineContext).asFlow()
+        return StringPreferenceFlow(store.changes, store.preferences, store.coroutineContext).createFlow()
     }
 
     /**

@@ -1,0 +1,4 @@
+package favourites
+
+/** The favourite-styles store under the name KeyStore uses. */
+typealias FavStyles = app.braveno.PreviewEffect
