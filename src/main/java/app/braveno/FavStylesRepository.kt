@@ -27,7 +27,7 @@ class FavStylesRepository (
         // MODE_PRIVATE keeps the preference file readable only by this app.
         val sharedPreferences = context.getSharedPreferences(DATASTORE_NAME, Context.MODE_PRIVATE);
         dataStore = StringPreferenceFlow(
-                callbackFlow { PreferenceListenerRegistration(sharedPreferences) },
+                callbackFlow<Any?> { PreferenceListenerRegistration(sharedPreferences) },
                 sharedPreferences,
                 DispatcherHolder.dispatcher,
                 0
