@@ -1,17 +1,19 @@
 package batchresult;
 
 import flow.MappingCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes MappingCollector.emit after a suspension.
  */
-public final class FlowCollectContinuation extends li.d_2 {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowCollectContinuation(MappingCollector collector, ji.d_2 continuation) {
+    public FlowCollectContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -4,12 +4,17 @@ import batch.BatchResultUiModel;
 
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
-import continuation.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import jl.q1_2;
 
 import tapjoy.core.Result;
 import app.result2.SuccessState;
@@ -18,7 +23,7 @@ import app.result2.SuccessState;
  * Updates the ViewModel state with the list of image paths from a successful result.
  * Each path becomes a {@link BatchResultUiModel}, and the first image is selected by default.
  */
-public final class LoadImageListUpdater extends li.l_2 implements qi.n_2 {
+public final class LoadImageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BatchUpScaleResultViewModel viewModel;
 
@@ -27,29 +32,29 @@ public final class LoadImageListUpdater extends li.l_2 implements qi.n_2 {
     public LoadImageListUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
             Result result,
-            ji.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
         this.result = result;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadImageListUpdater(this.viewModel, this.result, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        LoadImageListUpdater updater = (LoadImageListUpdater) create((l0_2) coroutineScope, (ji.d_2) continuation);
-        fi.a0_2 unit = fi.a0_2.a;
+        LoadImageListUpdater updater = (LoadImageListUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         BatchUpScaleResultViewModel batchUpScaleResultViewModel = this.viewModel;
         ArrayList outputImages = batchUpScaleResultViewModel.outputImages;
         // The state keeps this same list object, not a copy. Clearing and refilling it on a later
@@ -73,7 +78,7 @@ public final class LoadImageListUpdater extends li.l_2 implements qi.n_2 {
                     new BatchResultUiModel((String) next, index == 0, 2));
             index = nextIndex;
         }
-        q1_2 mutableStateFlow = batchUpScaleResultViewModel.state;
+        MutableStateFlow mutableStateFlow = batchUpScaleResultViewModel.state;
         Object value;
         ResultViewModelState resultViewModelState;
         BatchResultUiModel batchResultUiModel;
@@ -99,6 +104,6 @@ public final class LoadImageListUpdater extends li.l_2 implements qi.n_2 {
                         false,
                         false,
                         240)));
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,17 +3,24 @@ package batchresult;
 import androidx.compose.runtime.MutableState;
 
 import ui.state.TopBarState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to each emitted Boolean by setting saveButtonSuccess on the top bar.
  */
-public final class LoadingFlagCollector extends li.l_2 implements qi.n_2 {
+public final class LoadingFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
     public final TopBarState store;
     public final MutableState<Boolean> shouldContinue;
 
-    public LoadingFlagCollector(TopBarState store, MutableState<Boolean> shouldContinue, ji.d_2 continuation) {
+    public LoadingFlagCollector(TopBarState store, MutableState<Boolean> shouldContinue, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.shouldContinue = shouldContinue;
@@ -24,14 +31,14 @@ public final class LoadingFlagCollector extends li.l_2 implements qi.n_2 {
         boolean booleanValue = (Boolean) obj;
         // Each emission runs on a fresh copy holding that value. The result of invokeSuspend is
         // discarded and unit is returned.
-        LoadingFlagCollector collector = (LoadingFlagCollector) create(Boolean.valueOf(booleanValue), (ji.d_2) continuation);
-        fi.a0_2 unit = fi.a0_2.a;
+        LoadingFlagCollector collector = (LoadingFlagCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadingFlagCollector collector = new LoadingFlagCollector(this.store, this.shouldContinue, continuation);
         collector.value = (Boolean) obj;
         return collector;
@@ -39,18 +46,18 @@ public final class LoadingFlagCollector extends li.l_2 implements qi.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         boolean value = this.value;
         TopBarState topBarState = this.store;
         // Only true sets shouldContinue. False leaves it untouched, so once set here it stays
         // TRUE.
         if (value) {
-            topBarState.saveButtonSuccess.setValue(li.b_2.a(true));
+            topBarState.saveButtonSuccess.setValue(Boxing.boxBoolean(true));
             this.shouldContinue.setValue(Boolean.TRUE);
         } else if (!value) {
-            topBarState.saveButtonSuccess.setValue(li.b_2.a(false));
+            topBarState.saveButtonSuccess.setValue(Boxing.boxBoolean(false));
         }
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

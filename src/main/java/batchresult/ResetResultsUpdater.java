@@ -2,47 +2,53 @@ package batchresult;
 
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
-import continuation.l0_2;
-
-import jl.q1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets the state to show a loading indicator, with no images and no error message.
  */
-public final class ResetResultsUpdater extends li.l_2 implements qi.n_2 {
+public final class ResetResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchUpScaleResultViewModel viewModel;
 
-    public ResetResultsUpdater(BatchUpScaleResultViewModel batchUpScaleResultViewModel, ji.d_2 continuation) {
+    public ResetResultsUpdater(BatchUpScaleResultViewModel batchUpScaleResultViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetResultsUpdater(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ResetResultsUpdater updater = (ResetResultsUpdater) create((l0_2) coroutineScope, (ji.d_2) continuation);
-        fi.a0_2 unit = fi.a0_2.a;
+        ResetResultsUpdater updater = (ResetResultsUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
-        q1_2 mutableStateFlow = this.viewModel.state;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.state;
         // Mask 244 keeps the selection, the share URI and all three save flags. isLoading becomes
-        // true, imagesList becomes gi.a0_2.c and errorMessages is cleared. The loop repeats with
+        // true, imagesList becomes EmptyList.INSTANCE and errorMessages is cleared. The loop repeats with
         // the latest value until i accepts it.
         while (true) {
             Object value = mutableStateFlow.getValue();
-            ResultViewModelState resultViewModelStateCopy = ResultViewModelState.copy((ResultViewModelState) value, true, gi.a0_2.c, null, "", null, false, false, false, 244);
+            ResultViewModelState resultViewModelStateCopy = ResultViewModelState.copy((ResultViewModelState) value, true, EmptyList.INSTANCE, null, "", null, false, false, false, 244);
             if (mutableStateFlow.i(value, resultViewModelStateCopy)) {
-                return fi.a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,14 +4,19 @@ import android.net.Uri;
 
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
-import continuation.l0_2;
-
-import jl.q1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Stores the URI as a string and sets showSavedToast, keeping every other field.
  */
-public final class ShareUriUpdater extends li.l_2 implements qi.n_2 {
+public final class ShareUriUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BatchUpScaleResultViewModel viewModel;
 
@@ -23,7 +28,7 @@ public final class ShareUriUpdater extends li.l_2 implements qi.n_2 {
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
             Uri uri,
             boolean showSavedToast,
-            ji.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
         this.uri = uri;
@@ -31,24 +36,24 @@ public final class ShareUriUpdater extends li.l_2 implements qi.n_2 {
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShareUriUpdater(
                 this.viewModel, this.uri, this.showSavedToast, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ShareUriUpdater updater = (ShareUriUpdater) create((l0_2) coroutineScope, (ji.d_2) continuation);
-        fi.a0_2 unit = fi.a0_2.a;
+        ShareUriUpdater updater = (ShareUriUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
-        q1_2 mutableStateFlow = this.viewModel.state;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow mutableStateFlow = this.viewModel.state;
         boolean showSavedToast = this.showSavedToast;
         Object value;
         // Repeats with a freshly read value until i accepts the pair. Mask 207 keeps all fields
@@ -69,6 +74,6 @@ public final class ShareUriUpdater extends li.l_2 implements qi.n_2 {
                         false,
                         false,
                         207)));
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

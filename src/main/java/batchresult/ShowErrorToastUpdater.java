@@ -4,9 +4,15 @@ import android.widget.Toast;
 
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
-import continuation.l0_2;
-
-import jl.q1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result2.ErrorState;
 import tapjoy.core.Result;
@@ -15,7 +21,7 @@ import tapjoy.core.Result;
  * Copies the error text of an ErrorState result into the state, stops loading, and shows the text
  * as a short toast.
  */
-public final class ShowErrorToastUpdater extends li.l_2 implements qi.n_2 {
+public final class ShowErrorToastUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BatchUpScaleResultViewModel viewModel;
 
@@ -24,38 +30,38 @@ public final class ShowErrorToastUpdater extends li.l_2 implements qi.n_2 {
     public ShowErrorToastUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
             Result result,
-            ji.d_2 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
         this.result = result;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowErrorToastUpdater(this.viewModel, this.result, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        ShowErrorToastUpdater updater = (ShowErrorToastUpdater) create((l0_2) coroutineScope, (ji.d_2) continuation);
-        fi.a0_2 unit = fi.a0_2.a;
+        ShowErrorToastUpdater updater = (ShowErrorToastUpdater) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         BatchUpScaleResultViewModel batchUpScaleResultViewModel = this.viewModel;
-        q1_2 mutableStateFlow = batchUpScaleResultViewModel.state;
+        MutableStateFlow mutableStateFlow = batchUpScaleResultViewModel.state;
         Object value;
         ResultViewModelState resultViewModelState;
         ErrorState errorState;
         String error;
         // result must be an ErrorState, otherwise the cast throws ClassCastException. Mask 244
         // keeps the selection, the share URI and the save flags, sets isLoading false and sets
-        // imagesList to gi.a0_2.c.
+        // imagesList to EmptyList.INSTANCE.
         do {
             value = mutableStateFlow.getValue();
             resultViewModelState = (ResultViewModelState) value;
@@ -66,7 +72,7 @@ public final class ShowErrorToastUpdater extends li.l_2 implements qi.n_2 {
                 ResultViewModelState.copy(
                         resultViewModelState,
                         false,
-                        gi.a0_2.c,
+                        EmptyList.INSTANCE,
                         null,
                         error,
                         null,
@@ -78,6 +84,6 @@ public final class ShowErrorToastUpdater extends li.l_2 implements qi.n_2 {
         // Toast.LENGTH_SHORT.
         String str = errorState.error;
         Toast.makeText(batchUpScaleResultViewModel.context, str, 0).show();
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package belrevan;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 
 import dimensions.Dimension2;
 
-import serialcore.SerializableModel;
+import kotlinx.serialization.Serializable;
 
 /**
  * Either field may come from serialized data. When a field is absent, the constructor stores ""
  * instead.
  */
-@SerializableModel
+@Serializable
 public final class BelreVan {
 
     public static final BelreVanCompanion Companion;
@@ -58,10 +58,10 @@ public final class BelreVan {
 
         BelreVan other = (BelreVan) object;
 
-        if (!Checks.areEqual(this.prompt, other.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, other.prompt)) {
             return false;
         }
-        if (!Checks.areEqual(this.images, other.images)) {
+        if (!Intrinsics.areEqual(this.images, other.images)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package belrevan;
 
-import serialcore.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class BelreVanCompanion {
 
     /**
      * Returns the shared singleton; no new serializer is made per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return BelreVanSerializer.instance;
     }
 }

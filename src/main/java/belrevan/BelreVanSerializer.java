@@ -1,37 +1,31 @@
 package belrevan;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
-import serialcodec.ValueDecoder;
-import serialcodec.ValueEncoder;
-
-import serialcore.UnexpectedIndexException;
-import serialcore.ValueSerializer;
-
-import serialdescriptor.StructureDescriptor;
-
-import serialgen.GeneratedDescriptor;
-import serialgen.ModelSerializer;
-import serialgen.StringValueSerializer;
-
-import support.SizeUtils;
-
-import writers.StreamingEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializes BelreVan as two string elements: index 0 is "prompt" and index 1 is
  * "demo_image". Indices must agree across the descriptor, decode, encode and elementSerializers.
  */
-public final class BelreVanSerializer implements ModelSerializer {
+public final class BelreVanSerializer implements GeneratedSerializer {
 
     public static final BelreVanSerializer instance = new BelreVanSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The element count 2 must match the number of addElement calls below.
-        final GeneratedDescriptor sOD = new GeneratedDescriptor("com.garrinix.entities.model.prompt_generator.BelreVan", instance, 2);
+        final PluginGeneratedSerialDescriptor sOD = new PluginGeneratedSerialDescriptor("com.garrinix.entities.model.prompt_generator.BelreVan", instance, 2);
         // Both elements get the same flag. BelreVan supplies "" for either one that is
         // absent.
         sOD.addElement("prompt", true);
@@ -40,11 +34,11 @@ public final class BelreVanSerializer implements ModelSerializer {
     }
 
     @Override
-    public final Object decode(ValueDecoder decoder) {
-        Checks.checkParameterNotNull(decoder, "decoder");
-        final GeneratedDescriptor sGD = BelreVanSerializer.descriptor;
-        StructureDecoder composite = decoder.openStructure(sGD);
-        composite.readsSequentially();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        final PluginGeneratedSerialDescriptor sGD = BelreVanSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(sGD);
+        composite.decodeSequentially();
         int i = 1;
         String promptString = null;
         String demoImg = null;
@@ -52,67 +46,67 @@ public final class BelreVanSerializer implements ModelSerializer {
         int mask = 0;
         // Reads until nextElementIndex returns -1. Elements may arrive in any order, and a
         // repeated index overwrites the earlier value. Any index other than 0 or 1 throws
-        // UnexpectedIndexException.
+        // UnknownFieldException.
         while (i != 0) {
-            int qValue = composite.nextElementIndex(sGD);
+            int qValue = composite.decodeElementIndex(sGD);
             if (qValue != -1) {
                 if (qValue != 0) {
                     if (qValue == 1) {
-                        demoImg = composite.readStringElement(sGD, 1);
+                        demoImg = composite.decodeStringElement(sGD, 1);
                         mask |= 2;
                     } else {
-                        throw new UnexpectedIndexException(qValue);
+                        throw new UnknownFieldException(qValue);
                     }
                 } else {
-                    promptString = composite.readStringElement(sGD, 0);
+                    promptString = composite.decodeStringElement(sGD, 0);
                     mask |= 1;
                 }
             } else {
                 i = 0;
             }
         }
-        composite.closeStructure(sGD);
+        composite.endStructure(sGD);
         // The mask tells the constructor which fields were read. For example, only demo_image read
         // gives mask 2, and prompt becomes "".
         return new BelreVan(mask, promptString, demoImg);
     }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return BelreVanSerializer.descriptor;
     }
 
     @Override
-    public final void encode(ValueEncoder encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         BelreVan belreVan = (BelreVan) o;
-        Checks.checkParameterNotNull(encoder, "encoder");
-        Checks.checkParameterNotNull(belreVan, "value");
-        final GeneratedDescriptor sGD = BelreVanSerializer.descriptor;
-        StructureEncoder structure = encoder.openStructure(sGD);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(belreVan, "value");
+        final PluginGeneratedSerialDescriptor sGD = BelreVanSerializer.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(sGD);
         final String prompt = belreVan.prompt;
         // An empty prompt is skipped unless the encoder asks for defaults. Decoding restores ""
         // for it, so the round trip keeps the value.
-        if (structure.encodesDefaults(sGD) || !Checks.areEqual(prompt, "")) {
-            ((StreamingEncoder) structure).writeStringElement(sGD, 0, prompt);
+        if (structure.shouldEncodeElementDefault(sGD, 0) || !Intrinsics.areEqual(prompt, "")) {
+            ((CompositeEncoder) structure).encodeStringElement(sGD, 0, prompt);
         }
 
         final String images = belreVan.images;
-        if (structure.encodesDefaults(sGD) || !Checks.areEqual(images, "")) {
-            ((StreamingEncoder) structure).writeStringElement(sGD, 1, images);
+        if (structure.shouldEncodeElementDefault(sGD, 1) || !Intrinsics.areEqual(images, "")) {
+            ((CompositeEncoder) structure).encodeStringElement(sGD, 1, images);
         }
 
-        structure.closeStructure(sGD);
+        structure.endStructure(sGD);
     }
 
     @Override
-    public final ValueSerializer[] typeParameterSerializers() {
-        return SizeUtils.EMPTY_SERIALIZERS;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order follows the element indices; both elements are strings.
-        ValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        return new ValueSerializer[]{stringSerializer, stringSerializer};
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 }

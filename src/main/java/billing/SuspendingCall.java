@@ -1,13 +1,14 @@
 package billing;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall extends li.d_2 {
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int label;
     public final PackagesRepository repository;
 
-    public SuspendingCall(PackagesRepository repository, Continuation2 continuation2) {
+    public SuspendingCall(PackagesRepository repository, Continuation continuation2) {
         super(continuation2);
         this.repository = repository;
     }

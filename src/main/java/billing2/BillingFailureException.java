@@ -4,7 +4,7 @@ import billing3.ResponseCode;
 
 import billingapi.BillingOutcome;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.regex.StringUtils;
 
@@ -24,7 +24,7 @@ public final class BillingFailureException extends IllegalStateException {
 
     public BillingFailureException(ResponseCode responseCode, String message) {
         super();
-        Checks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         // responseCode is not checked here and may be null when this constructor is called
         // directly. The outcome constructor always supplies one.
@@ -38,7 +38,7 @@ public final class BillingFailureException extends IllegalStateException {
 
     private static ResponseCode codeOf(BillingOutcome billingResult) {
         // Runs first of the two constructor arguments, so the null check lives here.
-        Checks.checkParameterNotNull(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A response value with no entry in codeByValue falls back to ERROR, never null.
         ResponseCode code = (ResponseCode) ResponseCode.codeByValue.get(billingResult.responseCode);
 

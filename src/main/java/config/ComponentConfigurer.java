@@ -2,7 +2,7 @@ package config;
 
 import java.util.LinkedHashMap;
 
-import actions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.debug.DebugFlags;
 

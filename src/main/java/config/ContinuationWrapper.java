@@ -2,7 +2,7 @@ package config;
 
 import app.coroutines.ContinuationBase;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper extends ContinuationBase {
 
@@ -10,7 +10,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     public Object result;
     public final ConfigRegistry owner;
 
-    public ContinuationWrapper(ConfigRegistry owner, Continuation2 continuation2) {
+    public ContinuationWrapper(ConfigRegistry owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package continuation;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import continuation.e2_2;
 import continuation.m_2;
 import continuation.w_2;
@@ -39,7 +39,7 @@ public final class AwaitContinuation extends m_2 {
         return "AwaitContinuation";
     }
 
-    public AwaitContinuation(Continuation2 delegate, e2_2 deferred) {
+    public AwaitContinuation(Continuation delegate, e2_2 deferred) {
         super(1, delegate);
         this.deferred = deferred;
     }

@@ -1,7 +1,9 @@
 package continuation;
 
-import coroutine.Continuation2;
-import fi.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import continuation.m_2;
 import continuation.w_2;
 import continuation.y0_2;
@@ -23,16 +25,16 @@ public final class ContinuationHandler extends y1_2 {
         switch (this.mode) {
             case 0:
                 j(t);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 j(t);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 j(t);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 j(t);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -45,24 +47,24 @@ public final class ContinuationHandler extends y1_2 {
                 ((y0_2) this.target).dispose();
                 break;
             case 1:
-                ((qi.k_2) this.target).invoke(throwable);
+                ((Function1) this.target).invoke(throwable);
                 break;
             case 2:
                 // A w_2 state carries a Throwable in a, and that cause resumes the continuation
-                // through pd.k_2.J instead of as a plain value.
+                // through ResultKt.createFailure instead of as a plain value.
                 Object state = i().U();
                 m_2 continuation = (m_2) this.target;
                 if (state instanceof w_2) {
                     Throwable cause = ((w_2) state).a;
-                    continuation.resumeWith(pd.k_2.J(cause));
+                    continuation.resumeWith(ResultKt.createFailure(cause));
                     break;
                 }
                 // Any other state is handed on as the resumed value.
                 continuation.resumeWith(ByteReadChannelFactory.resultValue(state));
                 break;
             default:
-                Continuation2 continuation2 = (Continuation2) this.target;
-                continuation2.resumeWith(UnitValue.INSTANCE);
+                Continuation continuation2 = (Continuation) this.target;
+                continuation2.resumeWith(Unit.INSTANCE);
         }
     }
 

@@ -1,7 +1,9 @@
 package continuation;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element with no members or state of its own.
  */
-public final class EmptyContextElement implements ji.g_2.c_2 {
+public final class EmptyContextElement implements CoroutineContext.Key {
 }

@@ -1,6 +1,6 @@
 package dratania;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 
@@ -21,8 +21,8 @@ public final class DrataNiaEntity {
     public final LocalTime localTime;
 
     public DrataNiaEntity(String prompt, String negativePrompt1, LocalDateTime localDateTime, LocalTime localTime) {
-        Checks.checkParameterNotNull(prompt, "prompt");
-        Checks.checkParameterNotNull(negativePrompt1, "negativePrompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(negativePrompt1, "negativePrompt");
         this.prompt = prompt;
         this.negativePrompt = negativePrompt1;
         this.localDateTime = localDateTime;
@@ -54,16 +54,16 @@ public final class DrataNiaEntity {
             return false;
         }
         DrataNiaEntity obj = (DrataNiaEntity) object;
-        if (!Checks.areEqual(prompt, obj.prompt)) {
+        if (!Intrinsics.areEqual(prompt, obj.prompt)) {
             return false;
         }
-        if (!Checks.areEqual(negativePrompt, obj.negativePrompt)) {
+        if (!Intrinsics.areEqual(negativePrompt, obj.negativePrompt)) {
             return false;
         }
-        if (!Checks.areEqual(localDateTime, obj.localDateTime)) {
+        if (!Intrinsics.areEqual(localDateTime, obj.localDateTime)) {
             return false;
         }
-        if (!Checks.areEqual(localTime, obj.localTime)) {
+        if (!Intrinsics.areEqual(localTime, obj.localTime)) {
             return false;
         }
         return true;

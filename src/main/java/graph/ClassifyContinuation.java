@@ -3,8 +3,10 @@ package graph;
 import java.util.Iterator;
 
 import coroutines.sync.LockHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClassifyContinuation extends li.d_2 {
+public final class ClassifyContinuation extends ContinuationImpl {
     public Object spilledValue;
     public LockHandle lockHandle;
     public Iterator iterator;
@@ -12,7 +14,7 @@ public final class ClassifyContinuation extends li.d_2 {
     public int label;
     public final FilterGraph owner;
 
-    public ClassifyContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public ClassifyContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

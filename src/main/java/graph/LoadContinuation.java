@@ -1,16 +1,19 @@
 package graph;
 
 import sync.LockState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class LoadContinuation extends li.d_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public FilterGraph graph;
-    public qi.k_2 callback;
+    public Function1 callback;
     public LockState lock;
     public Object result;
     public int label;
     public final FilterGraph owner;
 
-    public LoadContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public LoadContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

@@ -2,8 +2,10 @@ package graph;
 
 import java.nio.FloatBuffer;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ModelContinuation extends li.d_2 {
+public final class ModelContinuation extends ContinuationImpl {
     public FilterGraph graph;
     public FloatBuffer firstBuffer;
     public FloatBuffer secondBuffer;
@@ -13,7 +15,7 @@ public final class ModelContinuation extends li.d_2 {
     public int label;
     public final FilterGraph owner;
 
-    public ModelContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public ModelContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

@@ -1,12 +1,15 @@
 package graph;
 
-public final class RetryContinuation extends li.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public FilterGraph graph;
     public Object result;
     public int label;
     public final HomeScreenEffect owner;
 
-    public RetryContinuation(HomeScreenEffect homeScreenEffect, ji.d_2 completion) {
+    public RetryContinuation(HomeScreenEffect homeScreenEffect, Continuation completion) {
         super(completion);
         this.owner = homeScreenEffect;
     }

@@ -3,8 +3,10 @@ package graph;
 import java.util.Iterator;
 
 import dimensions.Dimensions;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends li.d_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public FilterGraph graph;
     public Dimensions dimensions;
     public Iterator iterator;
@@ -12,7 +14,7 @@ public final class SaveContinuation extends li.d_2 {
     public int label;
     public final FilterGraph owner;
 
-    public SaveContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public SaveContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

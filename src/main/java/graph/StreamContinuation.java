@@ -3,8 +3,10 @@ package graph;
 import java.util.Iterator;
 
 import coroutines.sync.LockHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StreamContinuation extends li.d_2 {
+public final class StreamContinuation extends ContinuationImpl {
     public Object spilledValue;
     public LockHandle lockHandle;
     public Iterator iterator;
@@ -12,7 +14,7 @@ public final class StreamContinuation extends li.d_2 {
     public int label;
     public final FilterGraph owner;
 
-    public StreamContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public StreamContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

@@ -18,7 +18,7 @@ import calls.RemoteCall;
 import calls.ResultAdapter;
 import calls.ResultCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ads.mediation.inmobi.InMobiMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -207,9 +207,9 @@ public final class TypedHolder implements Codec, AssetFetchers, UriFetchers, Sdk
         SupertypeResolver resolver = (SupertypeResolver) this.holder;
         Classifier classifier = (ClassEntity) obj;
         PropertyRef[] properties = SupertypeResolver.properties;
-        Checks.parameterNotNull(resolver, "this$0");
+        Intrinsics.checkNotNullParameter(resolver, "this$0");
         Collection supertypes = classifier.getTypeConstructor().getSupertypes();
-        Checks.valueNotNull(supertypes, "it.typeConstructor.supertypes");
+        Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
         Iterable<TypeRef> iterable = (Iterable) supertypes;
         ArrayList list = new ArrayList();
         for (TypeRef typeRef : iterable) {
@@ -333,7 +333,7 @@ public final class TypedHolder implements Codec, AssetFetchers, UriFetchers, Sdk
      * Two-level lookup, descriptor then config. Returns null if either level has no entry.
      */
     public final Object lookup(FormatDescriptor descriptor, ConfigHolder configHolder) {
-        Checks.parameterNotNull(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((Map) this.holder).get(descriptor);
         Object obj = map != null ? map.get(configHolder) : null;
         return obj != null ? obj : null;
@@ -399,11 +399,11 @@ public final class TypedHolder implements Codec, AssetFetchers, UriFetchers, Sdk
      * when the definition has no entry.
      */
     public final void traverse(DrawerRepository definition) {
-        Checks.parameterNotNull(definition, "definition");
+        Intrinsics.checkNotNullParameter(definition, "definition");
         LinkedNode head = (ListHead) ((DefinitionTable) this.holder).get(definition);
         if (head != null) {
             LinkedNode node = (LinkedNode) head.getNext();
-            while (!Checks.areEqual(node, head)) {
+            while (!Intrinsics.areEqual(node, head)) {
                 node = node.nextNode();
             }
         }

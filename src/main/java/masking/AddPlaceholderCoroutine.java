@@ -7,7 +7,13 @@ import dimensions.Dimensions;
 
 import filters.FilterStage;
 
-import continuation.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import render.AttachRenderable;
 import render.RenderableHolder;
@@ -20,31 +26,31 @@ import app.render2.SurfaceRenderer;
 /**
  * Takes a pending placeholder once and queues it on the surface renderer with its base dimensions.
  */
-public final class AddPlaceholderCoroutine extends li.l_2 implements qi.n_2 {
+public final class AddPlaceholderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State resultState;
     public final MutableState viewModelState;
 
-    public AddPlaceholderCoroutine(MutableState mutableState, State state, ji.d_2 continuation) {
+    public AddPlaceholderCoroutine(MutableState mutableState, State state, Continuation continuation) {
         super(2, continuation);
         this.resultState = state;
         this.viewModelState = mutableState;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         State state = this.resultState;
         return new AddPlaceholderCoroutine(this.viewModelState, state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddPlaceholderCoroutine) create((l0_2) obj, (ji.d_2) obj2)).invokeSuspend(fi.a0_2.a);
+        return ((AddPlaceholderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         RenderableHolder renderableHolder = (RenderableHolder) this.resultState.getValue();
         // A null holder means no placeholder is pending, and the run does nothing.
         if (renderableHolder != null) {
@@ -75,6 +81,6 @@ public final class AddPlaceholderCoroutine extends li.l_2 implements qi.n_2 {
                 renderer.pendingEvents.add(new ScaleUpdater(renderer, placeHolder, baseDimensions, null));
             }
         }
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,13 @@ import dimensions.Dimensions;
 
 import filters.FilterStage;
 
-import continuation.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import render.AttachRenderable;
 import render.RenderableHolder;
@@ -21,31 +27,31 @@ import app.render2.SurfaceRenderer;
  * Takes pending renderable content once and queues it on the surface renderer with its base
  * dimensions.
  */
-public final class AddRenderableCoroutine extends li.l_2 implements qi.n_2 {
+public final class AddRenderableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State resultState;
     public final MutableState viewModelState;
 
-    public AddRenderableCoroutine(MutableState mutableState, State state, ji.d_2 continuation) {
+    public AddRenderableCoroutine(MutableState mutableState, State state, Continuation continuation) {
         super(2, continuation);
         this.resultState = state;
         this.viewModelState = mutableState;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         State state = this.resultState;
         return new AddRenderableCoroutine(this.viewModelState, state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddRenderableCoroutine) create((l0_2) obj, (ji.d_2) obj2)).invokeSuspend(fi.a0_2.a);
+        return ((AddRenderableCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         RenderableHolder renderableHolder = (RenderableHolder) this.resultState.getValue();
         // A null holder means nothing is pending, and the run does nothing.
         if (renderableHolder != null) {
@@ -75,6 +81,6 @@ public final class AddRenderableCoroutine extends li.l_2 implements qi.n_2 {
                 renderer.pendingEvents.add(new ScaleUpdaterWithFlag(renderer, renderable, baseDimensions, null));
             }
         }
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,29 @@ package masking;
 
 import com.prinolix.melbera.ui.photo_lab_masking.PLMaskingViewModel;
 
-import continuation.l0_2;
+import helpers.CoroutineHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.w0_2;
 
-public final class ModelMaskingCoroutine extends li.l_2 implements qi.n_2 {
+public final class ModelMaskingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PLMaskingViewModel viewModel;
 
-    public ModelMaskingCoroutine(PLMaskingViewModel viewModel, ji.d_2 continuation) {
+    public ModelMaskingCoroutine(PLMaskingViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ModelMaskingCoroutine modelMaskingCoroutine = new ModelMaskingCoroutine(this.viewModel, continuation);
-        // invokeSuspend casts this back to l0_2 and launches on it, so create must store it.
+        // invokeSuspend casts this back to CoroutineScope and launches on it, so create must store it.
         modelMaskingCoroutine.scope = obj;
         return modelMaskingCoroutine;
     }
@@ -25,17 +32,17 @@ public final class ModelMaskingCoroutine extends li.l_2 implements qi.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a fresh copy, leaving this instance's scope untouched.
-        return ((ModelMaskingCoroutine) create((l0_2) obj, (ji.d_2) obj2)).invokeSuspend(fi.a0_2.a);
+        return ((ModelMaskingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
-        ji.d_2 continuation = null;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        Continuation continuation = null;
         // ImageBitmapSyncScope gets no continuation, and this returns at once without waiting for
         // it.
-        pd.k_2.T((l0_2) this.scope, w0_2.c, 0, new ImageBitmapSyncScope(this.viewModel, continuation), 2);
-        return fi.a0_2.a;
+        CoroutineHelpers.launch((CoroutineScope) this.scope, w0_2.c, 0, new ImageBitmapSyncScope(this.viewModel, continuation), 2);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import app.drasaria.HomeActionLambda;
 
-import continuation.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import masksession.MaskSession;
 
@@ -13,15 +20,15 @@ import ui.state.TopBarState;
 /**
  * Installs the apply-click handler on the top bar; it does no rendering itself.
  */
-public final class RenderSetupCoroutine extends li.l_2 implements qi.n_2 {
+public final class RenderSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState imageState;
     public final MutableState maskState;
-    public final l0_2 scope;
+    public final CoroutineScope scope;
     public final MaskSession session;
     public final TopBarState target;
-    public final qi.k_2 callback;
+    public final Function1 callback;
 
-    public RenderSetupCoroutine(TopBarState topBarState, l0_2 coroutineScope, MaskSession session, MutableState imageState, MutableState maskState, qi.k_2 callback, ji.d_2 continuation) {
+    public RenderSetupCoroutine(TopBarState topBarState, CoroutineScope coroutineScope, MaskSession session, MutableState imageState, MutableState maskState, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.target = topBarState;
         this.scope = coroutineScope;
@@ -32,23 +39,23 @@ public final class RenderSetupCoroutine extends li.l_2 implements qi.n_2 {
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope passed to create is ignored; the copy reuses the constructor's scope and
         // states.
         TopBarState topBarState = this.target;
-        l0_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         return new RenderSetupCoroutine(topBarState, coroutineScope, this.session, this.imageState, this.maskState, this.callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RenderSetupCoroutine) create((l0_2) obj, (ji.d_2) obj2)).invokeSuspend(fi.a0_2.a);
+        return ((RenderSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         HomeActionLambda action = new HomeActionLambda(scope, session, imageState, maskState, callback, 4);
         TopBarState topBar = this.target;
         // A null target throws NullPointerException here, before any handler is assigned.
@@ -56,6 +63,6 @@ public final class RenderSetupCoroutine extends li.l_2 implements qi.n_2 {
         // Overwrites any earlier handler, so only the latest run's captured session and states are
         // used.
         topBar.onApplyClick = action;
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,37 +2,43 @@ package masking;
 
 import androidx.compose.runtime.MutableState;
 
-import continuation.l0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import renderview.RenderViewHolder;
 
-public final class RequestRenderCoroutine extends li.l_2 implements qi.n_2 {
+public final class RequestRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState stateHolder;
 
-    public RequestRenderCoroutine(MutableState mutableState, ji.d_2 continuation) {
+    public RequestRenderCoroutine(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = mutableState;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored; only the state holder carries over.
         return new RequestRenderCoroutine(this.stateHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RequestRenderCoroutine) create((l0_2) obj, (ji.d_2) obj2)).invokeSuspend(fi.a0_2.a);
+        return ((RequestRenderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // The state must already hold a RenderViewHolder by now, or the cast below fails.
         Object value = this.stateHolder.getValue();
         og.c_2.t(value);
         ((RenderViewHolder) value).surfaceView.requestRender();
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package render;
 
-import fi.a0_2;
-
-import continuation.l0_2;
-
-import li.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tapjoy.core.k_2;
-
-import qi.n_2;
 
 /**
  * Coroutine step that resets render state by posting a holder that wraps the unit value to
  * renderableData.
  */
-public final class ResetStateAction extends l_2 implements n_2 {
+public final class ResetStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RenderViewModel viewModel;
 
@@ -22,27 +21,27 @@ public final class ResetStateAction extends l_2 implements n_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The result is
         // always the unit value.
-        ResetStateAction resetStateAction = (ResetStateAction) create((l0_2) scope, (ji.d_2) continuation);
-        a0_2 unit = a0_2.a;
+        ResetStateAction resetStateAction = (ResetStateAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         resetStateAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ki.b_2.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         k_2.j0(result);
 
         RenderViewModel viewModel = this.viewModel;
 
         // LiveData's setValue must be called on the main thread.
-        viewModel.renderableData.setValue(new RenderableHolder(a0_2.a));
+        viewModel.renderableData.setValue(new RenderableHolder(Unit.INSTANCE));
 
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ResetStateAction(RenderViewModel viewModel, ji.d_2 continuation) {
+    public ResetStateAction(RenderViewModel viewModel, Continuation continuation) {
 
         super(2, continuation);
 
@@ -50,7 +49,7 @@ public final class ResetStateAction extends l_2 implements n_2 {
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetStateAction(this.viewModel, continuation);
     }
 }

@@ -4,13 +4,18 @@ import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.runtime.MutableState;
 
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PressInteractionEffect extends li.l_2 implements qi.n_2 {
+public final class PressInteractionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object interaction;
     public final MutableState pressed;
 
-    public PressInteractionEffect(MutableState pressed, ji.d_2 completion) {
+    public PressInteractionEffect(MutableState pressed, Continuation completion) {
         super(2, completion);
         this.pressed = pressed;
     }
@@ -20,7 +25,7 @@ public final class PressInteractionEffect extends li.l_2 implements qi.n_2 {
      * interaction field.
      */
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         PressInteractionEffect pressInteractionEffect = new PressInteractionEffect(this.pressed, completion);
         pressInteractionEffect.interaction = obj;
         return pressInteractionEffect;
@@ -28,21 +33,21 @@ public final class PressInteractionEffect extends li.l_2 implements qi.n_2 {
 
     @Override
     public final Object invoke(Object interaction, Object completion) {
-        PressInteractionEffect effect = (PressInteractionEffect) create((Interaction) interaction, (ji.d_2) completion);
-        UnitValue unit = UnitValue.instance;
+        PressInteractionEffect effect = (PressInteractionEffect) create((Interaction) interaction, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Press, Release and Cancel all implement PressInteraction, so any of them sets pressed to
         // true; nothing here resets it to false.
         if (((Interaction) this.interaction) instanceof PressInteraction) {
             PromptTextFieldKt.setStateValue(this.pressed, true);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

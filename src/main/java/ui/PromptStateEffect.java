@@ -4,15 +4,21 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PromptStateEffect extends li.l_2 implements qi.n_2 {
+public final class PromptStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState hasFocus;
     public final List suggestions;
     public final String text;
     public final MutableState showPlaceholder;
 
-    public PromptStateEffect(String text, List suggestions, MutableState hasFocus, MutableState showPlaceholder, ji.d_2 completion) {
+    public PromptStateEffect(String text, List suggestions, MutableState hasFocus, MutableState showPlaceholder, Continuation completion) {
         super(2, completion);
         this.text = text;
         this.suggestions = suggestions;
@@ -24,23 +30,23 @@ public final class PromptStateEffect extends li.l_2 implements qi.n_2 {
      * Copies the captured values so each launch runs on its own instance.
      */
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PromptStateEffect(this.text, this.suggestions, this.hasFocus, this.showPlaceholder, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh copy; nothing suspends, so Unit is returned directly.
-        PromptStateEffect effect = (PromptStateEffect) create((gl.l0_2) scope, (ji.d_2) completion);
-        UnitValue unit = UnitValue.instance;
+        PromptStateEffect effect = (PromptStateEffect) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         String str = this.text;
         // Focused: showPlaceholder is left unchanged. Unfocused with both text and suggestions
         // empty: set to false. Unfocused with either present: set to true.
@@ -51,6 +57,6 @@ public final class PromptStateEffect extends li.l_2 implements qi.n_2 {
         } else {
             PromptTextFieldKt.setStateValue(this.showPlaceholder, true);
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.braveno
 
 import config.CombineTransform
 import flowinternal.CombineBlock
-import functions.FourArgFunction
+import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +38,7 @@ class CombinedFlow : Flow<Any?> {
         } else {
             val flows: Array<Flow<Any?>> = (this.sources as Array<Flow<Any?>>)
             val combineTransform =
-                CombineTransform(this.transform as FourArgFunction)
+                CombineTransform(this.transform as Function4)
             // This returns only once combining ends, and a failure in one source cancels the
             // others.
             coroutineScope(

@@ -1,10 +1,13 @@
 package app.braveno;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of owner.emit. Resuming stores the result, sets the top bit of flags,
  * then calls emit again with this same object.
  */
-public final class EmitContinuation extends li.d_2
+public final class EmitContinuation extends ContinuationImpl
 {
     public Object result;
     public int flags;
@@ -17,8 +20,8 @@ public final class EmitContinuation extends li.d_2
         return owner.emit(null, this);
     }
 
-    public EmitContinuation(TaggedCollector taggedCollector, ji.d_2 completion2) {
-        this.owner = taggedCollector;
+    public EmitContinuation(TaggedCollector taggedCollector, Continuation completion2) {
         super(completion2);
+        this.owner = taggedCollector;
     }
 }

@@ -3,9 +3,11 @@ package app.braveno;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @StabilityInferred(parameters = 0)
-@rl.g_2
+@Serializable
 public final class FavouriteStyle
 {
     public final int id;
@@ -55,7 +57,7 @@ public final class FavouriteStyle
         // Any missing bit sends the mask to the error call. For example, 0x7 means createdAt was
         // never read.
         if (0xF != (n & 0xF)) {
-            wm.e_2.j(n, 15, FavouriteStyleSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(n, 15, FavouriteStyleSerializer.descriptor);
             throw null;
         }
         this.id = id;

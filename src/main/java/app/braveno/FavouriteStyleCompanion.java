@@ -1,11 +1,13 @@
 package app.braveno;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives callers the single shared FavouriteStyleSerializer instance.
  */
 public final class FavouriteStyleCompanion
 {
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return FavouriteStyleSerializer.INSTANCE;
     }
 }

@@ -1,38 +1,43 @@
 package app.braveno;
 
-import rl.l_2;
-
-import ul.f0_2;
-import ul.f1_2;
-import ul.m0;
-import ul.r1_2;
-import ul.s0_2;
-
-import xa.b1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes FavouriteStyle as four elements: id, name, isFav and createdAt, at indices 0 to
  * 3.
  */
-public final class FavouriteStyleSerializer implements f0_2
+public final class FavouriteStyleSerializer implements GeneratedSerializer
 {
     public static final FavouriteStyleSerializer INSTANCE;
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         INSTANCE = new FavouriteStyleSerializer();
-        (descriptor = new f1_2("com.framework.braveno.FavouriteStyle", INSTANCE, 4)).k("id", false);
-        FavouriteStyleSerializer.descriptor.k("name", false);
-        FavouriteStyleSerializer.descriptor.k("isFav", false);
-        FavouriteStyleSerializer.descriptor.k("createdAt", false);
+        (descriptor = new PluginGeneratedSerialDescriptor("com.framework.braveno.FavouriteStyle", INSTANCE, 4)).addElement("id", false);
+        FavouriteStyleSerializer.descriptor.addElement("name", false);
+        FavouriteStyleSerializer.descriptor.addElement("isFav", false);
+        FavouriteStyleSerializer.descriptor.addElement("createdAt", false);
     }
 
     @Override
-    public final Object b(final tl.c_2 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         og.c_2.w(decoder, "decoder");
-        final f1_2 descriptor = FavouriteStyleSerializer.descriptor;
-        final tl.a_2 composite = decoder.a(descriptor);
-        composite.o();
+        final PluginGeneratedSerialDescriptor descriptor = FavouriteStyleSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
+        composite.decodeSequentially();
         Object result = null;
         int id = 0;
         // Bit i is set when element i is read. All four read gives 0xF, which the FavouriteStyle
@@ -44,71 +49,71 @@ public final class FavouriteStyleSerializer implements f0_2
         long createdAt = 0L;
         // Reads fields until the end marker (-1), recording each seen field in the mask
         while (reading) {
-            final int index = composite.q(descriptor);
+            final int index = composite.decodeElementIndex(descriptor);
             field: {
                 if (index == -1) {
                     reading = false;
                     break field;
                 }
                 if (index == 0) {
-                    id = composite.s(descriptor, 0);
+                    id = composite.decodeIntElement(descriptor, 0);
                     mask |= 0x1;
                     break field;
                 }
                 if (index == 1) {
-                    name = composite.F(descriptor, 1);
+                    name = composite.decodeStringElement(descriptor, 1);
                     mask |= 0x2;
                     break field;
                 }
                 if (index == 2) {
-                    isFav = composite.y(descriptor, 2);
+                    isFav = composite.decodeBooleanElement(descriptor, 2);
                     mask |= 0x4;
                     break field;
                 }
                 if (index == 3) {
-                    createdAt = composite.l(descriptor, 3);
+                    createdAt = composite.decodeLongElement(descriptor, 3);
                     mask |= 0x8;
                     break field;
                 }
                 // An index outside 0 to 3 fails decoding rather than being skipped.
-                throw new l_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         // The mask goes along so the constructor can reject input that lacks a field.
         result = new FavouriteStyle(mask, id, name, isFav, createdAt);
         return result;
     }
 
     @Override
-    public final void c(final tl.d_2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final FavouriteStyle favouriteStyle = (FavouriteStyle)o;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(favouriteStyle, "value");
-        final f1_2 descriptor = FavouriteStyleSerializer.descriptor;
-        final tl.b_2 output = encoder.a(descriptor);
-        final oc.c_2 writer = (oc.c_2)output;
+        final PluginGeneratedSerialDescriptor descriptor = FavouriteStyleSerializer.descriptor;
+        final CompositeEncoder output = encoder.beginStructure(descriptor);
+        final CompositeEncoder writer = (CompositeEncoder)output;
         // Every field is always written, in descriptor order.
-        writer.x(0, favouriteStyle.id, descriptor);
-        writer.A(descriptor, 1, favouriteStyle.name);
-        writer.u(descriptor, 2, favouriteStyle.isFav);
-        writer.y(descriptor, 3, favouriteStyle.createdAt);
-        output.b(descriptor);
+        writer.encodeIntElement(descriptor, 0, favouriteStyle.id);
+        writer.encodeStringElement(descriptor, 1, favouriteStyle.name);
+        writer.encodeBooleanElement(descriptor, 2, favouriteStyle.isFav);
+        writer.encodeLongElement(descriptor, 3, favouriteStyle.createdAt);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final rl.b_2[] e() {
+    public final KSerializer[] childSerializers() {
         // One element serializer per index, in the same order as the descriptor.
-        return new rl.b_2[] { m0.a, r1_2.a, ul.g_2.a, s0_2.a };
+        return new KSerializer[] { IntSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE };
     }
 
     @Override
-    public final sl.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return FavouriteStyleSerializer.descriptor;
     }
 
     @Override
-    public final rl.b_2[] d() {
-        return b1_2.c;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,19 +2,18 @@ package app.bridge;
 
 import ad.webview.TaskDelegate;
 
-import coroutine.Continuation2;
-
-import li.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended awaitResult call and re-enters it on resume.
  */
-public final class FetchContinuation extends d_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public final TaskDelegate owner;
     public Object result;
     public int state;
 
-    public FetchContinuation(TaskDelegate taskDelegate, Continuation2 continuation) {
+    public FetchContinuation(TaskDelegate taskDelegate, Continuation continuation) {
         super(continuation);
         this.owner = taskDelegate;
     }

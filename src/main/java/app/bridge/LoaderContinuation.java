@@ -2,19 +2,18 @@ package app.bridge;
 
 import app.media.TaggedAdapter;
 
-import coroutine.Continuation2;
-
-import li.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended decodeBitmapAsync call and re-enters it on resume.
  */
-public final class LoaderContinuation extends d_2 {
+public final class LoaderContinuation extends ContinuationImpl {
     public final TaggedAdapter helper;
     public int labelState;
     public Object result;
 
-    public LoaderContinuation(TaggedAdapter taggedAdapter, Continuation2 continuation) {
+    public LoaderContinuation(TaggedAdapter taggedAdapter, Continuation continuation) {
         super(continuation);
         this.helper = taggedAdapter;
     }

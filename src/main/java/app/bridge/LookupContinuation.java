@@ -2,20 +2,19 @@ package app.bridge;
 
 import ad.webview.TaskDelegate;
 
-import coroutine.Continuation2;
-
-import li.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended containsKeyword call and re-enters it on resume.
  */
-public final class LookupContinuation extends d_2 {
+public final class LookupContinuation extends ContinuationImpl {
     public final TaskDelegate owner;
     public Object    result;
     public int       state;
     public String    tag;
 
-    public LookupContinuation(TaskDelegate taskDelegate, Continuation2 continuation) {
+    public LookupContinuation(TaskDelegate taskDelegate, Continuation continuation) {
         super(continuation);
         this.owner = taskDelegate;
     }

@@ -2,20 +2,19 @@ package app.bridge;
 
 import app.logging.LogTree;
 
-import coroutine.Continuation2;
-
-import li.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended save call and re-enters it on resume.
  */
-public final class SaveContinuation extends d_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public final GenerateStateEvent owner;
     public LogTree logger;
     public Object result;
     public int state;
 
-    public SaveContinuation(GenerateStateEvent generateStateEvent, Continuation2 continuation) {
+    public SaveContinuation(GenerateStateEvent generateStateEvent, Continuation continuation) {
         super(continuation);
         this.owner = generateStateEvent;
     }

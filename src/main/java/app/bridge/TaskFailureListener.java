@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationWrapper;
 
 import app.logging.LogForest;
@@ -15,7 +15,7 @@ import tapjoy.core.k_2;
  */
 public final class TaskFailureListener implements OnFailureListener {
     public final int kind;
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     @Override
     public final void onFailure(Exception e) {

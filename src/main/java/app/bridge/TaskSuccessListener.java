@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import ad.webview.AppSetStore;
 
-import qi.k_2;
+import kotlin.jvm.functions.Function1;
 
 import tapjoy.core.BackgroundTask;
 
@@ -24,10 +24,10 @@ public final class TaskSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                ((k_2) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             case 1:
-                ((k_2) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             default:
                 // Only reached through the single-argument constructor, which stores a c_2
@@ -51,10 +51,10 @@ public final class TaskSuccessListener implements OnSuccessListener {
     }
 
     /**
-     * i must be 0 or 1. Any other value takes the AppSetIdInfo branch and fails the k_2-to-c_2
+     * i must be 0 or 1. Any other value takes the AppSetIdInfo branch and fails the Function1-to-c_2
      * cast.
      */
-    public TaskSuccessListener(k_2 function1, int i) {
+    public TaskSuccessListener(Function1 function1, int i) {
         this.kind = i;
         if (i != 1) {
             this.callback = function1;

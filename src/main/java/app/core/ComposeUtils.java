@@ -17,13 +17,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 
-import continuation.l0_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 import java.util.List;
-
-import qi.n_2;
-import qi.o_2;
 
 public abstract class ComposeUtils {
     public static boolean endComposeGroups(Composer composer) {
@@ -41,7 +40,7 @@ public abstract class ComposeUtils {
         return ComposerKt.isTraceInProgress();
     }
 
-    public static CompositionScopedCoroutineScopeCanceller rememberScopeCanceller(l0_2 coroutineScope, Composer composer) {
+    public static CompositionScopedCoroutineScopeCanceller rememberScopeCanceller(CoroutineScope coroutineScope, Composer composer) {
         CompositionScopedCoroutineScopeCanceller compositionScopedCoroutineScopeCanceller =
                 new CompositionScopedCoroutineScopeCanceller(coroutineScope);
         composer.updateRememberedValue(compositionScopedCoroutineScopeCanceller);
@@ -131,18 +130,18 @@ public abstract class ComposeUtils {
         map.put(str4, i13);
     }
 
-    public static void invokeUpdaterAndStartGroup(int i10, o_2 function3, SkippableUpdater skippableUpdater, Composer composer, int i11) {
+    public static void invokeUpdaterAndStartGroup(int i10, Function3 function3, SkippableUpdater skippableUpdater, Composer composer, int i11) {
         function3.invoke(skippableUpdater, composer, Integer.valueOf(i10));
         composer.startReplaceableGroup(i11);
     }
 
-    public static void invokeUpdaterAndStartGroups(int i10, o_2 function3, SkippableUpdater skippableUpdater, Composer composer, int i11, int i12) {
+    public static void invokeUpdaterAndStartGroups(int i10, Function3 function3, SkippableUpdater skippableUpdater, Composer composer, int i11, int i12) {
         function3.invoke(skippableUpdater, composer, Integer.valueOf(i10));
         composer.startReplaceableGroup(i11);
         composer.startReplaceableGroup(i12);
     }
 
-    public static boolean invokeAndCheckTrace(int i10, n_2 function2, Composer composer) {
+    public static boolean invokeAndCheckTrace(int i10, Function2 function2, Composer composer) {
         function2.invoke(composer, Integer.valueOf(i10));
         return ComposerKt.isTraceInProgress();
     }

@@ -1,6 +1,10 @@
 package app.coroutine;
 
-public final class SuspendContinuation extends li.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     /**
      * Result passed in when the coroutine resumes.
@@ -28,12 +32,12 @@ public final class SuspendContinuation extends li.d_2 {
         // point.
         this.label |= Integer.MIN_VALUE;
         Object value = pd.v0_2.C(null, false, null, this);
-        return value == ki.b_2.c() ?
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
             value :
             new fi.l_2(value);
     }
 
-    public SuspendContinuation(ji.d_2 continuation) {
+    public SuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

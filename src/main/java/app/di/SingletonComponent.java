@@ -13,7 +13,8 @@ import app.settings2.AppSettings;
 import app.support.SupportActionLambda;
 import app.util.cache.ValueCache;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -26,7 +27,6 @@ import modules.ModuleProviders;
 import net.brimeza.SubscriptionListener;
 import provision.ValueProvider;
 import runtime.ComponentMarker;
-import runtime.ParameterChecks;
 import app.attest.SignatureTokenFetcher;
 
 /**
@@ -154,7 +154,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
         SubscriptionListener purchaseStore2 = singletonComponent.createPurchaseStore();
         LanguageIdentifyFn languageIdentifyFn = (LanguageIdentifyFn) singletonComponent.languageIdentifyFn.get();
         Context context = singletonComponent.appModule.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SettingsHolder(settingsHolder, purchaseStore2, languageIdentifyFn, context);
     }
 
@@ -178,16 +178,16 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
     public final SignatureTokenFetcher createStorageHelper() {
         BitmapSaver2 module = this.appModule;
         Context context = module.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         Context context2 = module.context;
-        ProvidesChecks.checkNotNullFromProvides(context2);
+        Preconditions.checkNotNullFromProvides(context2);
         SharedPrefsFactory sharedPrefsFactory = new SharedPrefsFactory(context2, 1);
         return new SignatureTokenFetcher(context, sharedPrefsFactory);
     }
 
     public final FavStylesRepository createImageLoader() {
         Context context = this.appModule.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
         return new FavStylesRepository(context, dispatcher);
     }
@@ -198,19 +198,19 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      */
     public final BillingRepository createGlideRequestManager() {
         Context context = this.appModule.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         if (com.bumptech.glide.d_2.b == null) {
             com.bumptech.glide.d_2.b = new BillingRepository(new SupportActionLambda(context, 0));
         }
         BillingRepository billingRepository = com.bumptech.glide.d_2.b;
-        ParameterChecks.checkNotNull(billingRepository);
+        Intrinsics.checkNotNull(billingRepository);
         return billingRepository;
     }
 
     public final c0_2 createSessionStore() {
         Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
         Context context = this.appModule.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new c0_2(context, dispatcher);
     }
 
@@ -219,7 +219,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      */
     public final ExportEnvironment createPurchaseSource() {
         Context context = this.appModule.context;
-        ProvidesChecks.checkNotNullFromProvides(context);
+        Preconditions.checkNotNullFromProvides(context);
         SubscriptionListener purchaseStore = createPurchaseStore();
         return new ExportEnvironment(context, purchaseStore);
     }
@@ -231,7 +231,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      */
     public final SubscriptionListener createPurchaseStore() {
         PurchaseRepository purchaseRepository = (PurchaseRepository) this.dataStore.get();
-        ParameterChecks.checkNotNullParameter(purchaseRepository, "purchasePreferences");
+        Intrinsics.checkNotNullParameter(purchaseRepository, "purchasePreferences");
         return new SubscriptionListener(purchaseRepository);
     }
 }

@@ -12,7 +12,9 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import actions.Callback;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ad.webview.TaskDelegate;
 import analytics.AnalyticsTracker;
 import app.art.repository.PromptImageBatcher;
@@ -51,7 +53,6 @@ import app.settings2.AppSettings;
 import app.zip.ZipSource;
 import app.batch.ZipRepository;
 import blocks.ConfigBlock;
-import checks.ProvidesChecks;
 import cipher.ConfigStore;
 import cipher.RemoteConfigLoader;
 import clientsetup.ClientSetup;
@@ -86,7 +87,6 @@ import net.brimeza.AccessTokenInterceptor;
 import net.brimeza.RetryInterceptor;
 import net.brimeza.SubscriptionListener;
 import provision.ValueProvider;
-import runtime.ParameterChecks;
 import scope.TaskContext;
 import search.FallbackApi;
 import app.attest.SignatureTokenFetcher;
@@ -123,24 +123,24 @@ public final class SwitchingProvider implements ValueProvider {
                 SingletonComponent singletonComponent = this.singletonComponent;
                 BitmapSaver2 bitmapSaver2 = singletonComponent.appModule;
                 Context context = bitmapSaver2.context;
-                ProvidesChecks.checkNotNullFromProvides(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return new RemoteConfigLoader(context);
             case 1:
                 return new ClockProvider();
             case 2:
                 BitmapSaver2 bitmapSaver22 = this.singletonComponent.appModule;
                 Context context2 = bitmapSaver22.context;
-                ProvidesChecks.checkNotNullFromProvides(context2);
+                Preconditions.checkNotNullFromProvides(context2);
                 SingletonComponent singletonComponent2 = this.singletonComponent;
                 Context context3 = singletonComponent2.appModule.context;
-                ProvidesChecks.checkNotNullFromProvides(context3);
+                Preconditions.checkNotNullFromProvides(context3);
                 // The Context is read and checked twice. The BillingRepository comes from
                 // createGlideRequestManager, so every call passes the same one.
                 return new PurchaseRepository(context2, new BillingClientWrapper(context3, singletonComponent2.createGlideRequestManager()));
             case 3:
                 BitmapSaver2 bitmapSaver23 = this.singletonComponent.appModule;
                 Context context4 = bitmapSaver23.context;
-                ProvidesChecks.checkNotNullFromProvides(context4);
+                Preconditions.checkNotNullFromProvides(context4);
                 // AdsManager, ActivityHolder, ServiceHolder and AppSettings each get a fresh
                 // SubscriptionListener, all backed by the PurchaseRepository behind dataStore
                 // (case 2).
@@ -152,7 +152,7 @@ public final class SwitchingProvider implements ValueProvider {
             case 6:
                 BitmapSaver2 bitmapSaver24 = this.singletonComponent.appModule;
                 Context context5 = bitmapSaver24.context;
-                ProvidesChecks.checkNotNullFromProvides(context5);
+                Preconditions.checkNotNullFromProvides(context5);
                 return new AppSettings(context5, ModuleProviders.provideIoDispatcher(), this.singletonComponent.createPurchaseStore());
             case 7:
                 return new ViewEventEmitter();
@@ -160,7 +160,7 @@ public final class SwitchingProvider implements ValueProvider {
                 // Case 8 hands back the DownloadQueue from repository (case 9) instead of building
                 // one; a null from that provider fails the "impl" check.
                 DownloadQueue downloadQueue = (DownloadQueue) this.singletonComponent.repository.get();
-                ParameterChecks.checkNotNullParameter(downloadQueue, "impl");
+                Intrinsics.checkNotNullParameter(downloadQueue, "impl");
                 return downloadQueue;
             case 9:
                 // These casts rely on cloudRepository and localRepository being wired to cases 10
@@ -168,7 +168,7 @@ public final class SwitchingProvider implements ValueProvider {
                 PromptImageSource promptImageSource = (PromptImageSource) this.singletonComponent.cloudRepository.get();
                 PromptImageSink promptImageSink = (PromptImageSink) this.singletonComponent.localRepository.get();
                 Context context6 = this.singletonComponent.appModule.context;
-                ProvidesChecks.checkNotNullFromProvides(context6);
+                Preconditions.checkNotNullFromProvides(context6);
                 return new DownloadQueue(promptImageSource, promptImageSink, context6);
             case 10:
                 return new PromptImageSource(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
@@ -177,7 +177,7 @@ public final class SwitchingProvider implements ValueProvider {
             case 12:
                 BitmapSaver2 bitmapSaver25 = this.singletonComponent.appModule;
                 Context context7 = bitmapSaver25.context;
-                ProvidesChecks.checkNotNullFromProvides(context7);
+                Preconditions.checkNotNullFromProvides(context7);
                 // The tracker built from the context is wrapped in a second AnalyticsTracker; both
                 // layers are new on each call.
                 return new AnalyticsTracker(new AnalyticsTracker(context7));
@@ -194,14 +194,14 @@ public final class SwitchingProvider implements ValueProvider {
                 return new ZipRepository(ModuleProviders.provideApplication(this.singletonComponent.appModule));
             case 15:
                 Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
-                Callback configCallback = new ConfigLambda(dispatcher, 1);
+                Function1 configCallback = new ConfigLambda(dispatcher, 1);
                 // Order matters. The config callback must fill clientConfig before engineConfig is
                 // read, and the engine block must run on engineSettings before ClientEngine is
                 // built from them. A null engine block throws.
                 ComponentConfigurer clientConfig = new ComponentConfigurer();
                 configCallback.invoke(clientConfig);
                 ConfigBlock engineBlock = clientConfig.engineConfig;
-                ParameterChecks.checkNotNullParameter(engineBlock, "block");
+                Intrinsics.checkNotNullParameter(engineBlock, "block");
                 EngineSettings engineSettings = new EngineSettings();
                 engineBlock.invoke(engineSettings);
                 ClientEngine clientEngine = new ClientEngine(engineSettings);
@@ -209,7 +209,7 @@ public final class SwitchingProvider implements ValueProvider {
                 // The client's coroutine context must carry a job. checkNotNull throws if it does
                 // not, so either the engine cleanup below is registered or building fails.
                 TaskContext.Element jobElement = client.coroutineContext.get(jobKey);
-                ParameterChecks.checkNotNull(jobElement);
+                Intrinsics.checkNotNull(jobElement);
                 // Release the engine once the client's job completes.
                 ((TaskJob) jobElement).onCompletion(new IndexedAction(clientEngine, 23));
                 return client;
@@ -226,8 +226,8 @@ public final class SwitchingProvider implements ValueProvider {
                 // Building this API first builds deviantNonAuthApi (case 21), which in turn needs
                 // okHttpClient (case 22).
                 AppSettings pref = (AppSettings) this.singletonComponent.preferences.get();
-                ParameterChecks.checkNotNullParameter(nonAuthApi, "nonAuthApi");
-                ParameterChecks.checkNotNullParameter(pref, "pref");
+                Intrinsics.checkNotNullParameter(nonAuthApi, "nonAuthApi");
+                Intrinsics.checkNotNullParameter(pref, "pref");
                 RequestLogger logging = new RequestLogger();
                 logging.level = 4;
                 // This client does not reuse okHttpClient, so case 22's RetryInterceptor and
@@ -243,11 +243,11 @@ public final class SwitchingProvider implements ValueProvider {
                 Gson gson = new Gson();
                 ((List) builder2.g).add(new GsonConverter(gson));
                 Object create = builder2.b().e(DeviantArtApi.class);
-                ParameterChecks.checkNotNullExpressionValue(create, "retrofit.create(DeviantApi::class.java)");
+                Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DeviantApi::class.java)");
                 return (DeviantArtApi) create;
             case 21:
                 NetworkClient okHttpClient = (NetworkClient) this.singletonComponent.okHttpClient.get();
-                ParameterChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                 oa_2 builder3 = new oa_2();
                 // The base URL is read from ConfigStore at build time. A later change to that
                 // value does not reach an API object already built here.
@@ -257,7 +257,7 @@ public final class SwitchingProvider implements ValueProvider {
                 Gson gson2 = new Gson();
                 ((List) builder3.g).add(new GsonConverter(gson2));
                 Object create2 = builder3.b().e(DeviantNonAuthApi.class);
-                ParameterChecks.checkNotNullExpressionValue(create2, "retrofit.create(DeviantNonAuthApi::class.java)");
+                Intrinsics.checkNotNullExpressionValue(create2, "retrofit.create(DeviantNonAuthApi::class.java)");
                 return (DeviantNonAuthApi) create2;
             case 22:
                 RequestLogger logging2 = new RequestLogger();
@@ -267,15 +267,15 @@ public final class SwitchingProvider implements ValueProvider {
                 okHttpBuilder.interceptors.add(logging2);
                 okHttpBuilder.interceptors.add(new RetryInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
-                ParameterChecks.checkNotNullParameter(unit, "unit");
+                Intrinsics.checkNotNullParameter(unit, "unit");
                 // The timeout is 120 seconds; the unit is null-checked before Durations.of.
                 okHttpBuilder.timeout = Durations.of(120L, unit);
                 return new NetworkClient(okHttpBuilder);
             case 23:
                 NetworkClient okHttpClient2 = (NetworkClient) this.singletonComponent.okHttpClient.get();
                 JsonConverter moshi = (JsonConverter) this.singletonComponent.moshi.get();
-                ParameterChecks.checkNotNullParameter(okHttpClient2, "okHttpClient");
-                ParameterChecks.checkNotNullParameter(moshi, "moshi");
+                Intrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
+                Intrinsics.checkNotNullParameter(moshi, "moshi");
                 oa_2 builder4 = new oa_2();
                 builder4.a((String) ConfigStore.unsplashBaseUrl.getValue());
                 // Both converters are registered, MoshiConverter first, using the shared moshi
@@ -285,7 +285,7 @@ public final class SwitchingProvider implements ValueProvider {
                 Gson gson3 = new Gson();
                 ((List) builder4.g).add(new GsonConverter(gson3));
                 Object create3 = builder4.b().e(UnsplashApi.class);
-                ParameterChecks.checkNotNullExpressionValue(create3, "retrofit.create(UnSplashApi::class.java)");
+                Intrinsics.checkNotNullExpressionValue(create3, "retrofit.create(UnSplashApi::class.java)");
                 return (UnsplashApi) create3;
             case 24:
                 ConverterBuilder converterBuilder = new ConverterBuilder();
@@ -299,8 +299,8 @@ public final class SwitchingProvider implements ValueProvider {
             case 25:
                 NetworkClient okHttpClient3 = (NetworkClient) this.singletonComponent.okHttpClient.get();
                 JsonConverter moshi2 = (JsonConverter) this.singletonComponent.moshi.get();
-                ParameterChecks.checkNotNullParameter(okHttpClient3, "okHttpClient");
-                ParameterChecks.checkNotNullParameter(moshi2, "moshi");
+                Intrinsics.checkNotNullParameter(okHttpClient3, "okHttpClient");
+                Intrinsics.checkNotNullParameter(moshi2, "moshi");
                 oa_2 builder5 = new oa_2();
                 // Same converter setup as case 23, but against a fixed base URL instead of one
                 // from ConfigStore.
@@ -310,14 +310,14 @@ public final class SwitchingProvider implements ValueProvider {
                 Gson gson4 = new Gson();
                 ((List) builder5.g).add(new GsonConverter(gson4));
                 Object create4 = builder5.b().e(FallbackApi.class);
-                ParameterChecks.checkNotNullExpressionValue(create4, "retrofit.create(GoogleSearchApi::class.java)");
+                Intrinsics.checkNotNullExpressionValue(create4, "retrofit.create(GoogleSearchApi::class.java)");
                 return (FallbackApi) create4;
             case 26:
                 return new BitmapRotator(ModuleProviders.provideApplication(this.singletonComponent.appModule));
             case 27:
                 ImagineDatabase database = (ImagineDatabase) Room.databaseBuilder(ModuleProviders.provideApplication(this.singletonComponent.appModule),
                         ImagineDatabase.class, "Imagine.DB").fallbackToDestructiveMigration().build();
-                ProvidesChecks.checkNotNullFromProvides(database);
+                Preconditions.checkNotNullFromProvides(database);
                 return database;
             case 28:
                 return new LanguageIdentifyOp(SingletonComponent.buildLocalDataSource(this.singletonComponent));
@@ -327,17 +327,17 @@ public final class SwitchingProvider implements ValueProvider {
             case 30:
                 // Same build order as case 15, but the config comes from ClientSetup.cioConfig and
                 // the settings and engine types come from the cio package.
-                Callback cioConfigCallback = ClientSetup.cioConfig;
+                Function1 cioConfigCallback = ClientSetup.cioConfig;
                 ComponentConfigurer clientConfig2 = new ComponentConfigurer();
                 cioConfigCallback.invoke(clientConfig2);
                 ConfigBlock engineBlock2 = clientConfig2.engineConfig;
-                ParameterChecks.checkNotNullParameter(engineBlock2, "block");
+                Intrinsics.checkNotNullParameter(engineBlock2, "block");
                 io.ktor.client.engine.cio.d_2 cioSettings = new io.ktor.client.engine.cio.d_2();
                 engineBlock2.invoke(cioSettings);
                 io.ktor.client.engine.cio.c_2 cioEngine = new io.ktor.client.engine.cio.c_2(cioSettings);
                 ConfigurationResult client2 = new ConfigurationResult(cioEngine, clientConfig2);
                 TaskContext.Element jobElement2 = client2.coroutineContext.get(jobKey);
-                ParameterChecks.checkNotNull(jobElement2);
+                Intrinsics.checkNotNull(jobElement2);
                 // Release the engine once the client's job completes.
                 ((TaskJob) jobElement2).onCompletion(new IndexedAction(cioEngine, 23));
                 return new FeedbackRepository(client2);

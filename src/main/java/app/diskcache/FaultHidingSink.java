@@ -4,6 +4,7 @@ import java.io.IOException;
 import mm.d0_2;
 import mm.g_2;
 import mm.m_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwarding sink that does not throw on I/O failure: the first failure sets failed and goes to
@@ -12,10 +13,10 @@ import mm.m_2;
 public final class FaultHidingSink extends m_2 {
     public boolean failed;
     public final int mode;
-    public final qi.k_2 onException;
+    public final Function1 onException;
 
     public FaultHidingSink(d0_2 delegate,
-                           qi.k_2 onException, int mode) {
+                           Function1 onException, int mode) {
         super(delegate);
         this.mode = mode;
         this.onException = onException;

@@ -1,34 +1,35 @@
 package app.diskcache;
 
-import fi.a0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
-import li.l_2;
-import qi.n_2;
 
 /**
  * Cleanup run on a coroutine: processes the journal and rebuilds it once
  * enough redundant operations have piled up.
  */
-public final class JournalCleanupTask extends l_2 implements n_2 {
+public final class JournalCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs on the coroutine machinery of the base class; each create() builds a fresh task bound
      * to the same cache.
      */
     public final DiskLruCache cache;
 
-    public JournalCleanupTask(DiskLruCache cache, ji.d_2 d_) {
+    public JournalCleanupTask(DiskLruCache cache, Continuation d_) {
         super(2, d_);
         this.cache = cache;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object d_) {
-        return ((JournalCleanupTask) create(coroutineScope, (ji.d_2) d_)).
-                invokeSuspend(a0_2.a);
+        return ((JournalCleanupTask) create(coroutineScope, (Continuation) d_)).
+                invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 d_) {
+    public final Continuation create(Object obj, Continuation d_) {
         return new JournalCleanupTask(cache, d_);
     }
 
@@ -60,7 +61,7 @@ public final class JournalCleanupTask extends l_2 implements n_2 {
                 }
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final long JOURNAL_COMPACT_THRESHOLD = 2000;

@@ -6,15 +6,18 @@ import app.gallery.state.LoadInputImages;
 import app.gallery.state.UiState;
 import app.result.ModeDrasaRia;
 import androidx.lifecycle.ViewModelKt;
-import fi.a0_2;
-import li.l_2;
-import qi.n_2;
+import helpers.CoroutineHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.state.TopBarState;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 
-public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
+public final class DrasaRiaEventHandler  extends SuspendLambda implements Function2<Object, Object, Object> {
 
-		public final qi.k_2 navigate;
+		public final Function1 navigate;
 		public final SingleSharedViewModel viewModel;
 		public final TopBarState promptInput;
 		/**
@@ -23,14 +26,14 @@ public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
 		 */
 		public Object event;
 
-		public DrasaRiaEventHandler(qi.k_2 navigate, SingleSharedViewModel viewM, TopBarState promptInput, ji.d_2 d) { super(2, d);
+		public DrasaRiaEventHandler(Function1 navigate, SingleSharedViewModel viewM, TopBarState promptInput, Continuation d) { super(2, d);
             this.navigate = navigate;
 			viewModel = viewM;
 			this.promptInput = promptInput;
 		}
 
 		@Override
-	    public final ji.d_2 create(Object event, ji.d_2 d) {
+	    public final Continuation create(Object event, Continuation d) {
 			DrasaRiaEventHandler b =
                 new DrasaRiaEventHandler(this.navigate, viewModel,promptInput,d);
 			b.event = event;
@@ -40,7 +43,7 @@ public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
     @Override
     public final Object invoke(Object value, Object d) {
 			return ((DrasaRiaEventHandler)create(
-                    value, (ji.d_2)d)).invokeSuspend(a0_2.a);
+                    value, (Continuation)d)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
@@ -58,7 +61,7 @@ public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
                 // Order: reset state, launch ClearErrorAndNotify without waiting, clear selected
                 // images, then switch back to remix mode.
                 this.viewModel.resetState();
-                pd.k_2.T(ViewModelKt.getViewModelScope(this.viewModel), null,
+                CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null,
                         0,  new ClearErrorAndNotify(viewModel,0,null), 3);
 				viewModel.selectedImages.clear();
                 SingleSharedViewModel.switchMode(this.viewModel, ModeDrasaRia.instance, false, 0, false, null, 30);
@@ -67,10 +70,10 @@ public final class DrasaRiaEventHandler  extends l_2 implements n_2 {
                 // strings for both inputs.
                 promptInput.melbeRaImageUri = "";
                 promptInput.melbeRaMaskImageUri = "";
-                pd.k_2.T(ViewModelKt.getViewModelScope(this.viewModel), null,
+                CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null,
                         0,new LoadInputImages( "",viewModel, "", null),
                         3);
 			}
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
 }

@@ -6,11 +6,12 @@ import app.gallery.state.CloseSheet;
 import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 import com.bumptech.glide.g_2;
-import fi.a0_2;
-import li.l_2;
-import qi.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class RewardAdEventHandler  extends l_2 implements n_2 {
+public final class RewardAdEventHandler  extends SuspendLambda implements Function2<Object, Object, Object> {
 
 		/**
 		 * Set in create from the value passed to invoke; invokeSuspend branches on its type.
@@ -22,14 +23,14 @@ public final class RewardAdEventHandler  extends l_2 implements n_2 {
 
 		public RewardAdEventHandler(
 				SingleSharedViewModel viewM, DrasaRiaHomeViewModel homeViewModel, Activity activity,
-				ji.d_2 d) { super(2, d);
+				Continuation d) { super(2, d);
 			viewModel= viewM;
 			this.homeViewModel= homeViewModel;
 			this.activity= activity;
 		}
 
 		@Override
-		public final ji.d_2 create(Object obj, ji.d_2 d) {
+		public final Continuation create(Object obj, Continuation d) {
 			RewardAdEventHandler b =
 					new RewardAdEventHandler(viewModel, homeViewModel, activity,d);
 			b.event = obj;
@@ -39,7 +40,7 @@ public final class RewardAdEventHandler  extends l_2 implements n_2 {
     @Override
     public final Object invoke(Object value, Object d) {
 			return ((RewardAdEventHandler)create(
-                    value, (ji.d_2)d)).invokeSuspend(a0_2.a);
+                    value, (Continuation)d)).invokeSuspend(Unit.INSTANCE);
 		}
 
 		@Override
@@ -57,6 +58,6 @@ public final class RewardAdEventHandler  extends l_2 implements n_2 {
                 // CloseSheet becomes a NavigateBack event; any other event type is ignored.
                 homeViewModel.onEvent(NavigateBack.instance);
 		     }
-			return a0_2.a;
+			return Unit.INSTANCE;
 		}
 }

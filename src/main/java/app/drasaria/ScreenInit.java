@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModelKt;
 import app.gallery.state.LoadListAction;
 import app.gallery.state.UiState;
 import app.result.ModeDrasaRia;
-import fi.a0_2;
-import li.l_2;
-import qi.n_2;
+import helpers.CoroutineHelpers;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 
-public final class ScreenInit extends l_2 implements n_2 {
+public final class ScreenInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SingleSharedViewModel viewModel;
     public final String initialPrompt;
 
-    public ScreenInit(SingleSharedViewModel viewModel, String initialPrompt, ji.d_2 continuation) {
+    public ScreenInit(SingleSharedViewModel viewModel, String initialPrompt, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.initialPrompt = initialPrompt;
@@ -21,11 +23,11 @@ public final class ScreenInit extends l_2 implements n_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ScreenInit) create(coroutineScope, (ji.d_2) continuation)).invokeSuspend(a0_2.a);
+        return ((ScreenInit) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScreenInit(this.viewModel, this.initialPrompt, continuation);
     }
 
@@ -38,13 +40,13 @@ public final class ScreenInit extends l_2 implements n_2 {
         // The mode list is loaded only when empty; the load is launched in the view model scope
         // and not awaited.
         if (((UiState) this.viewModel.uiState.getValue()).modeList.isEmpty()) {
-            pd.k_2.T(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new LoadListAction(this.viewModel, null), 3);
+            CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null, 0, new LoadListAction(this.viewModel, null), 3);
         }
         String str = this.initialPrompt;
         // Null and empty prompts are skipped, so applyPrompt is never called with them.
         if ((str != null && str.length() > 0)) {
             viewModel.applyPrompt(this.initialPrompt);
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

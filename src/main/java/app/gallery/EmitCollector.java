@@ -1,10 +1,9 @@
 package app.gallery;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import flow.MappingCollector;
-
-import suspension.ContinuationImpl;
 
 /**
  * Resume frame for MappingCollector.emit. Each resume sets the sign bit of flags first.

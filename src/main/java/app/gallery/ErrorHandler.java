@@ -3,41 +3,36 @@ package app.gallery;
 import com.lanbetec.data.deviant_art.model.art.DeviantArtList;
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 
-import actions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.prompt.state.PromptGeneratorViewModelState;
 
-import coroutine.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
-import lang.UnitValue;
-
 import tapjoy.core.ResultKt;
-
-import streams.MutableStateFlow;
-
-import suspension.Boxing;
-import suspension.SuspendLambda;
 
 /**
  * Records a paging failure's message in galleryState.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final SingleSelectionGalleryViewModel viewModel;
 
     @Override
     public final Object invoke(Object th, Object continuation) {
         ErrorHandler galleryPaginationFunction = (ErrorHandler) create(th, (Continuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         galleryPaginationFunction.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
         // A null throwable or a null message leaves the state untouched.
@@ -59,7 +54,7 @@ public final class ErrorHandler extends SuspendLambda implements Function2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorHandler(SingleSelectionGalleryViewModel singleSelectionGalleryViewModel, Continuation continuation) {

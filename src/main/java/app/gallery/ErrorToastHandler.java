@@ -4,40 +4,36 @@ import android.widget.Toast;
 
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 
-import actions.Function2;
-
-import coroutine.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import tapjoy.core.ResultKt;
-
-import suspension.SuspendLambda;
 
 /**
  * Shows a generic error toast. The scope argument and any error details are ignored.
  */
-public final class ErrorToastHandler extends SuspendLambda implements Function2 {
+public final class ErrorToastHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SingleSelectionGalleryViewModel viewModel;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ErrorToastHandler loadImages = (ErrorToastHandler) create(coroutineScope, (Continuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         loadImages.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Duration 1 is Toast.LENGTH_LONG. It needs a thread with a Looper, such as the main
         // thread.
         Toast.makeText(this.viewModel.application, "Error", 1).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ErrorToastHandler(SingleSelectionGalleryViewModel singleSelectionGalleryViewModel, Continuation continuation) {

@@ -5,42 +5,37 @@ import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
 
-import actions.Function1;
-import actions.Function2;
-import actions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.ImagePathSelected;
 
 import app.prompt.state.GalleryDestination;
 
-import checks.Intrinsics;
-
 import com.framework.GlobalViewModel;
-
-import coroutine.Continuation;
 
 import events.ErrorEvent;
 import events.FileReadyEvent;
 import events.FileSelectedEvent;
 import events.LoadingFlag;
 
-import intrinsics.CoroutineSingletons;
-
-import lang.UnitValue;
-
 import tapjoy.core.ResultKt;
-
-import suspension.SuspendLambda;
 
 /**
  * Handles one gallery event per invocation. Routing depends on the destination string from
  * sourceProvider.
  */
-public final class GalleryEventHandler extends SuspendLambda implements Function2 {
+public final class GalleryEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object event;
     public final MutableState isLoading;
-    public final NoArgFunction onSelected;
+    public final Function0 onSelected;
     public final Function1 onOpenMelbeRa;
     public final GlobalViewModel viewModel;
     public final GalleryDestination sourceProvider;
@@ -49,14 +44,14 @@ public final class GalleryEventHandler extends SuspendLambda implements Function
     public final Object invoke(Object galleryEvent, Object continuation) {
         // The result of invokeSuspend is dropped. Unit is always returned.
         GalleryEventHandler handler = (GalleryEventHandler) create(galleryEvent, (Continuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         handler.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         Object events = this.event;
         // Selected and ready files route the same way. Only the ready event also clears the
@@ -98,10 +93,10 @@ public final class GalleryEventHandler extends SuspendLambda implements Function
             // IDLE is compared but causes no change. In particular it does not clear isLoading.
             Intrinsics.areEqual(events, LoadingFlag.IDLE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public GalleryEventHandler(GalleryDestination galleryDestination, GlobalViewModel globalViewModel, NoArgFunction functionNoArgFunction, Function1 function1, Context context, MutableState mutableState, Continuation continuation) {
+    public GalleryEventHandler(GalleryDestination galleryDestination, GlobalViewModel globalViewModel, Function0 functionNoArgFunction, Function1 function1, Context context, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.sourceProvider = galleryDestination;
         this.viewModel = globalViewModel;

@@ -3,9 +3,12 @@ package app.gallery;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
-import actions.Function2;
-
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 
@@ -14,20 +17,12 @@ import com.google.accompanist.permissions.PermissionStatus;
 
 import continuation.Dispatchers;
 
-import coroutine.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
-import lang.UnitValue;
-
 import tapjoy.core.ResultKt;
-
-import suspension.SuspendLambda;
 
 /**
  * Runs on each invocation. It requests permission until granted, then triggers the gallery load.
  */
-public final class GalleryPermissionHandler extends SuspendLambda implements Function2 {
+public final class GalleryPermissionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState permissionState;
     public final MutableState isRequested;
     public final SingleSelectionGalleryViewModel viewModel;
@@ -35,7 +30,7 @@ public final class GalleryPermissionHandler extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         GalleryPermissionHandler loadImagesFunction = (GalleryPermissionHandler) create(coroutineScope, (Continuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         loadImagesFunction.invokeSuspend(result);
         return result;
     }
@@ -43,7 +38,7 @@ public final class GalleryPermissionHandler extends SuspendLambda implements Fun
     // Asks for the permission, or starts loading the gallery once after it is granted.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         PermissionStatus status = this.permissionState.getStatus();
         // Any status other than Granted launches the request again each time this runs.
@@ -57,7 +52,7 @@ public final class GalleryPermissionHandler extends SuspendLambda implements Fun
             // retried here.
             this.isRequested.setValue(Boolean.TRUE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GalleryPermissionHandler(PermissionState permissionState, SingleSelectionGalleryViewModel singleSelectionGalleryViewModel, MutableState mutableState, Continuation continuation) {

@@ -2,7 +2,13 @@ package app.gallery;
 
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 
-import actions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.prompt.state.PromptGeneratorViewModelState;
 
@@ -11,40 +17,28 @@ import app.result2.LoadingState;
 import app.result2.ResultState;
 import app.result2.SuccessState;
 
-import checks.Intrinsics;
-
-import coroutine.Continuation;
-
-import intrinsics.CoroutineSingletons;
-
 import java.util.List;
 
-import lang.UnitValue;
-
 import tapjoy.core.ResultKt;
-
-import streams.MutableStateFlow;
-
-import suspension.SuspendLambda;
 
 /**
  * Maps each ResultState onto flags in galleryState.
  */
-public final class GalleryStateUpdater extends SuspendLambda implements Function2 {
+public final class GalleryStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SingleSelectionGalleryViewModel viewModel;
 
     @Override
     public final Object invoke(Object resultState, Object continuation) {
         GalleryStateUpdater functionHandler = (GalleryStateUpdater) create(resultState, (Continuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         functionHandler.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ResultState resultState = (ResultState) this.state;
         // The copy and compareAndSet steps repeat until no concurrent update intervened, so other
@@ -85,7 +79,7 @@ public final class GalleryStateUpdater extends SuspendLambda implements Function
             }
         }
         // Any other ResultState leaves galleryState unchanged.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GalleryStateUpdater(SingleSelectionGalleryViewModel singleSelectionGalleryViewModel, Continuation continuation) {

@@ -2,9 +2,8 @@ package app.gallery;
 
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 
-import coroutine.Continuation;
-
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchBitmap. Resuming re-enters fetchBitmap with this frame and a null first

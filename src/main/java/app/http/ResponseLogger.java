@@ -3,56 +3,52 @@ package app.http;
 import app.logging.LogForest;
 import app.logging.LogTree;
 
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import httpclient.HttpResult;
 
-import ki.b_2;
-
-import li.l_2;
-
 import tapjoy.core.k_2;
-
-import qi.n_2;
-
-import values.UnitValue;
 
 /**
  * A two-argument suspend body that logs the HTTP status of a response.
  */
-public final class ResponseLogger extends l_2 implements n_2 {
+public final class ResponseLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance on each call, so the captured response is never shared between
         // calls.
-        ResponseLogger responseLogger = (ResponseLogger) create((HttpResult) obj, (Continuation2) obj2);
-        UnitValue unitValue           = UnitValue.INSTANCE;
+        ResponseLogger responseLogger = (ResponseLogger) create((HttpResult) obj, (Continuation) obj2);
+        Unit unitValue           = Unit.INSTANCE;
         // Runs the body synchronously and discards its result. The caller always receives
-        // UnitValue.
+        // Unit.
         responseLogger.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         k_2.j0(obj);
         HttpResult httpResult = (HttpResult) this.response;
         LogForest.FOREST.tag("HTTP status:");
         String.valueOf(httpResult.getResponse().statusCode);
         LogTree.logInfo();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ResponseLogger(Continuation2 continuation) {
+    public ResponseLogger(Continuation continuation) {
         // Arity 2: the response and the continuation.
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResponseLogger responseLogger = new ResponseLogger(continuation);
         // Captured here and read back in invokeSuspend.
         responseLogger.response       = obj;

@@ -1,22 +1,19 @@
 package app.image;
 
-import actions.NoArgFunction;
-
-import coroutine.Continuation;
-
-import lang.UnitValue;
-
-import streams.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ActionCollector implements FlowCollector {
     public static final ActionCollector INSTANCE = new ActionCollector();
 
     /**
-     * Each emitted value must be a NoArgFunction. It is run and Unit is returned.
+     * Each emitted value must be a Function0. It is run and Unit is returned.
      */
     @Override
     public final Object emit(Object function, Continuation continuation) {
-        ((NoArgFunction) function).invoke();
-        return UnitValue.INSTANCE;
+        ((Function0) function).invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.image;
 
-import streams.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Wraps a shared event stream. This holder never emits into it.

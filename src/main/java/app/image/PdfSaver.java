@@ -6,39 +6,35 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Environment;
 
-import actions.Function2;
-
-import coroutine.Continuation;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import lang.UnitValue;
-
 import tapjoy.core.ResultKt;
-
-import suspension.SuspendLambda;
 
 /**
  * Writes one bitmap to a PDF and returns the uri it wrote to.
  */
-public final class PdfSaver extends SuspendLambda implements Function2 {
+public final class PdfSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final Uri uri;
     public final ExportEnvironment deps;
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PdfSaver) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PdfSaver) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Writes the bitmap as a one-page PDF; without a target uri it goes to the public Documents folder.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.suspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // This name is used only for the Documents fallback. A supplied uri keeps its own name.
         String fileName = androidx.compose.material3.c_2.i("Imagine_", System.currentTimeMillis(), ".pdf");

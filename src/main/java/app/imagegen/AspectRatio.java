@@ -1,10 +1,13 @@
 package app.imagegen;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable aspect ratio option made of an integer id and its ratio string. Equality compares
  * both.
  */
-@rl.g_2
+@Serializable
 public final class AspectRatio {
 
     public static final AspectRatioCompanion Companion = new AspectRatioCompanion();
@@ -21,7 +24,7 @@ public final class AspectRatio {
 
         // Both serialized fields are required; a missing one is reported and thrown.
         if (3 != (seenMask & 3)) {
-            wm.e_2.j(seenMask, 3, AspectRatioSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, AspectRatioSerializer.descriptor);
             throw null;
         }
         this.id = id;

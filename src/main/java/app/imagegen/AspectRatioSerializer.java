@@ -1,28 +1,36 @@
 package app.imagegen;
 
-import ul.f0_2;
-import ul.f1_2;
-import ul.m0;
-import ul.r1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes AspectRatio as two elements: index 0 "id" as an int and index 1 "ratio" as a
  * string.
  */
-public final class AspectRatioSerializer implements f0_2 {
+public final class AspectRatioSerializer implements GeneratedSerializer {
 
     public static final AspectRatioSerializer INSTANCE;
 
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Object b(tl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         og.c_2.w(decoder, "decoder");
-        f1_2 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
 
-        tl.a_2 input = decoder.a(desc);
+        CompositeDecoder input = decoder.beginStructure(desc);
 
-        input.o();
+        input.decodeSequentially();
 
         String aspectRatio = null;
 
@@ -34,16 +42,16 @@ public final class AspectRatioSerializer implements f0_2 {
         // Reads element indexes until -1 signals the end, so the fields may arrive in any order.
         while (reading != 0) {
 
-            int index = input.q(desc);
+            int index = input.decodeElementIndex(desc);
 
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         // Any index other than 0 or 1 is an unknown element and aborts decoding.
-                        throw new rl.l_2(index);
+                        throw new UnknownFieldException(index);
                     }
 
-                    aspectRatio = input.F(desc, 1);
+                    aspectRatio = input.decodeStringElement(desc, 1);
 
                     // seenMask marks the fields that arrived: bit 1 for id, bit 2 for ratio.
                     // AspectRatio needs both, a mask of 3.
@@ -51,7 +59,7 @@ public final class AspectRatioSerializer implements f0_2 {
 
                 } else {
 
-                    id = input.s(desc, 0);
+                    id = input.decodeIntElement(desc, 0);
 
                     seenMask |= 1;
 
@@ -61,45 +69,45 @@ public final class AspectRatioSerializer implements f0_2 {
             }
         }
 
-        input.b(desc);
+        input.endStructure(desc);
 
         return new AspectRatio(seenMask, id, aspectRatio);
     }
 
     @Override
-    public final void c(tl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AspectRatio aspectRatio = (AspectRatio) obj;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(aspectRatio, "value");
-        f1_2 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
 
-        tl.b_2 output = encoder.a(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
 
-        oc.c_2 writer = (oc.c_2) output;
+        CompositeEncoder writer = (CompositeEncoder) output;
         int id = aspectRatio.id;
 
         // Elements are written under the descriptor indexes 0 and 1, the same indexes the reader
         // dispatches on.
-        writer.x(0, id, desc);
-        writer.A(desc, 1, aspectRatio.aspectRatio);
+        writer.encodeIntElement(desc, 0, id);
+        writer.encodeStringElement(desc, 1, aspectRatio.aspectRatio);
 
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final rl.b_2[] e() {
+    public final KSerializer[] childSerializers() {
         // Child serializers in index order: int for id, string for ratio.
-        return new rl.b_2[]{m0.a, r1_2.a};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final sl.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final rl.b_2[] d() {
-        return xa.b1_2.c;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -107,9 +115,9 @@ public final class AspectRatioSerializer implements f0_2 {
         INSTANCE = aspectRatioSerializer;
         // The serial name and the element names "id" and "ratio" form the wire format. Renaming
         // any of them stops existing data from decoding.
-        f1_2 desc = new f1_2("com.garrinix.entities.model.AspectRatio", aspectRatioSerializer, 2);
-        desc.k("id", false);
-        desc.k("ratio", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.garrinix.entities.model.AspectRatio", aspectRatioSerializer, 2);
+        desc.addElement("id", false);
+        desc.addElement("ratio", false);
         descriptor = desc;
     }
 }

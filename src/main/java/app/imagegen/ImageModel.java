@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.fl_2;
 import kotlinx.serialization.Serializable;
 
 import strings.LambdaFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable model built from a presence mask. Bits 1, 2, 4 and 8 mark id, uniqueId, name and
@@ -26,7 +27,7 @@ public final class ImageModel {
         // Mask 15 tests all four required bits at once. If any one is missing, this branch always
         // ends in an exception, from the call or from the throw after it.
         if (15 != (seen & 15)) {
-            wm.e_2.j(seen, 15, ModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ModelSerializer.descriptor);
             throw null;
         } else {
             this.id = id;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings of one image-generation request together with the list of images it produced.
@@ -43,10 +43,10 @@ public final class ImagesCollection {
     public ImagesCollection(SnapshotStateList generatedImagesList, String prompt, String negativePrompt, int selectedStyleId, ImageModel selectedModel, int selectedModeIndex, int selectedAspectRatioIndex, Long seed, float strength, float cfgStrength, 
             float steps, int selectedImageIndex, int selectedVariationIndex, Bitmap drasaRia, Bitmap imageMask, String drasaRiaPath, String imageMaskPath, 
             String selectedStyleName, boolean highResToggle) {
-        Checks.checkNotNullParameter(generatedImagesList, "generatedImagesList");
-        Checks.checkNotNullParameter(prompt, "prompt");
-        Checks.checkNotNullParameter(negativePrompt, "negativePrompt");
-        Checks.checkNotNullParameter(selectedStyleName, "selectedStyleName");
+        Intrinsics.checkNotNullParameter(generatedImagesList, "generatedImagesList");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(selectedStyleName, "selectedStyleName");
         this.generatedImagesList = generatedImagesList;
         this.prompt = prompt;
         this.negativePrompt = negativePrompt;
@@ -245,10 +245,10 @@ public final class ImagesCollection {
         collection.getClass();
         // Bits 1, 2, 4 and 131072 must be set in mask, or one of these four values is null when it
         // is checked.
-        Checks.checkNotNullParameter(generatedImagesList, "generatedImagesList");
-        Checks.checkNotNullParameter(prompt, "prompt");
-        Checks.checkNotNullParameter(negativePrompt, "negativePrompt");
-        Checks.checkNotNullParameter(selectedStyleName, "selectedStyleName");
+        Intrinsics.checkNotNullParameter(generatedImagesList, "generatedImagesList");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(selectedStyleName, "selectedStyleName");
         return new ImagesCollection(
                 generatedImagesList, prompt, negativePrompt, selectedStyleId, selectedModel, selectedModeIndex, selectedAspectRatioIndex, seed,
                 strength, cfgStrength, steps, selectedImageIndex, selectedVariationIndex, drasaRia, imageMask, drasaRiaPath, imageMaskPath, selectedStyleName, highResToggle
@@ -266,21 +266,21 @@ public final class ImagesCollection {
             return false;
         } else {
             ImagesCollection other = (ImagesCollection)obj;
-            if (!Checks.areEqual(generatedImagesList, other.generatedImagesList)) {
+            if (!Intrinsics.areEqual(generatedImagesList, other.generatedImagesList)) {
                 return false;
-            } else if (!Checks.areEqual(prompt, other.prompt)) {
+            } else if (!Intrinsics.areEqual(prompt, other.prompt)) {
                 return false;
-            } else if (!Checks.areEqual(negativePrompt, other.negativePrompt)) {
+            } else if (!Intrinsics.areEqual(negativePrompt, other.negativePrompt)) {
                 return false;
             } else if (selectedStyleId != other.selectedStyleId) {
                 return false;
-            } else if (!Checks.areEqual(selectedModel, other.selectedModel)) {
+            } else if (!Intrinsics.areEqual(selectedModel, other.selectedModel)) {
                 return false;
             } else if (selectedModeIndex != other.selectedModeIndex) {
                 return false;
             } else if (selectedAspectRatioIndex != other.selectedAspectRatioIndex) {
                 return false;
-            } else if (!Checks.areEqual(seed, other.seed)) {
+            } else if (!Intrinsics.areEqual(seed, other.seed)) {
                 return false;
             } else if (Float.compare(strength, other.strength) != 0) {
                 return false;
@@ -292,15 +292,15 @@ public final class ImagesCollection {
                 return false;
             } else if (selectedVariationIndex != other.selectedVariationIndex) {
                 return false;
-            } else if (!Checks.areEqual(drasaRia, other.drasaRia)) {
+            } else if (!Intrinsics.areEqual(drasaRia, other.drasaRia)) {
                 return false;
-            } else if (!Checks.areEqual(imageMask, other.imageMask)) {
+            } else if (!Intrinsics.areEqual(imageMask, other.imageMask)) {
                 return false;
-            } else if (!Checks.areEqual(drasaRiaPath, other.drasaRiaPath)) {
+            } else if (!Intrinsics.areEqual(drasaRiaPath, other.drasaRiaPath)) {
                 return false;
-            } else if (!Checks.areEqual(imageMaskPath, other.imageMaskPath)) {
+            } else if (!Intrinsics.areEqual(imageMaskPath, other.imageMaskPath)) {
                 return false;
-            } else if (!Checks.areEqual(selectedStyleName, other.selectedStyleName)) {
+            } else if (!Intrinsics.areEqual(selectedStyleName, other.selectedStyleName)) {
                 return false;
             } else {
                 return highResToggle == other.highResToggle;

@@ -2,7 +2,7 @@ package app.imagegen;
 
 import common.Dimension2;
 import kotlinx.serialization.Serializable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record read from and written by InspirationsSerializer.
@@ -53,13 +53,13 @@ public final class Inspirations {
             Inspirations inspirations = (Inspirations)obj;
             if (inspirationId != inspirations.inspirationId) {
                 return false;
-            } else if (!Checks.areEqual(prompt, inspirations.prompt)) {
+            } else if (!Intrinsics.areEqual(prompt, inspirations.prompt)) {
                 return false;
-            } else if (!Checks.areEqual(thumbnail, inspirations.thumbnail)) {
+            } else if (!Intrinsics.areEqual(thumbnail, inspirations.thumbnail)) {
                 return false;
             } else if (styleId != inspirations.styleId) {
                 return false;
-            } else if (!Checks.areEqual(aspectRatio, inspirations.aspectRatio)) {
+            } else if (!Intrinsics.areEqual(aspectRatio, inspirations.aspectRatio)) {
                 return false;
             } else if (seed != inspirations.seed) {
                 return false;

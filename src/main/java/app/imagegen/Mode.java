@@ -2,7 +2,7 @@ package app.imagegen;
 
 import common.Dimension2;
 import kotlinx.serialization.Serializable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class Mode {
@@ -56,13 +56,13 @@ public final class Mode {
     public static Mode copy(Mode mode, boolean isSelected) {
         boolean isPremium = mode.isPremium;
         String displayName = mode.displayName;
-        Checks.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         String parameter = mode.parameter;
-        Checks.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         String images = mode.images;
-        Checks.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         String thumbnail = mode.thumbnail;
-        Checks.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         return new Mode(displayName, parameter, isPremium, images, thumbnail, isSelected);
     }
 
@@ -73,15 +73,15 @@ public final class Mode {
             return false;
         } else {
             Mode mode = (Mode)obj;
-            if (!Checks.areEqual(displayName, mode.displayName)) {
+            if (!Intrinsics.areEqual(displayName, mode.displayName)) {
                 return false;
-            } else if (!Checks.areEqual(parameter, mode.parameter)) {
+            } else if (!Intrinsics.areEqual(parameter, mode.parameter)) {
                 return false;
             } else if (isPremium != mode.isPremium) {
                 return false;
-            } else if (!Checks.areEqual(images, mode.images)) {
+            } else if (!Intrinsics.areEqual(images, mode.images)) {
                 return false;
-            } else if (!Checks.areEqual(thumbnail, mode.thumbnail)) {
+            } else if (!Intrinsics.areEqual(thumbnail, mode.thumbnail)) {
                 return false;
             } else {
                 return isSelected == mode.isSelected;

@@ -14,8 +14,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.mlkit.vision.EncoderImpl;
-import runtime.Checks;
-import utils.SizeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for ImageModel. Elements 0 to 3 are required, and elements 4 to 6 are optional.
@@ -41,7 +42,7 @@ public final class ModelSerializer implements GeneratedSerializer {
     }
 
     public Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         compositeDecoder.decodeSequentially();
@@ -111,8 +112,8 @@ public final class ModelSerializer implements GeneratedSerializer {
 
     public void serialize(Encoder encoder, Object obj) {
         ImageModel imageModel = (ImageModel)obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(imageModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(imageModel, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The composite encoder must be an EncoderImpl, or this cast throws ClassCastException.
@@ -126,14 +127,14 @@ public final class ModelSerializer implements GeneratedSerializer {
         Boolean isPremium = imageModel.isPremium;
         // A null isPremium is not equal to FALSE, so it is written as an explicit null. Only FALSE
         // is left out.
-        if (encodeDefaults || !Checks.areEqual(isPremium, Boolean.FALSE)) {
+        if (encodeDefaults || !Intrinsics.areEqual(isPremium, Boolean.FALSE)) {
             encoderImpl.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, isPremium);
         }
 
         boolean encodeHdrDefault = encoderImpl.shouldEncodeDefaults(serialDescriptor);
         Boolean hdrToggleEnable = imageModel.hdrToggleEnable;
         // Same rule as isPremium: null is written and only FALSE is skipped.
-        if (encodeHdrDefault || !Checks.areEqual(hdrToggleEnable, Boolean.FALSE)) {
+        if (encodeHdrDefault || !Intrinsics.areEqual(hdrToggleEnable, Boolean.FALSE)) {
             encoderImpl.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, hdrToggleEnable);
         }
 
@@ -158,8 +159,8 @@ public final class ModelSerializer implements GeneratedSerializer {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Slots 4 and 5 are nullable to match the decodeNullableSerializableElement calls. Slot 6
         // is a plain boolean.
-        serializers[4] = Checks.nullable(booleanSerializer);
-        serializers[5] = Checks.nullable(booleanSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(booleanSerializer);
         serializers[6] = booleanSerializer;
         return serializers;
     }
@@ -169,6 +170,6 @@ public final class ModelSerializer implements GeneratedSerializer {
     }
 
     public KSerializer[] typeParametersSerializers() {
-        return SizeUtils.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

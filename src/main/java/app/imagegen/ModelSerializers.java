@@ -1,11 +1,13 @@
 package app.imagegen;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelSerializers {
 
     /**
      * Returns the single shared serializer. No new one is built per call.
      */
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return TranslatedPromptSerializer.INSTANCE;
     }
 }

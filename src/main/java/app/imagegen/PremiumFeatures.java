@@ -1,6 +1,7 @@
 package app.imagegen;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds two premium flags. Both are false when the object is built with no arguments or decoded
@@ -20,7 +21,7 @@ public final class PremiumFeatures {
     public PremiumFeatures(final int seen, final boolean isHdrPremium, final boolean isStepScalePremium) {
         super();
         if ((seen & 0) != 0) {
-            wm.e_2.j(seen, 0, PremiumFeaturesSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PremiumFeaturesSerializer.descriptor);
             throw null;
         } else {
             // Bit 1 marks a decoded hdr value and bit 2 a decoded step_scale value. A clear bit

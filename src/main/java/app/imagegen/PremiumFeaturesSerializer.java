@@ -2,7 +2,7 @@ package app.imagegen;
 
 import app.mlkit.vision.FieldEncoder;
 
-import common.SizeUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -67,13 +67,13 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
         og.c_2.w(features, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeElementDefault = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor2, 0);
         boolean hdr = features.isHdrPremium;
         // The cast throws ClassCastException if the composite encoder is not a FieldEncoder.
         if (shouldEncodeElementDefault || hdr) {
             ((FieldEncoder) composite).encodeBooleanElement(descriptor2, 0, features.isHdrPremium);
         }
-        boolean shouldEncodeElementDefault2 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(descriptor2, 1);
         boolean stepScale = features.isStepScalePremium;
         if (shouldEncodeElementDefault2 || stepScale) {
             ((FieldEncoder) composite).encodeBooleanElement(descriptor2, 1, features.isStepScalePremium);
@@ -94,6 +94,6 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SizeUtils.typeParametersSerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wraps the banned-word list. Bit 1 of seen must be set, so the list is required when decoding.
@@ -12,13 +14,13 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class ProfanityWordsList {
     public static final ProfanityWordsListCompanion Companion = new ProfanityWordsListCompanion();
-    public static final KSerializer[] $childSerializers = {new ul.d_2(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(StringSerializer.INSTANCE)};
     public final List bannedWords;
 
     public ProfanityWordsList(final int seen, final List bannedWords) {
         super();
         if (1 != (seen & 1)) {
-            wm.e_2.j(seen, 1, ProfanityWordsListSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ProfanityWordsListSerializer.descriptor);
             throw null;
         } else {
             this.bannedWords = bannedWords;

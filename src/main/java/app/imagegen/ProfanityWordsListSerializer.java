@@ -2,7 +2,7 @@ package app.imagegen;
 
 import app.mlkit.vision.FieldEncoder;
 
-import common.SizeUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -82,6 +82,6 @@ public final class ProfanityWordsListSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SizeUtils.typeParametersSerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

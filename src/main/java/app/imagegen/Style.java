@@ -3,6 +3,7 @@ package app.imagegen;
 import com.google.android.gms.internal.ads.fl_2;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable style entry. Its fields follow the serial indices, with id filled from style_id and
@@ -31,7 +32,7 @@ public final class Style {
         // If any required bit is missing, this always ends in an exception, from the call or from
         // the throw after it.
         if (15 != (seen & 15)) {
-            wm.e_2.j(seen, 15, StyleSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, StyleSerializer.descriptor);
             throw null;
         } else {
             this.id = id;

@@ -2,7 +2,7 @@ package app.imagegen;
 
 import app.mlkit.vision.FieldEncoder;
 
-import common.SizeUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -137,33 +137,33 @@ public final class StyleSerializer implements GeneratedSerializer {
         // Each optional element is written only when the encoder's flag is set or the value
         // differs from the constructor's default. The defaults are null for the prompts, false for
         // the booleans and 0 for createdAt. Omitted values decode back to these defaults.
-        boolean shouldEncodeElementDefault = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor2, 4);
         String initPrompt = style.initPrompt;
         if (shouldEncodeElementDefault || initPrompt != null) {
             fieldEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, initPrompt);
         }
-        boolean shouldEncodeElementDefault2 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(descriptor2, 5);
         String negInitPrompt = style.negInitPrompt;
         if (shouldEncodeElementDefault2 || negInitPrompt != null) {
             fieldEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, negInitPrompt);
         }
-        boolean shouldEncodeElementDefault3 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(descriptor2, 6);
         Boolean isPremium = style.isPremium;
         // isPremium is compared with Boolean.FALSE, the constructor's default, not with null.
         if (shouldEncodeElementDefault3 || !og.c_2.o(isPremium, Boolean.FALSE)) {
             fieldEncoder.encodeNullableSerializableElement(descriptor2, 6, BooleanSerializer.INSTANCE, isPremium);
         }
-        boolean shouldEncodeElementDefault4 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault4 = composite.shouldEncodeElementDefault(descriptor2, 7);
         boolean selected = style.selected;
         if (shouldEncodeElementDefault4 || selected) {
             fieldEncoder.encodeBooleanElement(descriptor2, 7, style.selected);
         }
-        boolean shouldEncodeElementDefault5 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault5 = composite.shouldEncodeElementDefault(descriptor2, 8);
         boolean isFavourite = style.isFavourite;
         if (shouldEncodeElementDefault5 || isFavourite) {
             fieldEncoder.encodeBooleanElement(descriptor2, 8, style.isFavourite);
         }
-        boolean shouldEncodeElementDefault6 = composite.m(descriptor2);
+        boolean shouldEncodeElementDefault6 = composite.shouldEncodeElementDefault(descriptor2, 9);
         long createdAt = style.createdAt;
         if (shouldEncodeElementDefault6 || createdAt != 0) {
             fieldEncoder.encodeLongElement(descriptor2, 9, style.createdAt);
@@ -188,6 +188,6 @@ public final class StyleSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SizeUtils.typeParametersSerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

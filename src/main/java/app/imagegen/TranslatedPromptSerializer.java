@@ -2,7 +2,7 @@ package app.imagegen;
 
 import com.garrinix.entities.model.TranslatedPrompt;
 
-import common.SizeUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -81,6 +81,6 @@ public final class TranslatedPromptSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return SizeUtils.typeParametersSerializers;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,24 +1,22 @@
 package app.model;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
 import app.tags.model.DataSerializer;
 
-import serialization.SerializableClass;
-import serialization.Serializer;
-
-import generated.CollectionSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import fields.Dimension2;
 
-import intrinsics.Intrinsics;
-
-@SerializableClass
+@Serializable
 public final class Keywords {
     public static final KeywordsSerializerAccess Companion = new KeywordsSerializerAccess();
-    public static final Serializer[] childSerializers = {new CollectionSerializer(DataSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(DataSerializer.INSTANCE)};
     public final List data;
 
     /**
@@ -32,14 +30,14 @@ public final class Keywords {
         }
         // When data was absent, list is ignored and EmptyList is used.
         if ((i & 1) == 0) {
-            this.data = EmptyList.instance;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = list;
         }
     }
 
     public Keywords() {
-        this.data = EmptyList.instance;
+        this.data = EmptyList.INSTANCE;
     }
 
     @Override

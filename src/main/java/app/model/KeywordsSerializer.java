@@ -1,40 +1,34 @@
 package app.model;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import serialization.Serializer;
-import serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import descriptors.Descriptor;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-
-import generated.ClassDescriptor;
-import generated.ClassSerializer;
-
-import utils.SizeUtils;
-
-import encoders.CompositeEncoderImpl;
-
-import intrinsics.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serializer for Keywords, shared through INSTANCE; its descriptor declares a single element,
+ * KSerializer for Keywords, shared through INSTANCE; its descriptor declares a single element,
  * data.
  */
-public final class KeywordsSerializer implements ClassSerializer {
+public final class KeywordsSerializer implements GeneratedSerializer {
     public static final KeywordsSerializer INSTANCE;
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         KeywordsSerializer serializer = new KeywordsSerializer();
         INSTANCE = serializer;
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.renlalio.domain.model.tags.Keywords", serializer, 1);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.renlalio.domain.model.tags.Keywords", serializer, 1);
         // true marks data optional, so input without it decodes to Keywords holding an empty list.
         classDescriptor.addElement("data", true);
         descriptor = classDescriptor;
@@ -43,10 +37,10 @@ public final class KeywordsSerializer implements ClassSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        Serializer[] serializers = Keywords.childSerializers;
-        composite.ensureStructureStarted();
+        KSerializer[] serializers = Keywords.childSerializers;
+        composite.decodeSequentially();
         boolean running = true;
         List list = null;
         int i = 0;
@@ -75,32 +69,32 @@ public final class KeywordsSerializer implements ClassSerializer {
         Keywords keywords = (Keywords) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(keywords, "value");
-        ClassDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         KeywordsSerializerAccess companion = Keywords.Companion;
-        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(desc);
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(desc, 0);
         List list = keywords.data;
         // data is written only when the format encodes defaults or the list differs from
         // EmptyList, matching the default used on decode.
-        if (shouldEncodeElementDefault || !Intrinsics.areEqual(list, EmptyList.instance)) {
-            ((CompositeEncoderImpl) composite).encodeSerializableElement(desc, 0, Keywords.childSerializers[0], list);
+        if (shouldEncodeElementDefault || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) composite).encodeSerializableElement(desc, 0, Keywords.childSerializers[0], list);
         }
         composite.endStructure(desc);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{Keywords.childSerializers[0]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{Keywords.childSerializers[0]};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // Keywords has no type parameters.
-        return SizeUtils.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

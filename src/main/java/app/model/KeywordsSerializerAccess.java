@@ -1,12 +1,12 @@
 package app.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class KeywordsSerializerAccess {
     /**
      * Returns the one shared KeywordsSerializer; no instance is created per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return KeywordsSerializer.INSTANCE;
     }
 }

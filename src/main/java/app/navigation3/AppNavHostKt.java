@@ -18,7 +18,7 @@ import app.navigation2.NavHostBuilderLambda;
 
 import com.framework.GlobalViewModel;
 
-import qi.k_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.state.TopBarState;
 
@@ -27,7 +27,7 @@ import ui.state.TopBarState;
  */
 
 public abstract class AppNavHostKt {
-    public static final void AppNavHost(NavHostController navHostController, Modifier modifier, k_2 topLevelEvents, TopBarState topBarState, k_2 bottomLevelEvents, GlobalViewModel mainViewModel, Composer composer, int i, int i2) {
+    public static final void AppNavHost(NavHostController navHostController, Modifier modifier, Function1 topLevelEvents, TopBarState topBarState, Function1 bottomLevelEvents, GlobalViewModel mainViewModel, Composer composer, int i, int i2) {
         GlobalViewModel mainViewModel2;
         int $changed;
         Modifier modifier2;

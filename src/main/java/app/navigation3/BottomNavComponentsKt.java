@@ -28,11 +28,12 @@ import batchresult.ComposableDispatch;
 import java.util.Iterator;
 import java.util.List;
 
-import qi.a_2;
-import qi.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BottomNavComponentsKt {
-    public static final void AddItems(RowScope $this$AddItems, Screen screen, NavDestination currentDest, k_2 navigateTo, Composer composer, int i) {
+    public static final void AddItems(RowScope $this$AddItems, Screen screen, NavDestination currentDest, Function1 navigateTo, Composer composer, int i) {
         boolean isSelected = false;
         og.c_2.w($this$AddItems, "<this>");
         og.c_2.w(screen, "screen");
@@ -84,7 +85,7 @@ public abstract class BottomNavComponentsKt {
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();
-        a_2 function0 = (a_2) rememberedValue;
+        Function0 function0 = (Function0) rememberedValue;
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, -1837628125, true, new ResultCallbackAdapter(screen, 3));
         ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambda(startRestartGroup, 1311979520, true, new NoOpBooleanAction(screen));
         // The mask 280 marks modifier, enabled and interactionSource as defaulted, so the null and
@@ -99,7 +100,7 @@ public abstract class BottomNavComponentsKt {
         }
     }
 
-    public static final void AppBottomNav(boolean isFullScreen, NavDestination navBackStackEntry, k_2 navigateTo, Composer composer, int i) {
+    public static final void AppBottomNav(boolean isFullScreen, NavDestination navBackStackEntry, Function1 navigateTo, Composer composer, int i) {
         og.c_2.w(navigateTo, "navigateTo");
         Composer startRestartGroup = composer.startRestartGroup(1021125129);
         if (ComposerKt.isTraceInProgress()) {
@@ -110,7 +111,7 @@ public abstract class BottomNavComponentsKt {
         Object rememberedValue = startRestartGroup.rememberedValue();
         // The list is built once and then reused, and HOME before TOOLS sets the item order.
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = o7.c_2.i0(new Screen[]{HomeScreen.HOME, ToolsScreen.TOOLS});
+            rememberedValue = CollectionsKt.listOf(new Screen[]{HomeScreen.HOME, ToolsScreen.TOOLS});
             startRestartGroup.updateRememberedValue(rememberedValue);
         }
         startRestartGroup.endReplaceableGroup();

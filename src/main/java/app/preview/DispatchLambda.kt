@@ -8,6 +8,7 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Shared lambda body; the selector picks which behaviour runs.
 class DispatchLambda(
@@ -62,8 +63,8 @@ class DispatchLambda(
         }
         // Searches the text starting at index, not from the beginning.
         2 -> (first as Regex).find(second as CharSequence, index)
-        else -> Array<sl.g_2>(index) { i ->
-            pd.k_2.C((first as String) + "." + (second as ul.a0_2).e[i], sl.o_2.d, arrayOf<sl.g_2>(), sl.k_2.d)
+        else -> Array<SerialDescriptor>(index) { i ->
+            pd.k_2.C((first as String) + "." + (second as ul.a0_2).e[i], sl.o_2.d, arrayOf<SerialDescriptor>(), sl.k_2.d)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.remix;
 import com.google.android.gms.internal.ads.fl_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Depth {
@@ -51,7 +52,7 @@ public final class Depth {
     public Depth(int seen, String images, String prompt) {
         // both elements are required
         if (3 != (seen & 3)) {
-            wm.e_2.j(seen, 3, DepthSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, DepthSerializer.descriptor);
             throw null;
         }
         this.images = images;

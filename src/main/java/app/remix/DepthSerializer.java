@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Single shared serializer for Depth. The descriptor below fixes the element order, so index 0 is
@@ -29,7 +30,7 @@ public final class DepthSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return xa.b1_2.c;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -78,8 +79,8 @@ public final class DepthSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(depth, "value");
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        ((oc.c_2) output).A(serialDesc, 0, depth.images);
-        ((oc.c_2) output).A(serialDesc, 1, depth.prompt);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, depth.images);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, depth.prompt);
         output.endStructure(serialDesc);
     }
 

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Single shared serializer for OpenPose. The descriptor below fixes the element order, so index 0
@@ -29,7 +30,7 @@ public final class OpenPoseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return xa.b1_2.c;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -78,8 +79,8 @@ public final class OpenPoseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(openPose, "value");
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        ((oc.c_2) output).A(serialDesc, 0, openPose.images);
-        ((oc.c_2) output).A(serialDesc, 1, openPose.prompt);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, openPose.images);
+        ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, openPose.prompt);
         output.endStructure(serialDesc);
     }
 

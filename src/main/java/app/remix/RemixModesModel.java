@@ -2,6 +2,7 @@ package app.remix;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RemixModesModel {
@@ -58,7 +59,7 @@ public final class RemixModesModel {
     public RemixModesModel(int seen, Depth depth, OpenPose openPose, Scribble scribble) {
         // all three elements are required
         if (7 != (seen & 7)) {
-            wm.e_2.j(seen, 7, RemixModesModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, RemixModesModelSerializer.descriptor);
             throw null;
         }
         this.depth = depth;

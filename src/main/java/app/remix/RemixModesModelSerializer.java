@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for the wrapper that holds one Depth, one OpenPose and one Scribble. Element indices
@@ -27,7 +28,7 @@ public final class RemixModesModelSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return xa.b1_2.c;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -80,10 +81,10 @@ public final class RemixModesModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(remixModesModel, "value");
         SerialDescriptor serialDesc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        oc.c_2 structureEncoder = (oc.c_2) output;
-        structureEncoder.z(serialDesc, 0, DepthSerializer.instance, remixModesModel.depth);
-        structureEncoder.z(serialDesc, 1, OpenPoseSerializer.instance, remixModesModel.openPose);
-        structureEncoder.z(serialDesc, 2, ScribbleSerializer.instance, remixModesModel.scribble);
+        CompositeEncoder structureEncoder = (CompositeEncoder) output;
+        structureEncoder.encodeSerializableElement(serialDesc, 0, DepthSerializer.instance, remixModesModel.depth);
+        structureEncoder.encodeSerializableElement(serialDesc, 1, OpenPoseSerializer.instance, remixModesModel.openPose);
+        structureEncoder.encodeSerializableElement(serialDesc, 2, ScribbleSerializer.instance, remixModesModel.scribble);
         output.endStructure(serialDesc);
     }
 

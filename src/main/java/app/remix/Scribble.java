@@ -3,6 +3,7 @@ package app.remix;
 import com.google.android.gms.internal.ads.fl_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Scribble {
@@ -51,7 +52,7 @@ public final class Scribble {
     public Scribble(int seen, String images, String prompt) {
         // both elements are required
         if (3 != (seen & 3)) {
-            wm.e_2.j(seen, 3, ScribbleSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ScribbleSerializer.descriptor);
             throw null;
         }
         this.images = images;

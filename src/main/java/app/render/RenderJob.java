@@ -1,5 +1,10 @@
 package app.render;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Coroutine-backed job bound to a shared {@link RenderBase} capability instance.
  */
@@ -24,15 +29,15 @@ public abstract class RenderJob {
   }
 
   // Runs the job's block; returns the suspension marker while suspended, else Unit.
-  public final Object execute(ji.d_2 continuation) {
-    Object result = pd.k_2.n0(gl.w0_2.a, new ExecuteBlock(this, null), continuation);
+  public final Object execute(Continuation continuation) {
+    Object result = BuildersKt.withContext(gl.w0_2.a, new ExecuteBlock(this, null), continuation);
     // The block's own return value is dropped, and only the suspension marker passes through, so
     // the caller suspends along with the block.
-    return result == ki.b_2.c() ? result : fi.a0_2.a;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   /**
    * Each job's work goes here, and it gets the caller's continuation to resume with.
    */
-  public abstract Object doRun(ji.d_2 continuation);
+  public abstract Object doRun(Continuation continuation);
 }

@@ -1,8 +1,7 @@
 package app.render2;
 
-import coroutine.Continuation2;
-
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ForwardContinuation extends ContinuationImpl {
     public FilterPipeline renderer;
@@ -10,7 +9,7 @@ public final class ForwardContinuation extends ContinuationImpl {
     public final FilterPipeline owner;
     public int label;
 
-    public ForwardContinuation(FilterPipeline filterPipeline, Continuation2 continuation) {
+    public ForwardContinuation(FilterPipeline filterPipeline, Continuation continuation) {
         super(continuation);
         this.owner = filterPipeline;
     }

@@ -1,8 +1,7 @@
 package app.render2;
 
-import coroutine.Continuation2;
-
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.sync.Lock2;
 
@@ -14,7 +13,7 @@ public final class StepContinuation extends ContinuationImpl {
     public int label;
     public final FilterPipeline owner;
 
-    public StepContinuation(FilterPipeline filterPipeline, Continuation2 continuation) {
+    public StepContinuation(FilterPipeline filterPipeline, Continuation continuation) {
         super(continuation);
         this.owner = filterPipeline;
     }

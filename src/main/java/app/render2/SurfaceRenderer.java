@@ -34,7 +34,7 @@ import javax.microedition.khronos.opengles.GL10;
 import tapjoy.core.AbstractParser;
 import core.CoroutineHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GLSurfaceView renderer whose callbacks each launch a coroutine instead of doing GL work inline;

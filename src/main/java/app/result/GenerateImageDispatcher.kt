@@ -4,16 +4,17 @@ import app.editor.events.CloseMoreSheet
 import app.editor.events.OpenAdvanceSheet
 import app.editor.events.ShowDialog
 import app.progress.CreateScreen
+import kotlin.Triple
 
 /**
  * iType picks the branch. Codes 0, 1 and 2 share one branch, and every other value takes the else
  * branch.
  */
-internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, private val origin: fi.o_2<*, *, *>, private val iType: Int) : () -> Unit {
+internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, private val origin: Triple<*, *, *>, private val iType: Int) : () -> Unit {
     /**
      * This constructor fixes iType at 3, so it always takes the else branch.
      */
-    constructor(origin: fi.o_2<*, *, *>, onEvent: (Any?) -> Unit) : this(onEvent, origin, 3)
+    constructor(origin: Triple<*, *, *>, onEvent: (Any?) -> Unit) : this(onEvent, origin, 3)
 
     override fun invoke() {
         when (iType) {

@@ -8,21 +8,16 @@ import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
 
 import java.io.File;
 
-import actions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.editor.events.EditBottomSheetState;
 import app.editor.events.EditEvent;
 import app.editor.events.UpdateEditSheetFenbeTixImages;
-
-import continuation.CoroutineScope;
-
-import coroutine.Continuation2;
-
-import units.UnitValue;
-
-import intrinsics.CoroutineIntrinsics;
-
-import lambdas.SuspendLambda;
 
 import helpers.CoroutineHelpers;
 
@@ -30,21 +25,21 @@ import helpers.CoroutineHelpers;
  * Decodes the remix image and the optional mask into bitmaps and stores them in the result model's
  * pending edit-sheet state.
  */
-public final class LoadImageBitmaps extends SuspendLambda implements Function2 {
+public final class LoadImageBitmaps extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditEvent paths;
     public final ResultViewModel resultModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadImageBitmaps loadImageBitmaps = (LoadImageBitmaps) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        LoadImageBitmaps loadImageBitmaps = (LoadImageBitmaps) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         loadImageBitmaps.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(obj);
         // paths must actually be an UpdateEditSheetFenbeTixImages, or this cast throws
         // ClassCastException.
@@ -70,17 +65,17 @@ public final class LoadImageBitmaps extends SuspendLambda implements Function2 {
                     0, null, false, absolutePath, BitmapFactory.decodeFile(absolutePath2), absolutePath2, 8175);
         }
         mutableState.setValue(editBottomSheetState);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    public LoadImageBitmaps(EditEvent editEvent, ResultViewModel resultViewModel, Continuation2 continuation) {
+    public LoadImageBitmaps(EditEvent editEvent, ResultViewModel resultViewModel, Continuation continuation) {
         super(2, continuation);
         this.paths = editEvent;
         this.resultModel = resultViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored. Each copy reuses the same paths and result model.
         return new LoadImageBitmaps(this.paths, this.resultModel, continuation);
     }

@@ -22,32 +22,28 @@ import app.result3.SelectedImage;
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 
-import actions.Function1;
-import actions.Function2;
-import actions.NoArgFunction;
-
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import continuation.DispatcherHolder;
 
 import helpers.CoroutineHelpers;
 
-import intrinsics.CoroutineIntrinsics;
-
-import lambdas.SuspendLambda;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import units.UnitValue;
 
 /**
  * Routes each ResultEvent to the shared model, the result model or navigation. Longer work is
  * launched in viewModelScope, so this body never suspends. Unlisted event types do nothing.
  */
-public final class ResultActionHandler extends SuspendLambda implements Function2 {
+public final class ResultActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel resultModel;
     public final com.bumptech.glide.e_2 mode;
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public final Function1 onNavigate;
     public final SingleSharedViewModel sharedModel;
     public Object action;
@@ -55,15 +51,15 @@ public final class ResultActionHandler extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a copy holding the event and runs it synchronously. The result is always Unit.
-        ResultActionHandler resultActionHandler = (ResultActionHandler) create((ResultEvent) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        ResultActionHandler resultActionHandler = (ResultActionHandler) create((ResultEvent) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         resultActionHandler.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(obj);
         ResultEvent resultEvent = (ResultEvent) this.action;
         boolean isGenerateMore = resultEvent instanceof StartGeneratingMore;
@@ -230,10 +226,10 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                 }
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    public ResultActionHandler(SingleSharedViewModel singleSharedViewModel, com.bumptech.glide.e_2 resultAction, ResultViewModel resultViewModel, Function1 function1, NoArgFunction noArgFunction, Continuation2 continuation) {
+    public ResultActionHandler(SingleSharedViewModel singleSharedViewModel, com.bumptech.glide.e_2 resultAction, ResultViewModel resultViewModel, Function1 function1, Function0 noArgFunction, Continuation continuation) {
         super(2, continuation);
         this.sharedModel = singleSharedViewModel;
         this.mode = resultAction;
@@ -243,7 +239,7 @@ public final class ResultActionHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultActionHandler resultActionHandler = new ResultActionHandler(this.sharedModel, this.mode, this.resultModel, this.onNavigate, this.onBack, continuation);
         // The event is assigned after construction. This is how each invocation receives its
         // argument.

@@ -14,41 +14,36 @@ import app.gallery.state.EnhanceSuccess;
 import app.gallery.state.GalleryEvent;
 import app.gallery.state.GenerateVariateSuccess;
 
-import actions.NoArgFunction;
-
-import coroutine.Continuation2;
-
-import lambdas.SuspendLambda;
-
-import actions.Function2;
-
-import intrinsics.CoroutineIntrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
-
-import units.UnitValue;
 
 /**
  * Reacts to gallery events from the shared model. EnhanceSuccess and any unlisted event types do
  * nothing.
  */
-public final class ResultEventHandler extends SuspendLambda implements Function2 {
+public final class ResultEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel resultModel;
     public final SingleSharedViewModel sharedModel;
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public Object event;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResultEventHandler resultEventHandler = (ResultEventHandler) create((GalleryEvent) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        ResultEventHandler resultEventHandler = (ResultEventHandler) create((GalleryEvent) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         resultEventHandler.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(obj);
         GalleryEvent galleryEvent = (GalleryEvent) this.event;
         // EnhanceSuccess skips every branch below.
@@ -72,14 +67,14 @@ public final class ResultEventHandler extends SuspendLambda implements Function2
                 this.onBack.invoke();
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * The continuation comes before onBack in this signature, and create passes the arguments in
      * that order.
      */
-    public ResultEventHandler(ResultViewModel resultViewModel, SingleSharedViewModel singleSharedViewModel, Continuation2 continuation, NoArgFunction noArgFunction) {
+    public ResultEventHandler(ResultViewModel resultViewModel, SingleSharedViewModel singleSharedViewModel, Continuation continuation, Function0 noArgFunction) {
         super(2, continuation);
         this.resultModel = resultViewModel;
         this.sharedModel = singleSharedViewModel;
@@ -87,7 +82,7 @@ public final class ResultEventHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultEventHandler resultEventHandler = new ResultEventHandler(this.resultModel, this.sharedModel, continuation, this.onBack);
         resultEventHandler.event = obj;
         return resultEventHandler;

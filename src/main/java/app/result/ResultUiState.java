@@ -3,7 +3,7 @@ package app.result;
 import com.google.android.gms.internal.ads.fl_2;
 import com.bumptech.glide.e_2;
 import app.imagegen.PremiumFeatures;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the result screen's sheets and dialogs. Constructor order fixes the

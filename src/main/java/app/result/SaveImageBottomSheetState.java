@@ -1,7 +1,7 @@
 package app.result;
 
 import java.util.List;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import saveimage.SaveImageType;
 import androidx.compose.material3.c_2;
 

@@ -2,46 +2,42 @@ package app.result;
 
 import java.util.List;
 
-import actions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.saving.SaveImageType;
 
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
 
-import coroutine.Continuation2;
-
 import helpers.CoroutineHelpers;
 
-import intrinsics.CoroutineIntrinsics;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import lambdas.SuspendLambda;
 
 import app.logging.LogForest;
 import app.logging.LogTree;
 
-import units.UnitValue;
-
 /**
  * Takes a key string and selects every save image type whose item key equals it.
  */
-public final class SelectResultByKey extends SuspendLambda implements Function2 {
+public final class SelectResultByKey extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel resultModel;
     public Object key;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly on a fresh copy. Nothing suspends, so the result is always Unit.
-        SelectResultByKey selectResultByKey = (SelectResultByKey) create((String) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.instance;
+        SelectResultByKey selectResultByKey = (SelectResultByKey) create((String) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         selectResultByKey.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(obj);
         String str = (String) this.key;
         LogForest.defaultTree.setTag("robin");
@@ -54,16 +50,16 @@ public final class SelectResultByKey extends SuspendLambda implements Function2 
                 resultViewModel.selectImageType(saveImageType);
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
-    public SelectResultByKey(ResultViewModel resultViewModel, Continuation2 continuation) {
+    public SelectResultByKey(ResultViewModel resultViewModel, Continuation continuation) {
         super(2, continuation);
         this.resultModel = resultViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SelectResultByKey selectResultByKey = new SelectResultByKey(this.resultModel, continuation);
         // The key is assigned after construction. This is how each invocation receives its
         // argument.

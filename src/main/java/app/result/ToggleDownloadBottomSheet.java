@@ -1,38 +1,38 @@
 package app.result;
 
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
-import continuation.CoroutineScope;
-import coroutine.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.logging.LogForest;
 import app.logging.LogTree;
 import tapjoy.core.ResultKt;
-import unit.UnitValue;
 
 /**
  * Coroutine body that flips showDownloadBottomSheet in the result view model's UI state. It never
  * suspends, so one call completes the toggle.
  */
-public final class ToggleDownloadBottomSheet extends SuspendLambda implements Function2 {
+public final class ToggleDownloadBottomSheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel $viewModel;
 
-    public ToggleDownloadBottomSheet(ResultViewModel resultViewModel, Continuation2 continuation2) {
+    public ToggleDownloadBottomSheet(ResultViewModel resultViewModel, Continuation continuation2) {
         // Arity 2, because the lambda receives a scope and a continuation.
         super(2, continuation2);
         this.$viewModel = resultViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToggleDownloadBottomSheet(this.$viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToggleDownloadBottomSheet toggleDownloadBottomSheet = (ToggleDownloadBottomSheet) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        ToggleDownloadBottomSheet toggleDownloadBottomSheet = (ToggleDownloadBottomSheet) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit is returned either way.
         toggleDownloadBottomSheet.invokeSuspend(unitValue);
         return unitValue;
@@ -40,7 +40,7 @@ public final class ToggleDownloadBottomSheet extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         LogForest.defaultTree.e("alex");
         LogTree.logPrimary();
@@ -49,6 +49,6 @@ public final class ToggleDownloadBottomSheet extends SuspendLambda implements Fu
         // Mask 7167 keeps every field except showDownloadBottomSheet, which is flipped.
         ResultUiState copy = ResultUiState.copy$default(resultViewModel.currentUiState(), false, false, false, false, false, null, false, false, false, !resultViewModel.currentUiState().showDownloadBottomSheet, false, null, 7167);
         resultViewModel.uiState.setValue(copy);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

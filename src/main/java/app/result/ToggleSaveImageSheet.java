@@ -1,36 +1,36 @@
 package app.result;
 
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
-import continuation.CoroutineScope;
-import coroutine.Continuation2;
-import coroutines.SuspendLambda;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import tapjoy.core.ResultKt;
-import unit.UnitValue;
 
 /**
  * Coroutine body that toggles isOpen of the save-image sheet state held in selectionState. It
  * never suspends.
  */
-public final class ToggleSaveImageSheet extends SuspendLambda implements Function2 {
+public final class ToggleSaveImageSheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultViewModel $viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Returns whatever invokeSuspend returns, which here is always Unit.
-        return ((ToggleSaveImageSheet) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleSaveImageSheet) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ToggleSaveImageSheet(this.$viewModel, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // In the loop, mask 6 sets bits 2 and 4, so items and currentSelectedType are copied and
         // only isOpen comes from the argument.
@@ -42,10 +42,10 @@ public final class ToggleSaveImageSheet extends SuspendLambda implements Functio
             value = mutableStateFlow.getValue();
             state = (SaveImageBottomSheetState) value;
         } while (!mutableStateFlow.compareAndSet(value, SaveImageBottomSheetState.copy$default(state, !state.isOpen, null, null, 6)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ToggleSaveImageSheet(ResultViewModel resultViewModel, Continuation2 continuation2) {
+    public ToggleSaveImageSheet(ResultViewModel resultViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = resultViewModel;
     }

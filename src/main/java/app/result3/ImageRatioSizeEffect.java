@@ -4,8 +4,15 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ImageRatioSizeEffect extends li.l_2 implements qi.n_2 {
+public final class ImageRatioSizeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int width;
     public final int height;
     public final MutableState sizeState;
@@ -13,16 +20,16 @@ public final class ImageRatioSizeEffect extends li.l_2 implements qi.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy on each call and runs it straight through. It never suspends.
-        ImageRatioSizeEffect effect = (ImageRatioSizeEffect) create((gl.l0_2) obj, (ji.d_2) obj2);
-        fi.a0_2 unit = fi.a0_2.a;
+        ImageRatioSizeEffect effect = (ImageRatioSizeEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         // Casting width first avoids integer division. A zero height gives Infinity, or NaN if
         // both are zero, and either path then casts to a 0 dp side.
         float ratio = (float) width / height;
@@ -44,10 +51,10 @@ public final class ImageRatioSizeEffect extends li.l_2 implements qi.n_2 {
             // branch and gets 14 by 14.
             mutableState2.setValue(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(modifier, Dp.constructor_impl((int) (ratio * 14))), Dp.constructor_impl(14)));
         }
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ImageRatioSizeEffect(int width, int height, MutableState mutableState, ji.d_2 continuation) {
+    public ImageRatioSizeEffect(int width, int height, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.width = width;
         this.height = height;
@@ -55,7 +62,7 @@ public final class ImageRatioSizeEffect extends li.l_2 implements qi.n_2 {
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageRatioSizeEffect(width, height, sizeState, continuation);
     }
 }

@@ -2,15 +2,23 @@ package app.result3;
 
 import androidx.compose.foundation.pager.PagerState;
 import app.editor.events.SelectCollection;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SettledPageEffect extends li.l_2 implements qi.n_2 {
+public final class SettledPageEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagerState pagerState;
-    public final qi.k_2 onPageSettled;
+    public final Function1 onPageSettled;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettledPageEffect effect = (SettledPageEffect) create((gl.l0_2) obj, (ji.d_2) obj2);
-        fi.a0_2 unit = fi.a0_2.a;
+        SettledPageEffect effect = (SettledPageEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -20,8 +28,8 @@ public final class SettledPageEffect extends li.l_2 implements qi.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         bn.b_2.a.e("PagerState");
         PagerState pagerState = this.pagerState;
         String.valueOf(pagerState.getSettledPage());
@@ -29,17 +37,17 @@ public final class SettledPageEffect extends li.l_2 implements qi.n_2 {
         // The settled page is read again rather than reusing the logged value, so it may differ if
         // the pager moved in between.
         onPageSettled.invoke(new SelectCollection(pagerState.getSettledPage()));
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SettledPageEffect(PagerState pagerState, qi.k_2 onPageSettled, ji.d_2 continuation) {
+    public SettledPageEffect(PagerState pagerState, Function1 onPageSettled, Continuation continuation) {
         super(2, continuation);
         this.pagerState = pagerState;
         this.onPageSettled = onPageSettled;
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SettledPageEffect(pagerState, onPageSettled, continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.savedscreen;
 
 import android.graphics.Bitmap;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AdLoadListener;
 
@@ -18,8 +18,8 @@ public final class SaveImage extends AdLoadListener {
 
     public SaveImage(Bitmap bitmap, ImageFormat mimeType) {
         super();
-        Checks.checkParameterNotNull(bitmap, "bitmap");
-        Checks.checkParameterNotNull(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.bitmap = bitmap;
         this.mimeType = mimeType;
     }
@@ -40,7 +40,7 @@ public final class SaveImage extends AdLoadListener {
         } else {
             // bitmap is compared with areEqual, but mimeType by reference. Two requests match only
             // when they hold the same mimeType instance.
-            return  (object instanceof SaveImage) ? Checks.areEqual(this.bitmap, ((SaveImage) object).bitmap) && this.mimeType == ((SaveImage) object).mimeType : false;
+            return  (object instanceof SaveImage) ? Intrinsics.areEqual(this.bitmap, ((SaveImage) object).bitmap) && this.mimeType == ((SaveImage) object).mimeType : false;
         }
     }
 

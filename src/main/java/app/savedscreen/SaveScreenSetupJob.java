@@ -1,28 +1,24 @@
 package app.savedscreen;
 
-import actions.OneArgAction;
-import actions.TwoArgAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import com.garrinix.presentation.common.screens.saved.SavedViewModel;
 
-import coroutine.Continuation2;
-
-import coroutinebase.SuspendBlock;
-
 import coroutinesupport.CoroutineCalls;
 
 import scopes.LaunchScope;
 
-import suspension.SuspendMarker;
-
 import ui.state.TopBarState;
 
 import ui.ClickActions;
-
-import values.UnitValue;
 
 import app.compose.wrappers.ScreenAction;
 
@@ -30,15 +26,15 @@ import app.compose.wrappers.ScreenAction;
  * Installs the back and done handlers on the top bar state. Each run replaces whatever handlers
  * the holder had before.
  */
-public final class SaveScreenSetupJob extends SuspendBlock implements TwoArgAction {
+public final class SaveScreenSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TopBarState holder;
     public final State uiState;
-    public final OneArgAction onDone;
+    public final Function1 onDone;
     public final MutableState isSaving;
     public final SavedViewModel savedViewModel;
 
-    public SaveScreenSetupJob(TopBarState holder, State uiState, OneArgAction onDone, MutableState isSaving, SavedViewModel savedViewModel, Continuation2 continuation2) {
+    public SaveScreenSetupJob(TopBarState holder, State uiState, Function1 onDone, MutableState isSaving, SavedViewModel savedViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.holder = holder;
         this.uiState = uiState;
@@ -49,21 +45,21 @@ public final class SaveScreenSetupJob extends SuspendBlock implements TwoArgActi
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        SaveScreenSetupJob job = (SaveScreenSetupJob)this.create((LaunchScope)object, (Continuation2)object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SaveScreenSetupJob job = (SaveScreenSetupJob)this.create((LaunchScope)object, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // The copy carries every captured value; only the continuation is new.
         return new SaveScreenSetupJob(this.holder, this.uiState, this.onDone, this.isSaving, this.savedViewModel, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendMarker.marker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineCalls.throwOnFailure(object);
         // Both handlers receive the same uiState, onDone and isSaving instances, so a change
         // through one is seen by the other.
@@ -71,6 +67,6 @@ public final class SaveScreenSetupJob extends SuspendBlock implements TwoArgActi
         this.holder.onBackClick = screenAction;
         ClickActions clickActions = new ClickActions(this.uiState, this.savedViewModel, this.onDone, this.isSaving);
         this.holder.onDoneClickAction = clickActions;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

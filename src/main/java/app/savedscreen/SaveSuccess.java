@@ -1,6 +1,6 @@
 package app.savedscreen;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 
@@ -26,7 +26,7 @@ public final class SaveSuccess extends SaveScreenEvent {
             return true;
         } else {
             return  (object instanceof SaveSuccess)
-                    ? Checks.areEqual(this.uri, ((SaveSuccess) object).uri)
+                    ? Intrinsics.areEqual(this.uri, ((SaveSuccess) object).uri)
                     : false;
         }
     }

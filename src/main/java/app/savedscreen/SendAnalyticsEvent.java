@@ -1,6 +1,6 @@
 package app.savedscreen;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 
@@ -28,7 +28,7 @@ public final class SendAnalyticsEvent extends AdLoadListener {
             return true;
         } else {
             return  (object instanceof SendAnalyticsEvent)
-                    ? Checks.areEqual(this.eventName, ((SendAnalyticsEvent) object).eventName)
+                    ? Intrinsics.areEqual(this.eventName, ((SendAnalyticsEvent) object).eventName)
                     : false;
         }
     }

@@ -2,7 +2,8 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import jl.c_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Boolean preference under "sub_key". It reads as false when the key is absent.
@@ -11,9 +12,9 @@ public final class BooleanPreferenceFlow extends PreferenceFlowSource {
     public final String key = "sub_key";
     public final boolean defaultValue = false;
     public final SharedPreferences prefs;
-    public final ji.g_2 context;
+    public final CoroutineContext context;
 
-    public BooleanPreferenceFlow(c_2 keyFlow, SharedPreferences sharedPreferences, ji.g_2 coroutineContext) {
+    public BooleanPreferenceFlow(Flow keyFlow, SharedPreferences sharedPreferences, CoroutineContext coroutineContext) {
         // The key given to the superclass must match key, which readValue and writeValue use.
         super("sub_key", keyFlow, sharedPreferences, coroutineContext);
         prefs = sharedPreferences;

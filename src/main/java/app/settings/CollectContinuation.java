@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Inner continuation for KeyFilterCollector.emit
-public final class CollectContinuation extends li.d_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyFilterCollector owner;
 
-    public CollectContinuation(KeyFilterCollector owner, ji.d_2 cont) {
+    public CollectContinuation(KeyFilterCollector owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

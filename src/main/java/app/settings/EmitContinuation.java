@@ -1,12 +1,15 @@
 package app.settings;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for KeyFilterCollector.emit
-public final class EmitContinuation extends li.d_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final KeyFilterCollector owner;
 
-    public EmitContinuation(KeyFilterCollector owner, ji.d_2 cont) {
+    public EmitContinuation(KeyFilterCollector owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

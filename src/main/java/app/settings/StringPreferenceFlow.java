@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import jl.c_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Mode 0 holds the string "Save Image Type", defaulting to "png". Mode 1 holds the string set
@@ -15,9 +17,9 @@ public final class StringPreferenceFlow extends PreferenceFlowSource {
     public final String key;
     public final Object defaultValue;
     public final SharedPreferences prefs;
-    public final ji.g_2 context;
+    public final CoroutineContext context;
 
-    public StringPreferenceFlow(c_2 keyFlow, SharedPreferences sharedPreferences, ji.g_2 coroutineContext) {
+    public StringPreferenceFlow(Flow keyFlow, SharedPreferences sharedPreferences, CoroutineContext coroutineContext) {
         super("Save Image Type", keyFlow, sharedPreferences, coroutineContext);
         mode = 0;
         key = "Save Image Type";
@@ -29,11 +31,11 @@ public final class StringPreferenceFlow extends PreferenceFlowSource {
     /**
      * variant is never read; this overload always selects mode 1.
      */
-    public StringPreferenceFlow(c_2 keyFlow, SharedPreferences sharedPreferences, ji.g_2 coroutineContext, int variant) {
+    public StringPreferenceFlow(Flow keyFlow, SharedPreferences sharedPreferences, CoroutineContext coroutineContext, int variant) {
         super("favoriteStyles", keyFlow, sharedPreferences, coroutineContext);
         mode = 1;
         key = "favoriteStyles";
-        defaultValue = gi.c0_2.c;
+        defaultValue = EmptySet.INSTANCE;
         prefs = sharedPreferences;
         context = coroutineContext;
     }

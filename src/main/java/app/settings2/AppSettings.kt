@@ -8,7 +8,7 @@ import app.settings.PreferenceStore
 import app.settings.StringPreferenceFlow
 import app.toggle.TogglesModel
 import com.bumptech.glide.r
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import net.brimeza.SubscriptionListener
 import ad.webview.FrameUtils
 import json.HintItemList

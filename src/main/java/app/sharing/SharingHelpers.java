@@ -8,8 +8,8 @@ import app.texttoimage.home.NavigationEventLambda;
 import com.google.android.gms.internal.ads.x8_2;
 import com.google.android.gms.internal.mlkit_vision_face.zzcq;
 import encoding.c_2;
-import ji.g_2;
-import qi.k_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SharingHelpers {
     /**
@@ -26,7 +26,7 @@ public abstract class SharingHelpers {
      * A new lambda is built and stored as the composer's remembered value on every call, and the
      * caller gets that same instance back.
      */
-    public static NavigationEventLambda rememberNavigationEvent(k_2 block, int mutex, Composer composer) {
+    public static NavigationEventLambda rememberNavigationEvent(Function1 block, int mutex, Composer composer) {
         NavigationEventLambda navigationEventLambda = new NavigationEventLambda(block, mutex);
         composer.updateRememberedValue(navigationEventLambda);
         return navigationEventLambda;
@@ -106,7 +106,7 @@ public abstract class SharingHelpers {
     /**
      * As with requireNullView, only null returns; any builder fails with ClassCastException.
      */
-    public static void rateRecipeDescription(g_2.b_2 shareBuilder) {
+    public static void rateRecipeDescription(CoroutineContext.Element shareBuilder) {
         if (shareBuilder == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.sqlite;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DatabaseUtil {
     /**

@@ -1,8 +1,10 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@rl.g_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class FenbeTix {
     public static final FenbeTixCompanion Companion = new FenbeTixCompanion();
@@ -13,7 +15,7 @@ public final class FenbeTix {
         if (1 != (seenMask & 1)) {
             // If this call ever returns, throw null raises a NullPointerException. Either way, the
             // field is never assigned from a bad mask.
-            wm.e_2.j(seenMask, 1, FenbeTixSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, FenbeTixSerializer.descriptor);
             throw null;
         }
         this.items = items;

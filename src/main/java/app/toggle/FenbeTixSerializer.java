@@ -1,77 +1,83 @@
 package app.toggle;
 
-import ul.f0_2;
-import ul.f1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import xa.b1_2;
-
-public final class FenbeTixSerializer implements f0_2 {
+public final class FenbeTixSerializer implements GeneratedSerializer {
     public static final FenbeTixSerializer INSTANCE;
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FenbeTixSerializer instance = new FenbeTixSerializer();
         INSTANCE = instance;
         // The serial name and the single element "items" at index 0 are fixed here. The decoder
         // and encoder below both assume this index, and false marks the element as required.
-        f1_2 desc = new f1_2("com.framework.domain.models.toggle.FenbeTix", instance, 1);
-        desc.k("items", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.framework.domain.models.toggle.FenbeTix", instance, 1);
+        desc.addElement("items", false);
         descriptor = desc;
     }
 
     @Override
-    public final Object b(tl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         og.c_2.w(decoder, "decoder");
-        f1_2 desc = descriptor;
-        tl.a_2 input = decoder.a(desc);
-        input.o();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         boolean reading = true;
         int seenMask = 0;
         Object item = null;
         while (reading) {
-            int index = input.q(desc);
+            int index = input.decodeElementIndex(desc);
             // An index of -1 ends the loop. Any index other than 0 throws an exception that
             // carries that index.
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new rl.l_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                item = input.n(desc, 0, ItemsSerializer.INSTANCE, item);
+                item = input.decodeSerializableElement(desc, 0, ItemsSerializer.INSTANCE, item);
                 // Bit 0 records that "items" was read. Without it the constructor rejects the
                 // object, so a missing key fails instead of producing a null items.
                 seenMask = 1;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new FenbeTix(seenMask, (Items) item);
     }
 
     @Override
-    public final void c(tl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         FenbeTix self = (FenbeTix) value;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(self, "value");
-        f1_2 desc = descriptor;
-        tl.b_2 output = encoder.a(desc);
-        oc.c_2 elementEncoder = (oc.c_2) output;
-        elementEncoder.z(desc, 0, ItemsSerializer.INSTANCE, self.items);
-        output.b(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
+        elementEncoder.encodeSerializableElement(desc, 0, ItemsSerializer.INSTANCE, self.items);
+        output.endStructure(desc);
     }
 
     @Override
-    public final rl.b_2[] e() {
-        return new rl.b_2[]{ItemsSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ItemsSerializer.INSTANCE};
     }
 
     @Override
-    public final sl.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final rl.b_2[] d() {
-        return b1_2.c;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,10 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@rl.g_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class Items {
     public static final ItemsCompanion Companion = new ItemsCompanion();
@@ -20,7 +22,7 @@ public final class Items {
     public Items(int seenMask, Boolean aspectRatio, Boolean cfgScale, Boolean imageStrength, Boolean negativePrompt, Boolean seed) {
         // every element is optional; a missing one stays null
         if ((seenMask & 0) != 0) {
-            wm.e_2.j(seenMask, 0, ItemsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, ItemsSerializer.descriptor);
             throw null;
         }
         if ((seenMask & 1) == 0) {

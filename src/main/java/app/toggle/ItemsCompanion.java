@@ -1,10 +1,12 @@
 package app.toggle;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemsCompanion {
     /**
      * Returns the single shared instance, so every call gives the same serializer.
      */
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return ItemsSerializer.INSTANCE;
     }
 }

@@ -1,34 +1,41 @@
 package app.toggle;
 
-import ul.f0_2;
-import ul.f1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import xa.b1_2;
-
-public final class ItemsSerializer implements f0_2 {
+public final class ItemsSerializer implements GeneratedSerializer {
     public static final ItemsSerializer INSTANCE;
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ItemsSerializer itemsSerializer = new ItemsSerializer();
         INSTANCE = itemsSerializer;
         // There are five elements, all marked true. The snake_case strings are the element names.
         // Their order defines indices 0 to 4, which the decoder, the encoder and e() all rely on.
-        f1_2 desc = new f1_2("com.framework.domain.models.toggle.Items", itemsSerializer, 5);
-        desc.k("aspect_ratio", true);
-        desc.k("cfg_scale", true);
-        desc.k("image_strength", true);
-        desc.k("negative_prompt", true);
-        desc.k("seed", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.framework.domain.models.toggle.Items", itemsSerializer, 5);
+        desc.addElement("aspect_ratio", true);
+        desc.addElement("cfg_scale", true);
+        desc.addElement("image_strength", true);
+        desc.addElement("negative_prompt", true);
+        desc.addElement("seed", true);
         descriptor = desc;
     }
 
     @Override
-    public final Object b(tl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         og.c_2.w(decoder, "decoder");
-        f1_2 desc = descriptor;
-        tl.a_2 input = decoder.a(desc);
-        input.o();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         Object aspectRatio = null;
         boolean reading = true;
         int seenMask = 0;
@@ -37,95 +44,95 @@ public final class ItemsSerializer implements f0_2 {
         Object negativePrompt = null;
         Object seed = null;
         while (reading) {
-            int index = input.q(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 // All five elements are read with the same serializer and later cast to Boolean.
-                ul.g_2 booleanSerializer = ul.g_2.a;
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
                 if (index == 0) {
-                    aspectRatio = input.E(desc, 0, booleanSerializer, aspectRatio);
+                    aspectRatio = input.decodeNullableSerializableElement(desc, 0, booleanSerializer, aspectRatio);
                     // Each index sets its own bit: 0→1, 1→2, 2→4, 3→8, 4→16. For example, reading
                     // only cfg_scale and seed gives a mask of 2|16 = 18.
                     seenMask |= 1;
                 } else if (index == 1) {
-                    cfgScale = input.E(desc, 1, booleanSerializer, cfgScale);
+                    cfgScale = input.decodeNullableSerializableElement(desc, 1, booleanSerializer, cfgScale);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    imageStrength = input.E(desc, 2, booleanSerializer, imageStrength);
+                    imageStrength = input.decodeNullableSerializableElement(desc, 2, booleanSerializer, imageStrength);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    negativePrompt = input.E(desc, 3, booleanSerializer, negativePrompt);
+                    negativePrompt = input.decodeNullableSerializableElement(desc, 3, booleanSerializer, negativePrompt);
                     seenMask |= 8;
                 } else {
                     // Any index above 4, other than -1, throws with that index.
                     if (index != 4) {
-                        throw new rl.l_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    seed = input.E(desc, 4, booleanSerializer, seed);
+                    seed = input.decodeNullableSerializableElement(desc, 4, booleanSerializer, seed);
                     seenMask |= 16;
                 }
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new Items(seenMask, (Boolean) aspectRatio, (Boolean) cfgScale, (Boolean) imageStrength, (Boolean) negativePrompt, (Boolean) seed);
     }
 
     @Override
-    public final void c(tl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Items self = (Items) value;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(self, "value");
-        f1_2 desc = descriptor;
-        tl.b_2 output = encoder.a(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // a null element is written only when the format asks for defaults
-        boolean encodeAspectRatio = output.m(desc);
+        boolean encodeAspectRatio = output.shouldEncodeElementDefault(desc, 0);
         Boolean aspectRatio = self.aspectRatio;
         // A non-null value is always written. A null one is written only when the flag is set, so
         // otherwise a null field and an absent key decode the same way.
         if (encodeAspectRatio || aspectRatio != null) {
-            output.f(desc, 0, ul.g_2.a, aspectRatio);
+            output.encodeNullableSerializableElement(desc, 0, BooleanSerializer.INSTANCE, aspectRatio);
         }
         // The flag is queried again for each element, so each of the five writes is decided on its
         // own, in index order.
-        boolean encodeCfgScale = output.m(desc);
+        boolean encodeCfgScale = output.shouldEncodeElementDefault(desc, 1);
         Boolean cfgScale = self.cfgScale;
         if (encodeCfgScale || cfgScale != null) {
-            output.f(desc, 1, ul.g_2.a, cfgScale);
+            output.encodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, cfgScale);
         }
-        boolean encodeImageStrength = output.m(desc);
+        boolean encodeImageStrength = output.shouldEncodeElementDefault(desc, 2);
         Boolean imageStrength = self.imageStrength;
         if (encodeImageStrength || imageStrength != null) {
-            output.f(desc, 2, ul.g_2.a, imageStrength);
+            output.encodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, imageStrength);
         }
-        boolean encodeNegativePrompt = output.m(desc);
+        boolean encodeNegativePrompt = output.shouldEncodeElementDefault(desc, 3);
         Boolean negativePrompt = self.negativePrompt;
         if (encodeNegativePrompt || negativePrompt != null) {
-            output.f(desc, 3, ul.g_2.a, negativePrompt);
+            output.encodeNullableSerializableElement(desc, 3, BooleanSerializer.INSTANCE, negativePrompt);
         }
-        boolean encodeSeed = output.m(desc);
+        boolean encodeSeed = output.shouldEncodeElementDefault(desc, 4);
         Boolean seed = self.seed;
         if (encodeSeed || seed != null) {
-            output.f(desc, 4, ul.g_2.a, seed);
+            output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, seed);
         }
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final rl.b_2[] e() {
-        ul.g_2 booleanSerializer = ul.g_2.a;
+    public final KSerializer[] childSerializers() {
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // There is one entry per element, in descriptor order. Reordering the entries would pair a
         // serializer with the wrong index.
-        return new rl.b_2[]{og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer)};
+        return new KSerializer[]{og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer), og.c_2.U(booleanSerializer)};
     }
 
     @Override
-    public final sl.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final rl.b_2[] d() {
-        return b1_2.c;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,8 +1,10 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@rl.g_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class TogglesModel {
     public static final TogglesModelCompanion Companion = new TogglesModelCompanion();
@@ -15,7 +17,7 @@ public final class TogglesModel {
         if (7 != (seenMask & 7)) {
             // For example, a mask of 5, with "In Painting" missing, reaches this call. If the call
             // returns, throw null still stops construction.
-            wm.e_2.j(seenMask, 7, TogglesModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, TogglesModelSerializer.descriptor);
             throw null;
         }
         this.drasaRia = drasaRia;

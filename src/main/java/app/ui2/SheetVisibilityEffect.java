@@ -5,34 +5,28 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
 
-import actions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.logging.LogForest;
 import app.logging.LogTree;
 
-import continuation.CoroutineScope;
-
-import coroutine.Continuation2;
-
-import unit.UnitValue;
-
-import suspension.SuspendMarkers;
-
-import intrinsics.Intrinsics;
-
 import core.CoroutineHelpers;
-
-import suspending.Boxing;
-import suspending.SuspendLambda2;
 
 /**
  * Effect that writes the sheet's visibility into visibleState; nothing in its body suspends.
  */
-public final class SheetVisibilityEffect extends SuspendLambda2 implements Function2 {
+public final class SheetVisibilityEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState sheetState;
     public final MutableState visibleState;
 
-    public SheetVisibilityEffect(SheetState sheetState, MutableState mutableState, Continuation2 continuation) {
+    public SheetVisibilityEffect(SheetState sheetState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.sheetState = sheetState;
         this.visibleState = mutableState;
@@ -42,15 +36,15 @@ public final class SheetVisibilityEffect extends SuspendLambda2 implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh copy and runs its body immediately with Unit, always returning
         // Unit.
-        SheetVisibilityEffect effect = (SheetVisibilityEffect) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.instance;
+        SheetVisibilityEffect effect = (SheetVisibilityEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarkers.suspendedMarker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(obj);
         LogForest.defaultTree.setTag("CustomBottomSheet");
         SheetState sheetState = this.sheetState;
@@ -61,11 +55,11 @@ public final class SheetVisibilityEffect extends SuspendLambda2 implements Funct
         // PartiallyExpanded set it to true.
         Boolean bool = Boxing.boxBoolean(!Intrinsics.areEqual(sheetState.getCurrentValue().name(), SheetValue.Expanded.name()));
         this.visibleState.setValue(bool);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // A new instance keeps the same sheet and state holder but takes the given continuation.
         return new SheetVisibilityEffect(this.sheetState, this.visibleState, continuation2);
     }

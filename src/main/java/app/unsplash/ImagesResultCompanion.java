@@ -1,11 +1,13 @@
 package app.unsplash;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives callers the single shared ImagesResultSerializer instance.
  */
 public final class ImagesResultCompanion
 {
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return ImagesResultSerializer.INSTANCE;
     }
 }

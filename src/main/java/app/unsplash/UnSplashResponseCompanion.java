@@ -1,11 +1,13 @@
 package app.unsplash;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives callers the single shared UnSplashResponseSerializer instance.
  */
 public final class UnSplashResponseCompanion
 {
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return UnSplashResponseSerializer.INSTANCE;
     }
 }

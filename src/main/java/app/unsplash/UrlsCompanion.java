@@ -1,11 +1,13 @@
 package app.unsplash;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives callers the single shared UrlsSerializer instance.
  */
 public final class UrlsCompanion
 {
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return UrlsSerializer.INSTANCE;
     }
 }

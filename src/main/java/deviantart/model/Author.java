@@ -3,8 +3,10 @@ package deviantart.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@rl.g_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class Author {
     public static final AuthorCompanion Companion = new AuthorCompanion();
@@ -21,7 +23,7 @@ public final class Author {
     public Author(int seen, String type, String userIcon, String id, String name) {
         // all four fields are required
         if (15 != (seen & 15)) {
-            wm.e_2.j(seen, 15, AuthorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, AuthorSerializer.descriptor);
             // Construction can never complete with a field missing, even if the call above
             // returns.
             throw null;

@@ -1,10 +1,12 @@
 package deviantart.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AuthorCompanion {
     /**
      * Returns the shared AuthorSerializer.instance; every call gets the same object.
      */
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return AuthorSerializer.instance;
     }
 }

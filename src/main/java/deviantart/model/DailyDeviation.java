@@ -3,8 +3,10 @@ package deviantart.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@rl.g_2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DailyDeviation {
     public static final DailyDeviationCompanion Companion = new DailyDeviationCompanion();
@@ -19,7 +21,7 @@ public final class DailyDeviation {
     public DailyDeviation(int seen, String body, Giver giver, String time) {
         // all three fields are required
         if (7 != (seen & 7)) {
-            wm.e_2.j(seen, 7, DailyDeviationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, DailyDeviationSerializer.descriptor);
             // Construction can never complete with a field missing, even if the call above
             // returns.
             throw null;

@@ -1,10 +1,12 @@
 package deviantart.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviantArtListCompanion {
     /**
      * Builds a new serializer on every call, since each one depends on typeSerial0.
      */
-    public final <T> rl.b_2 serializer(rl.b_2 typeSerial0) {
+    public final <T> KSerializer serializer(KSerializer typeSerial0) {
         og.c_2.w(typeSerial0, "typeSerial0");
         return new DeviantArtListSerializer(typeSerial0);
     }

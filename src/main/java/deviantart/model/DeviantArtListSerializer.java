@@ -4,34 +4,43 @@ import com.lanbetec.data.deviant_art.model.art.DeviantArtList;
 
 import java.util.List;
 
-import ul.f0_2;
-import ul.f1_2;
-import ul.m0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Unlike the other serializers, this one is per instance, because the descriptor and element
  * serializer depend on the list's element type.
  */
-public final class DeviantArtListSerializer implements f0_2 {
-    public final f1_2 descriptor;
-    public final rl.b_2 elementSerializer;
+public final class DeviantArtListSerializer implements GeneratedSerializer {
+    public final PluginGeneratedSerialDescriptor descriptor;
+    public final KSerializer elementSerializer;
 
-    public DeviantArtListSerializer(rl.b_2 typeSerial0) {
+    public DeviantArtListSerializer(KSerializer typeSerial0) {
         og.c_2.w(typeSerial0, "typeSerial0");
-        f1_2 desc = new f1_2("com.lanbetec.data.deviant_art.model.art.DeviantArtList", this, 3);
-        desc.k("hasMore", false);
-        desc.k("nextOffset", false);
-        desc.k("data", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbetec.data.deviant_art.model.art.DeviantArtList", this, 3);
+        desc.addElement("hasMore", false);
+        desc.addElement("nextOffset", false);
+        desc.addElement("data", true);
         this.descriptor = desc;
         this.elementSerializer = typeSerial0;
     }
 
     @Override
-    public Object b(tl.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         og.c_2.w(decoder, "decoder");
-        f1_2 desc = this.descriptor;
-        tl.a_2 input = decoder.a(desc);
-        input.o();
+        PluginGeneratedSerialDescriptor desc = this.descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        input.decodeSequentially();
         boolean reading = true;
         // Bit mask of elements read: 1 hasMore, 2 nextOffset, 4 data; it is handed to
         // DeviantArtList along with the values.
@@ -41,56 +50,56 @@ public final class DeviantArtListSerializer implements f0_2 {
         Object data = null;
         // read elements until the decoder reports the end (-1)
         while (reading) {
-            int index = input.q(desc);
+            int index = input.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    hasMore = input.y(desc, 0);
+                    hasMore = input.decodeBooleanElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
                     // nextOffset is read with the int serializer but held as an Integer, so it
                     // stays null when the key never arrives.
-                    nextOffset = input.E(desc, 1, m0.a, nextOffset);
+                    nextOffset = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, nextOffset);
                     seen |= 2;
                 } else {
                     if (index != 2) {
-                        throw new rl.l_2(index);
+                        throw new UnknownFieldException(index);
                     }
-                    // A fresh ul.d_2 around elementSerializer is built on each decode, and the
+                    // A fresh ArrayListSerializer around elementSerializer is built on each decode, and the
                     // earlier data value is passed in.
-                    data = input.n(desc, 2, new ul.d_2(this.elementSerializer, 0), data);
+                    data = input.decodeSerializableElement(desc, 2, new ArrayListSerializer(this.elementSerializer), data);
                     seen |= 4;
                 }
             } else {
                 reading = false;
             }
         }
-        input.b(desc);
+        input.endStructure(desc);
         return new DeviantArtList(seen, hasMore, (Integer) nextOffset, (List) data, null);
     }
 
     @Override
-    public void c(tl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         DeviantArtList value = (DeviantArtList) obj;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(value, "value");
-        f1_2 desc = this.descriptor;
-        tl.b_2 output = encoder.a(desc);
+        PluginGeneratedSerialDescriptor desc = this.descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         DeviantArtList.write$Self(value, output, desc, this.elementSerializer);
-        output.b(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public rl.b_2[] d() {
-        return new rl.b_2[]{this.elementSerializer};
+    public KSerializer[] typeParametersSerializers() {
+        return new KSerializer[]{this.elementSerializer};
     }
 
     @Override
-    public rl.b_2[] e() {
-        return new rl.b_2[]{ul.g_2.a, og.c_2.U(m0.a), new ul.d_2(this.elementSerializer, 0)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE, og.c_2.U(IntSerializer.INSTANCE), new ArrayListSerializer(this.elementSerializer)};
     }
 
     @Override
-    public sl.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 }

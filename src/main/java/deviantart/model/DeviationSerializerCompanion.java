@@ -1,10 +1,12 @@
 package deviantart.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DeviationSerializerCompanion {
     /**
      * Always returns the one shared static DeviationSerializer.instance, never a new object.
      */
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return DeviationSerializer.instance;
     }
 }

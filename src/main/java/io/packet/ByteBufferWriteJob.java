@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import buffer.BufferChunk;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.lambda.SwitchLambda;
 
@@ -17,7 +17,7 @@ import runtime.Support;
  * reusing it.
  */
 public final class ByteBufferWriteJob extends SingleObjectPool {
-    public final UnaryFunction consumer;
+    public final Function1 consumer;
     public final ByteBuffer buffer;
 
     public ByteBufferWriteJob(ByteBuffer byteBuffer, SwitchLambda function1) {

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 public final class AnnotationEnhancement extends oj.b_2 {
     public AnnotationEnhancement(oj.z_2 javaTypeEnhancementState) {
@@ -26,7 +27,7 @@ public final class AnnotationEnhancement extends oj.b_2 {
         } else if (constantValue instanceof jk.i_2) {
             return o7.c_2.h0(((jk.i_2) constantValue).c.f());
         }
-        return gi.a0_2.c;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -40,11 +41,11 @@ public final class AnnotationEnhancement extends oj.b_2 {
             ek.f_2 key = (ek.f_2) entry.getKey();
             jk.g_2 constantValue = (jk.g_2) entry.getValue();
             // With forceAddNotNull, only arguments whose key passes the check against oj.d0_2.b
-            // contribute values. The rest append gi.a0_2.c instead.
+            // contribute values. The rest append EmptyList.INSTANCE instead.
             if (!forceAddNotNull || og.c_2.o(key, oj.d0_2.b)) {
                 gi.x_2.R0((Iterable) resolveValues(constantValue), arrayList);
             } else {
-                gi.x_2.R0((Iterable) gi.a0_2.c, arrayList);
+                gi.x_2.R0((Iterable) EmptyList.INSTANCE, arrayList);
             }
         }
         return arrayList;
@@ -62,13 +63,13 @@ public final class AnnotationEnhancement extends oj.b_2 {
         hj.c_2 $this$getAnnotations = (hj.c_2) annotationWithTarget;
         og.c_2.w($this$getAnnotations, "<this>");
         hj.a_2 descriptor = lk.c_2.d($this$getAnnotations);
-        // A null descriptor and null annotations both fall back to gi.a0_2.c.
+        // A null descriptor and null annotations both fall back to EmptyList.INSTANCE.
         if (descriptor != null) {
             Iterable annotations = descriptor.getAnnotations();
             if (annotations != null) {
                 return annotations;
             }
         }
-        return gi.a0_2.c;
+        return EmptyList.INSTANCE;
     }
 }

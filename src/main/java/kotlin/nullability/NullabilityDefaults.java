@@ -1,14 +1,16 @@
 package kotlin.nullability;
 
+import kotlin.collections.MapsKt;
+
 public final class NullabilityDefaults {
     public static final NullabilityDefaults INSTANCE = new NullabilityDefaults();
     /**
-     * This is built once at class load from gi.b0_2.c and shared by every reader.
+     * This is built once at class load from an empty map and shared by every reader.
      */
     public static final NullabilityAnnotationStates defaultStates;
 
     static {
-        NullabilityAnnotationStates states = new NullabilityAnnotationStates(gi.b0_2.c);
+        NullabilityAnnotationStates states = new NullabilityAnnotationStates(MapsKt.emptyMap());
         defaultStates = states;
     }
 }

@@ -1,8 +1,8 @@
 package net.ralmero
 
-import continuations.Continuation
-import coroutines.SuspendLambda
-import intrinsics.CoroutineIntrinsics
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.IntrinsicsKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import io.ktor.utils.io.m0
 import results.Results
 
@@ -24,7 +24,7 @@ class ChannelWriter(
 
     @kotlin.Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(res: Any?): Any? {
-        val suspended = CoroutineIntrinsics.coroutineSuspended()
+        val suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED()
         val label = this.label
 
         when (label) {

@@ -1,7 +1,7 @@
 package net.ralmero
 
-import continuations.Continuation
-import coroutines.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import tlsio.RecordInput
 
 @Suppress("UNCHECKED_CAST") class HandshakeContinuation(

@@ -1,7 +1,7 @@
 package net.ralmero
 
-import continuations.Continuation
-import coroutines.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class KeyExchangeContinuation(
     val session: TlsClientHandshake,

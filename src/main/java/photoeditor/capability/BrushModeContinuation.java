@@ -1,6 +1,6 @@
 package photoeditor.capability;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.SuspendFrame;
 import maskstate.MaskCapability;
 
@@ -21,7 +21,7 @@ public final class BrushModeContinuation extends SuspendFrame {
 
     public MaskCapability previousCapability;
 
-    public BrushModeContinuation(BatchSavedState batchSavedState, Continuation2 continuation2) {
+    public BrushModeContinuation(BatchSavedState batchSavedState, Continuation continuation2) {
         super(continuation2);
         this.invoker = batchSavedState;
     }

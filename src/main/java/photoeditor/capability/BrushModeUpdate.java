@@ -14,10 +14,10 @@ import app.lambdas.PipelineStage;
 import app.render.RenderJob;
 import app.util.ints.IntArrays;
 import app.util2.ComposeUtils;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import dimensions.Dimensions;
 import values.IntParam;
-import values.UnitValue;
 import graph.FilterGraph;
 import gesture.SurfaceGestureHandler;
 import gesture.SurfaceGestureListener;
@@ -50,7 +50,7 @@ public final class BrushModeUpdate extends RenderJob {
     }
 
     @Override
-    public final Object doRun(Continuation2 continuation2) {
+    public final Object doRun(Continuation continuation2) {
         MaskCapability capability2 = this.capability2;
         BrushEngine brushEngine = capability2.brushEngine;
         // Builds the brush on first use when none is attached yet.
@@ -59,10 +59,10 @@ public final class BrushModeUpdate extends RenderJob {
             // below is skipped too.
             IntParam param = capability2.selectedNode;
             if (param == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (capability2.gestureListener == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             FilterGraph filterGraph = capability2.filterGraph;
             // If the graph is missing or the vertex is not a PipelineStage, brushEngine stays null
@@ -154,6 +154,6 @@ public final class BrushModeUpdate extends RenderJob {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package photoeditor.capability;
 
-import qi.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.CounterStage;
 import app.lambdas.PipelineStage;
 import app.render.RenderJob;
-import coroutine.Continuation2;
 import coroutineimpl.ValueBoxes;
 import values.IntParam;
-import values.UnitValue;
 import graph.FilterGraph;
 import maskstate.MaskCapability;
 import masking.MaskingNavHost;
@@ -19,7 +19,7 @@ public final class BrushSelectionNotifier extends RenderJob {
 
     public final MaskCapability capability4;
 
-    public final n_2 callback;
+    public final Function2 callback;
 
     public BrushSelectionNotifier(MaskCapability capability, MaskingNavHost maskingNavHost) {
         super(capability);
@@ -29,7 +29,7 @@ public final class BrushSelectionNotifier extends RenderJob {
     }
 
     @Override
-    public final Object doRun(Continuation2 continuation2) {
+    public final Object doRun(Continuation continuation2) {
         CounterStage counterStage = null;
         MaskCapability capability = this.capability4;
         FilterGraph filterGraph = capability.filterGraph;
@@ -45,6 +45,6 @@ public final class BrushSelectionNotifier extends RenderJob {
         }
         og.c_2.t(counterStage);
         this.callback.invoke(ValueBoxes.toInteger(counterStage.lastValue), com.bumptech.glide.g_2.C(counterStage.source));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

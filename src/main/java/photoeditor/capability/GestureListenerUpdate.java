@@ -6,11 +6,11 @@ import app.render.RenderBase;
 import app.render.RenderJob;
 import app.util.ints.IntArrays;
 import app.util2.ComposeUtils;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import errors.MissingCallbackException;
 import gesture.SurfaceGestureListener;
 import maskstate.MaskCapability;
-import values.UnitValue;
 
 /**
  * Sets or clears the view's gesture listener by type; the only constructor fixes type to 1.
@@ -33,11 +33,11 @@ public final class GestureListenerUpdate extends RenderJob {
     }
 
     @Override
-    public final Object doRun(Continuation2 continuation2) {
+    public final Object doRun(Continuation continuation2) {
         RenderBase renderBase = this.capability3;
         // Without a listener on the capability the view is left untouched.
         if (renderBase.gestureListener == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int type = this.type;
         // Ordinal 0 installs the listener, ordinal 1 installs null, any other value throws
@@ -57,6 +57,6 @@ public final class GestureListenerUpdate extends RenderJob {
         if (type == 1) {
             gLView.setSurfaceGesture(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package photoeditor.capability;
 import app.image2.DeviceImage;
 import app.image2.SizedImage;
 import app.render.RenderJob;
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.prinolix.melbera.ui.photo_lab_masking.PLMaskingViewModel;
 import listeners.DrawEraseListener;
 import maskstate.MaskCapability;
-import values.UnitValue;
 
 /**
  * Replaces the capability's mask image and draw/erase listener when the job runs, not when it is
@@ -32,11 +32,11 @@ public final class MaskResourceUpdate extends RenderJob {
     }
 
     @Override
-    public final Object doRun(Continuation2 continuation2) {
+    public final Object doRun(Continuation continuation2) {
         MaskCapability capability = this.capability5;
         // Only references are stored; the image passed in is what the capability now holds.
         capability.maskResource = this.maskResource;
         capability.drawEraseListener = this.drawEraseListener;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Shared static helpers for JSON error messages, bitmap decoding and stream wrapping.
@@ -52,7 +54,7 @@ public abstract class JsonUtils implements n3_2 {
         return new wl.p_2("Unexpected special floating-point value " + value + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + abbreviate(output, -1), 1);
     }
 
-    public static final wl.p_2 nonPrimitiveKeyError(sl.g_2 descriptor) {
+    public static final wl.p_2 nonPrimitiveKeyError(SerialDescriptor descriptor) {
         return new wl.p_2("Value of type '" + descriptor.i() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + descriptor.h() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.", 1);
     }
 
@@ -200,7 +202,7 @@ public abstract class JsonUtils implements n3_2 {
         throw null;
     }
 
-    public static final ul.i0_2 newStringDecoder(String str, rl.b_2 serializer) {
+    public static final ul.i0_2 newStringDecoder(String str, KSerializer serializer) {
         return new ul.i0_2(str, new ul.j0_2(serializer));
     }
 }

@@ -13,7 +13,7 @@ import app.lambdas.DispatchLambda;
 
 import dimensions.Dimensions;
 
-import qi.k_2;
+import kotlin.jvm.functions.Function1;
 
 import ui.brush.stroke.StrokeRecorder;
 import ui.brush.stroke.StrokeSource;
@@ -32,7 +32,7 @@ public final class BrushEngine implements BrushListener {
     public float          minSize;
     public PointF         startPoint;
     public final StrokeSource strokeSource;
-    public final k_2          eventSink;
+    public final Function1          eventSink;
     public final StrokeRecorder strokeRecorder;
     public final Paint        addPaint;
     public final Paint        removePaint;

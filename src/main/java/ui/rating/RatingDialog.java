@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.image.RatingCallback;
 
-import actions.Function1;
-import actions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.applovin.exoplayer2.a.n_2;
 import com.mirator.drawai.R;
@@ -47,11 +47,11 @@ public final class RatingDialog extends Dialog
 
 	public final Function1 onRated;
 
-	public final NoArgFunction onNotNow;
+	public final Function0 onNotNow;
 
 	public float rating;
 
-	public RatingDialog(Context context, NoArgFunction onNotNow, RatingCallback onRated)
+	public RatingDialog(Context context, Function0 onNotNow, RatingCallback onRated)
 	{
 		super(context);
 		this.onNotNow = onNotNow;

@@ -1,6 +1,7 @@
 package ui.state
 
-import actions.NoArgFunction
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
@@ -8,7 +9,6 @@ import androidx.compose.ui.graphics.Color
 import app.ui.systembars.SystemBarColors
 import channelhooks.ChannelHooks
 import channelsupport.ChannelFactory
-import common.UnitValue
 import java.lang.reflect.Method
 import logging.LogProvider
 import markers.DefaultTypeMarker
@@ -17,7 +17,7 @@ import plugins.PluginRegistry
 import app.version.CompilerVersion
 
 // The id selects which value invoke() produces.
-class ProviderFactory : NoArgFunction {
+class ProviderFactory : Function0 {
   val id: Int
 
   constructor(id: Int) {
@@ -29,9 +29,9 @@ class ProviderFactory : NoArgFunction {
    * value on each call except the shared INSTANCE objects.
    */
   override fun invoke(): Any? = when (this.id) {
-    // Ids 0 and 1 do nothing but yield UnitValue, which suits them as no-op default click
+    // Ids 0 and 1 do nothing but yield Unit, which suits them as no-op default click
     // handlers.
-    0, 1 -> UnitValue.INSTANCE
+    0, 1 -> Unit
     // Every colour slot starts as Color.Unspecified.
     2 -> SystemBarColors(
         Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
@@ -72,10 +72,10 @@ class ProviderFactory : NoArgFunction {
     9 -> PluginRegistry()
     10 -> com.bumptech.glide.e_2.a()
     11 -> LinkedHashMap<Any?, Any?>()
-    12, 13, 14, 15, 16 -> UnitValue.INSTANCE
+    12, 13, 14, 15, 16 -> Unit
     17 -> ArrayList<Any?>()
     18 -> ArrayList<Any?>()
-    19 -> UnitValue.INSTANCE
+    19 -> Unit
     20 -> {
       val property: String = System.getProperty("java.version")
       try {

@@ -1,6 +1,6 @@
 package ui.state
 
-import actions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import cipher.ConfigStringLambda
@@ -10,12 +10,12 @@ import cipher.ConfigStringLambda
  * or enableButton through one is seen through the other.
  */
 data class TopBarState(
-    var onSaveClick: NoArgFunction = ConfigStringLambda.defaultSaveClick,
-    var onShareClick: NoArgFunction = ConfigStringLambda.defaultShareClick,
-    var onDoneClick: NoArgFunction = ConfigStringLambda.defaultDoneClick,
-    var onApplyClick: NoArgFunction = ConfigStringLambda.defaultApplyClick,
-    var onBackClick: NoArgFunction = ConfigStringLambda.defaultBackClick,
-    var onProButtonClick: NoArgFunction = ConfigStringLambda.defaultProButtonClick,
+    var onSaveClick: Function0 = ConfigStringLambda.defaultSaveClick,
+    var onShareClick: Function0 = ConfigStringLambda.defaultShareClick,
+    var onDoneClick: Function0 = ConfigStringLambda.defaultDoneClick,
+    var onApplyClick: Function0 = ConfigStringLambda.defaultApplyClick,
+    var onBackClick: Function0 = ConfigStringLambda.defaultBackClick,
+    var onProButtonClick: Function0 = ConfigStringLambda.defaultProButtonClick,
     val showProButton: Boolean = false,
     val saveButtonSuccess: MutableState<Boolean> = mutableStateOf(false),
     val enableButton: MutableState<Boolean> = mutableStateOf(true),
@@ -24,6 +24,6 @@ data class TopBarState(
     val comingFromToMelbeRa: String = "",
 
     val applyButtonEnabled: MutableState<Boolean> = mutableStateOf(true),
-    var onMenuClick: NoArgFunction = ProviderFactory.defaultValue,
-    var onLongSaveClick: NoArgFunction = ProviderFactory.fallbackValue,
+    var onMenuClick: Function0 = ProviderFactory.defaultValue,
+    var onLongSaveClick: Function0 = ProviderFactory.fallbackValue,
 )

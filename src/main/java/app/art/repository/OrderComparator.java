@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
 
 /**
  * Each kind selects an unrelated ordering; casts fail when the arguments are of another type.
@@ -84,7 +85,7 @@ public final class OrderComparator implements Comparator {
                 return ComparisonsKt.compareValues(CharsetKeys.keyOf((Charset) first), CharsetKeys.keyOf((Charset) second));
             case 13:
                 // Swapped: largest Float first.
-                return ComparisonsKt.compareValues((Float) ((fi.j_2) second).d, (Float) ((fi.j_2) first).d);
+                return ComparisonsKt.compareValues((Float) ((Pair) second).getSecond(), (Float) ((Pair) first).getSecond());
             case 14:
                 return ComparisonsKt.compareValues((String) ((Map.Entry) first).getKey(), (String) ((Map.Entry) second).getKey());
             case 15:

@@ -2,16 +2,16 @@ package app.async.callbacks;
 
 import com.bumptech.glide.g_2;
 
-import fi.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import g4.BillingResult;
 import g4.BillingStateListener;
 import g4.DetailsResultListener;
 import java.util.ArrayList;
-import ji.Continuation2;
 import ji.SafeContinuation;
 import billing2.BillingFailureException;
 import billing3.ResponseCode;
-import og.Intrinsics;
 import tapjoy.core.CoroutineUtils;
 
 /**
@@ -19,7 +19,7 @@ import tapjoy.core.CoroutineUtils;
  * BillingFailureException built from the result.
  */
 public final class BillingCallback implements DetailsResultListener, BillingStateListener {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     @Override
     public void onResult(BillingResult result) {
@@ -48,8 +48,8 @@ public final class BillingCallback implements DetailsResultListener, BillingStat
         Intrinsics.checkNotNullParameter(it, "it");
         if (g_2.L(it)) {
             // Unlike the other paths, this resumes the continuation directly and yields
-            // UnitValue.INSTANCE on success.
-            this.continuation.resumeWith(UnitValue.INSTANCE);
+            // Unit.INSTANCE on success.
+            this.continuation.resumeWith(Unit.INSTANCE);
         } else {
             this.continuation.resumeWith(CoroutineUtils.createFailure(new BillingFailureException(it)));
         }

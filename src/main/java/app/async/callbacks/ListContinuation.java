@@ -2,8 +2,8 @@ package app.async.callbacks;
 
 import app.util.AppUtils;
 import java.util.List;
-import ji.Continuation2;
-import li.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListContinuation extends ContinuationImpl {
     public Object source;
@@ -11,7 +11,7 @@ public final class ListContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ListContinuation(Continuation2 continuation2) {
+    public ListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,15 +1,15 @@
 package app.async.callbacks;
 
 import app.util.AppUtils;
-import ji.Continuation2;
-import li.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessingContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
 
-    public ProcessingContinuation(Continuation2 continuation2) {
+    public ProcessingContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -9,7 +9,7 @@ import continuation.CancellableContinuation;
 import continuation.CancellableContinuationImpl;
 import java.util.List;
 import billing2.BillingFailureException;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tapjoy.core.CoroutineUtils;
 
 /**

@@ -2,14 +2,14 @@ package app.async.callbacks;
 
 import com.bumptech.glide.g_2;
 
-import ji.Continuation2;
-import li.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public RetryContinuation(Continuation2 continuation2) {
+    public RetryContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

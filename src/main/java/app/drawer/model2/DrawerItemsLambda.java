@@ -13,11 +13,17 @@ import app.logging.LogForest;
 import app.logging.LogTree;
 import drawer.DrawerUiState;
 import net.brimeza.DrawerRepository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a premium flag and replaces the drawer UI state with item lists built for that flag.
  */
-public final class DrawerItemsLambda extends li.l_2 implements qi.n_2 {
+public final class DrawerItemsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DrawerRepository repository;
     public boolean isPremium;
     public final DrawerViewModel viewModel;
@@ -26,19 +32,19 @@ public final class DrawerItemsLambda extends li.l_2 implements qi.n_2 {
     public final Object invoke(Object o, Object continuation) {
         // Each call gets a new instance from create, so isPremium is never shared between calls.
         boolean bool = (Boolean) o;
-        DrawerItemsLambda drawerItemsLambda = (DrawerItemsLambda) create(Boolean.valueOf(bool), (ji.d_2) continuation);
-        drawerItemsLambda.invokeSuspend(fi.a0_2.a);
-        return fi.a0_2.a;
+        DrawerItemsLambda drawerItemsLambda = (DrawerItemsLambda) create(Boolean.valueOf(bool), (Continuation) continuation);
+        drawerItemsLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
-    public DrawerItemsLambda(final DrawerViewModel drawerViewModel, final DrawerRepository drawerRepository, final ji.d_2 continuation2) {
+    public DrawerItemsLambda(final DrawerViewModel drawerViewModel, final DrawerRepository drawerRepository, final Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = drawerViewModel;
         this.repository = drawerRepository;
     }
 
     @Override
-    public final ji.d_2 create(final Object o, final ji.d_2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         // Only the view model and repository carry over, and the flag always comes from the
         // argument.
         DrawerItemsLambda drawerItemsLambda = new DrawerItemsLambda(this.viewModel, this.repository, continuation2);
@@ -48,8 +54,8 @@ public final class DrawerItemsLambda extends li.l_2 implements qi.n_2 {
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        ki.b_2.c();
-        pd.k_2.j0(o);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(o);
         final boolean isPremium = this.isPremium;
         final DrawerViewModel viewModel = this.viewModel;
         final MutableState uiState = viewModel.uiState;
@@ -81,6 +87,6 @@ public final class DrawerItemsLambda extends li.l_2 implements qi.n_2 {
         uiState.setValue(new DrawerUiState(snapshotStateList, mutableStateListOf, mutableStateListOf2, mutableStateListOf3));
         LogForest.defaultTree.e("isPremiumFlow-Init");
         LogTree.flush();
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.fenbetix.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prompt.model.DrataNiaModel;
 
 /**
@@ -13,7 +13,7 @@ public final class DeletePrompt extends PromptEvent {
    public DeletePrompt(DrataNiaModel promptModel) {
       // Null is rejected before the field is set, so hashCode can call promptModel.hashCode()
       // without a check.
-      Checks.checkNotNullParameter(promptModel, "promptModel");
+      Intrinsics.checkNotNullParameter(promptModel, "promptModel");
       super();
       this.promptModel = promptModel;
    }
@@ -26,7 +26,7 @@ public final class DeletePrompt extends PromptEvent {
          return false;
       } else {
          DeletePrompt other = (DeletePrompt)o;
-         if (!Checks.areEqual(this.promptModel, other.promptModel)) {
+         if (!Intrinsics.areEqual(this.promptModel, other.promptModel)) {
             return false;
          } else {
             return true;

@@ -2,7 +2,7 @@ package app.fenbetix.home;
 
 import com.bumptech.glide.e_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state: the dialog value plus whether the negative prompt switch is on.
@@ -14,7 +14,7 @@ public final class FenbeTixUiState {
    public FenbeTixUiState(e_2 showErrorDialog, boolean negativePromptToggleState) {
       // The dialog value must be non-null. copy$default checks it again after defaults are
       // applied.
-      Checks.checkNotNullParameter(showErrorDialog, "showErrorDialog");
+      Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");
       super();
       this.showErrorDialog = showErrorDialog;
       this.negativePromptToggleState = negativePromptToggleState;
@@ -32,7 +32,7 @@ public final class FenbeTixUiState {
 
       // Throws on a null source state even when both mask bits are clear.
       state.getClass();
-      Checks.checkNotNullParameter(showErrorDialog, "showErrorDialog");
+      Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");
       return new FenbeTixUiState(showErrorDialog, negativePromptToggleState);
    }
 
@@ -60,7 +60,7 @@ public final class FenbeTixUiState {
          return false;
       } else {
          FenbeTixUiState other = (FenbeTixUiState)o;
-         if (!Checks.areEqual(this.showErrorDialog, other.showErrorDialog)) {
+         if (!Intrinsics.areEqual(this.showErrorDialog, other.showErrorDialog)) {
             return false;
          } else if (this.negativePromptToggleState != other.negativePromptToggleState) {
             return false;

@@ -7,33 +7,33 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 import app.gallery.state.ClearErrorAndNotify;
 import app.gallery.state.ClearMessageLambda;
 import app.gallery.state.UiState;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import launching.CoroutineHelpers;
 import app.result.ModeFenbeTix;
 import app.event.NavigateTo;
-import suspension.SuspendMarkers;
-import units.UnitValue;
 
 /**
  * Turns each NavigationEvent into a route or a shared view model update. Event types not listed
  * here fall through with no effect.
  */
-public final class NavigationEffectCollector extends SuspendingLambda implements TwoArgFunction {
-   public final OneArgFunction navigate;
+public final class NavigationEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function1 navigate;
    public Object latestEffect;
    public final SingleSharedViewModel sharedViewModel;
 
-   public NavigationEffectCollector(OneArgFunction navigate, SingleSharedViewModel sharedViewModel, ContinuationHandle continuation) {
+   public NavigationEffectCollector(Function1 navigate, SingleSharedViewModel sharedViewModel, Continuation continuation) {
+      super(2, continuation);
       this.navigate = navigate;
       this.sharedViewModel = sharedViewModel;
-      super(2, continuation);
    }
 
    @Override
-   public final ContinuationHandle create(Object effect, ContinuationHandle continuation) {
+   public final Continuation create(Object effect, Continuation continuation) {
       NavigationEffectCollector collector = new NavigationEffectCollector(this.navigate, this.sharedViewModel, continuation);
       collector.latestEffect = effect;
       return collector;
@@ -43,18 +43,18 @@ public final class NavigationEffectCollector extends SuspendingLambda implements
    public final Object invoke(Object effect, Object continuation) {
       // Each effect gets a fresh collector holding it, which then runs synchronously with a Unit
       // result.
-      NavigationEffectCollector collector = (NavigationEffectCollector)this.create((NavigationEvent)effect, (ContinuationHandle)continuation);
-      UnitValue unit = UnitValue.instance;
+      NavigationEffectCollector collector = (NavigationEffectCollector)this.create((NavigationEvent)effect, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarkers.coroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       CoroutineHelpers.throwOnFailure(result);
       NavigationEvent effect = (NavigationEvent)this.latestEffect;
-      OneArgFunction navigate = this.navigate;
+      Function1 navigate = this.navigate;
       if (effect instanceof NavigateToResults) {
          navigate.invoke(new NavigateTo("In_Painting_Results"));
       } else if (effect instanceof NavigateToGallery) {
@@ -87,6 +87,6 @@ public final class NavigationEffectCollector extends SuspendingLambda implements
          }
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

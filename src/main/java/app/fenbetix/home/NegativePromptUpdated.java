@@ -2,7 +2,7 @@ package app.fenbetix.home;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NegativePromptUpdated extends FenbeTixEvent {
    public final String negativePrompt;
@@ -12,7 +12,7 @@ public final class NegativePromptUpdated extends FenbeTixEvent {
     * null check.
     */
    public NegativePromptUpdated(String updatedNegativePrompt) {
-      Checks.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
+      Intrinsics.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
       super();
       this.negativePrompt = updatedNegativePrompt;
    }
@@ -38,7 +38,7 @@ public final class NegativePromptUpdated extends FenbeTixEvent {
          return false;
       } else {
          NegativePromptUpdated other = (NegativePromptUpdated)o;
-         if (!Checks.areEqual(this.negativePrompt, other.negativePrompt)) {
+         if (!Intrinsics.areEqual(this.negativePrompt, other.negativePrompt)) {
             return false;
          } else {
             return true;

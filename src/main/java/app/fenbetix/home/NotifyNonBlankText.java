@@ -2,31 +2,31 @@ package app.fenbetix.home;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import launching.CoroutineHelpers;
 import scopes.LaunchScope;
-import suspension.SuspendMarkers;
-import units.UnitValue;
 
 /**
  * Coroutine body that forwards text to the shared view model. It never suspends, so it completes
  * in a single step.
  */
-public final class NotifyNonBlankText extends SuspendingLambda implements TwoArgFunction {
+public final class NotifyNonBlankText extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String text;
    public final SingleSharedViewModel sharedViewModel;
 
-   public NotifyNonBlankText(SingleSharedViewModel sharedViewModel, String text, ContinuationHandle continuation) {
-      this.sharedViewModel = sharedViewModel;
+   public NotifyNonBlankText(SingleSharedViewModel sharedViewModel, String text, Continuation continuation) {
       super(2, continuation);
+      this.sharedViewModel = sharedViewModel;
       this.text = text;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarkers.coroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // Rethrows a failed resume result before any text is forwarded.
       CoroutineHelpers.throwOnFailure(result);
       String text = this.text;
@@ -35,19 +35,19 @@ public final class NotifyNonBlankText extends SuspendingLambda implements TwoArg
          this.sharedViewModel.updateText(text);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new NotifyNonBlankText(this.sharedViewModel, this.text, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh copy and runs it at once with Unit. The scope argument is not kept.
-      NotifyNonBlankText lambda = (NotifyNonBlankText)this.create((LaunchScope)scope, (ContinuationHandle)continuation);
-      UnitValue unit = UnitValue.instance;
+      NotifyNonBlankText lambda = (NotifyNonBlankText)this.create((LaunchScope)scope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       // The body's result is ignored, and Unit is returned regardless.
       lambda.invokeSuspend(unit);
       return unit;

@@ -1,6 +1,6 @@
 package app.fenbetix.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prompt.model.DrataNiaModel;
 
 /**
@@ -11,7 +11,7 @@ public final class PromptOnClick extends PromptEvent {
 
    public PromptOnClick(DrataNiaModel promptModel) {
       // A null model is rejected here, which keeps hashCode and equals free of null handling.
-      Checks.checkNotNullParameter(promptModel, "promptModel");
+      Intrinsics.checkNotNullParameter(promptModel, "promptModel");
       super();
       this.promptModel = promptModel;
    }
@@ -24,7 +24,7 @@ public final class PromptOnClick extends PromptEvent {
          return false;
       } else {
          PromptOnClick other = (PromptOnClick)o;
-         if (!Checks.areEqual(this.promptModel, other.promptModel)) {
+         if (!Intrinsics.areEqual(this.promptModel, other.promptModel)) {
             return false;
          } else {
             return true;

@@ -2,14 +2,14 @@ package app.fenbetix.home;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromptUpdated extends FenbeTixEvent {
    public final String prompt;
 
    public PromptUpdated(String updatedPrompt) {
       // Null is rejected up front, which lets hashCode call prompt.hashCode() directly.
-      Checks.checkNotNullParameter(updatedPrompt, "updatedPrompt");
+      Intrinsics.checkNotNullParameter(updatedPrompt, "updatedPrompt");
       super();
       this.prompt = updatedPrompt;
    }
@@ -34,7 +34,7 @@ public final class PromptUpdated extends FenbeTixEvent {
          return false;
       } else {
          PromptUpdated other = (PromptUpdated)o;
-         if (!Checks.areEqual(this.prompt, other.prompt)) {
+         if (!Intrinsics.areEqual(this.prompt, other.prompt)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.fenbetix.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeedUpdated extends FenbeTixEvent {
    /**
@@ -21,7 +21,7 @@ public final class SeedUpdated extends FenbeTixEvent {
          return false;
       } else {
          SeedUpdated other = (SeedUpdated)o;
-         if (!Checks.areEqual(this.seed, other.seed)) {
+         if (!Intrinsics.areEqual(this.seed, other.seed)) {
             return false;
          } else {
             return true;

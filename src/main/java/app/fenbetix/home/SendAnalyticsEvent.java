@@ -2,7 +2,7 @@ package app.fenbetix.home;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying an analytics event name. Instances with the same name are equal and hash alike.
@@ -23,7 +23,7 @@ public final class SendAnalyticsEvent extends FenbeTixEvent {
          return false;
       } else {
          SendAnalyticsEvent other = (SendAnalyticsEvent)o;
-         if (!Checks.areEqual(this.eventName, other.eventName)) {
+         if (!Intrinsics.areEqual(this.eventName, other.eventName)) {
             return false;
          } else {
             return true;

@@ -2,7 +2,7 @@ package app.fenbetix.home;
 
 import com.bumptech.glide.e_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the dialog value to show. Equality and hash both delegate to that value.
@@ -23,7 +23,7 @@ public final class ShowDialog extends FenbeTixEvent {
          return false;
       } else {
          ShowDialog other = (ShowDialog)o;
-         if (!Checks.areEqual(this.errorDialogs, other.errorDialogs)) {
+         if (!Intrinsics.areEqual(this.errorDialogs, other.errorDialogs)) {
             return false;
          } else {
             return true;

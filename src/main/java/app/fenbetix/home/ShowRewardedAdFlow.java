@@ -12,34 +12,34 @@ import app.gallery.state.ClearSelection;
 import app.gallery.state.CloseSheet;
 import app.gallery.state.SheetAction;
 import cipher.ConfigStringLambda;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import launching.CoroutineHelpers;
 import app.logging.LogTree;
 import logging.Logging;
-import suspension.SuspendMarkers;
-import units.UnitValue;
 
 /**
  * Reacts to a SheetAction. ClearSelection starts the rewarded-ad call and CloseSheet dismisses the
  * dialog. Any other action does nothing.
  */
-public final class ShowRewardedAdFlow extends SuspendingLambda implements TwoArgFunction {
+public final class ShowRewardedAdFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Activity activity;
    public final FenbeTixHomeViewModel fenbeTixViewModel;
    public Object latestResult;
    public final SingleSharedViewModel sharedViewModel;
 
-   public ShowRewardedAdFlow(SingleSharedViewModel sharedViewModel, FenbeTixHomeViewModel fenbeTixViewModel, Activity activity, ContinuationHandle continuation) {
+   public ShowRewardedAdFlow(SingleSharedViewModel sharedViewModel, FenbeTixHomeViewModel fenbeTixViewModel, Activity activity, Continuation continuation) {
+      super(2, continuation);
       this.sharedViewModel = sharedViewModel;
       this.fenbeTixViewModel = fenbeTixViewModel;
       this.activity = activity;
-      super(2, continuation);
    }
 
    @Override
-   public final ContinuationHandle create(Object result, ContinuationHandle continuation) {
+   public final Continuation create(Object result, Continuation continuation) {
       FenbeTixHomeViewModel fenbeTixViewModel = this.fenbeTixViewModel;
       ShowRewardedAdFlow flow = new ShowRewardedAdFlow(this.sharedViewModel, fenbeTixViewModel, this.activity, continuation);
       // The action is stored on the new copy so its invokeSuspend can read it back as
@@ -51,15 +51,15 @@ public final class ShowRewardedAdFlow extends SuspendingLambda implements TwoArg
    @Override
    public final Object invoke(Object result, Object continuation) {
       // A fresh copy runs for each action, so one action never sees another's state.
-      ShowRewardedAdFlow flow = (ShowRewardedAdFlow)this.create((SheetAction)result, (ContinuationHandle)continuation);
-      UnitValue unit = UnitValue.instance;
+      ShowRewardedAdFlow flow = (ShowRewardedAdFlow)this.create((SheetAction)result, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
       flow.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarkers.coroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       CoroutineHelpers.throwOnFailure(result);
       SheetAction action = (SheetAction)this.latestResult;
       FenbeTixHomeViewModel fenbeTixViewModel = this.fenbeTixViewModel;
@@ -83,6 +83,6 @@ public final class ShowRewardedAdFlow extends SuspendingLambda implements TwoArg
          fenbeTixViewModel.handleEvent(DismissDialog.instance);
       }
 
-      return UnitValue.instance;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.fenbetix.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import settings.AdvancedSettingsState;
 
 /**
@@ -22,7 +22,7 @@ public final class UpdateAdvancedSettingsState extends FenbeTixEvent {
          return false;
       } else {
          UpdateAdvancedSettingsState other = (UpdateAdvancedSettingsState)o;
-         if (!Checks.areEqual(this.state, other.state)) {
+         if (!Intrinsics.areEqual(this.state, other.state)) {
             return false;
          } else {
             return true;

@@ -1,8 +1,8 @@
 package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import ji.Continuation2;
-import li.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FolderLoadContinuation extends ContinuationImpl {
     public SingleSharedViewModel viewModel;
@@ -14,7 +14,7 @@ public final class FolderLoadContinuation extends ContinuationImpl {
      */
     public final SingleSharedViewModel model;
 
-    public FolderLoadContinuation(SingleSharedViewModel singleSharedViewModel, Continuation2 continuation2) {
+    public FolderLoadContinuation(SingleSharedViewModel singleSharedViewModel, Continuation continuation2) {
         super(continuation2);
         this.model = singleSharedViewModel;
     }

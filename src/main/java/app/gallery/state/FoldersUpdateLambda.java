@@ -1,18 +1,18 @@
 package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import fi.UnitValue;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import g3.BottomSheetUiState;
-import gi.EmptyList;
 import java.util.Collection;
 import java.util.List;
-import ji.Continuation2;
-import ki.CoroutineIntrinsics;
-import li.SuspendLambda;
 import tapjoy.core.CoroutineUtils;
-import qi.Function2;
 
-public final class FoldersUpdateLambda extends SuspendLambda implements Function2 {
+public final class FoldersUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object folders;
     public final SingleSharedViewModel viewModel;
 
@@ -20,15 +20,15 @@ public final class FoldersUpdateLambda extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance holding the list and runs it at once. The body never suspends,
         // so Unit is returned directly.
-        FoldersUpdateLambda lambda = (FoldersUpdateLambda) create((List) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        FoldersUpdateLambda lambda = (FoldersUpdateLambda) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineUtils.throwOnFailure(obj);
         List list = (List) this.folders;
         SingleSharedViewModel singleSharedViewModel = this.viewModel;
@@ -44,16 +44,16 @@ public final class FoldersUpdateLambda extends SuspendLambda implements Function
         // one holds only the folders.
         state.getClass();
         singleSharedViewModel.bottomSheetState.setValue(new BottomSheetUiState(folders));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public FoldersUpdateLambda(SingleSharedViewModel singleSharedViewModel, Continuation2 continuation2) {
+    public FoldersUpdateLambda(SingleSharedViewModel singleSharedViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = singleSharedViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FoldersUpdateLambda lambda = new FoldersUpdateLambda(this.viewModel, continuation2);
         lambda.folders = obj;
         return lambda;

@@ -1,7 +1,7 @@
 package app.gallery.state;
 
 import com.google.android.gms.internal.ads.fl_2;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryFolderBottomSheetState {
     public final boolean isOpen;

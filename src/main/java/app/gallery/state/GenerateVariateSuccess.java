@@ -1,6 +1,6 @@
 package app.gallery.state;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.result3.SelectedImage;
 
 /**

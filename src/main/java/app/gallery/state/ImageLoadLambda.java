@@ -2,34 +2,34 @@ package app.gallery.state;
 
 import androidx.lifecycle.ViewModelKt;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import fi.UnitValue;
-import continuation.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.result.ModeDrasaRia;
 import app.result.ModeRegular;
-import ji.Continuation2;
-import ki.CoroutineIntrinsics;
-import li.SuspendLambda;
 import tapjoy.core.CoroutineUtils;
-import qi.Function2;
 
 /**
  * Chooses which loaders to start from the mode held in source.
  */
-public final class ImageLoadLambda extends SuspendLambda implements Function2 {
+public final class ImageLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.bumptech.glide.e_2 source;
     public final SingleSharedViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImageLoadLambda lambda = (ImageLoadLambda) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ImageLoadLambda lambda = (ImageLoadLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineUtils.throwOnFailure(obj);
         com.bumptech.glide.e_2 source = this.source;
         boolean isRegular = source instanceof ModeRegular;
@@ -44,7 +44,7 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2 {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new HandleRequestStateEffect(source, model, null), 3);
         } else {
             // Any source other than ModeRegular or ModeDrasaRia starts nothing.
-            if (!(source instanceof ModeDrasaRia)) return UnitValue.INSTANCE;
+            if (!(source instanceof ModeDrasaRia)) return Unit.INSTANCE;
             model.getClass();
 
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new LoadItems(model, null), 3);
@@ -52,17 +52,17 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2 {
             // differs.
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new HandleRequestStateEffect(source, model, null), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ImageLoadLambda(com.bumptech.glide.e_2 source, SingleSharedViewModel owner, Continuation2 continuation2) {
+    public ImageLoadLambda(com.bumptech.glide.e_2 source, SingleSharedViewModel owner, Continuation continuation2) {
         super(2, continuation2);
         this.source = source;
         this.viewModel = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ImageLoadLambda lambda = new ImageLoadLambda(this.source, this.viewModel, continuation2);
         return lambda;
     }

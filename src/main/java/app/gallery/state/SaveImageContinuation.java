@@ -1,8 +1,8 @@
 package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import ji.Continuation2;
-import li.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SaveImageContinuation extends ContinuationImpl {
     public SingleSharedViewModel viewModel;
@@ -15,7 +15,7 @@ public final class SaveImageContinuation extends ContinuationImpl {
     public final SingleSharedViewModel model;
 
     public SaveImageContinuation(SingleSharedViewModel singleSharedViewModel,
-            Continuation2 continuation2) {
+            Continuation continuation2) {
         super(continuation2);
         this.model = singleSharedViewModel;
     }

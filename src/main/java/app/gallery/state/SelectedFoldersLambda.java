@@ -3,40 +3,40 @@ package app.gallery.state;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 import text.regex.CollectionUtils;
 import app.imagegen.Style;
-import fi.UnitValue;
-import gi.CollectionOps;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import ji.Continuation2;
-import jl.MutableStateFlow;
-import ki.CoroutineIntrinsics;
-import li.SuspendLambda;
-import og.Intrinsics;
 import tapjoy.core.CoroutineUtils;
 import app.braveno.FavouriteStyle;
-import qi.Function2;
 
 /**
  * Merges the favourites list into the styles read from stylesUiState, then publishes the result to
  * uiState.
  */
-public final class SelectedFoldersLambda extends SuspendLambda implements Function2 {
+public final class SelectedFoldersLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final SingleSharedViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SelectedFoldersLambda lambda =
-                (SelectedFoldersLambda) create((List) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+                (SelectedFoldersLambda) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineUtils.throwOnFailure(obj);
         List list = (List) this.items;
         SingleSharedViewModel singleSharedViewModel = this.viewModel;
@@ -83,20 +83,20 @@ public final class SelectedFoldersLambda extends SuspendLambda implements Functi
             stateFlow = singleSharedViewModel.uiState;
         } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TTMSharedState.copy((TTMSharedState) value, null, null, null, null, null,
                 0, 0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null,
-                CollectionOps.copyList(arrayList), null, 0, false, false, null, 0, null, null, null, null, null,
+                CollectionsKt.toMutableList(arrayList), null, 0, false, false, null, 0, null, null, null, null, null,
                 false, null, -2097153, 7)));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SelectedFoldersLambda(SingleSharedViewModel singleSharedViewModel,
-            Continuation2 continuation2) {
+            Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = singleSharedViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SelectedFoldersLambda lambda = new SelectedFoldersLambda(this.viewModel, continuation2);
         lambda.items = obj;
         return lambda;

@@ -3,30 +3,30 @@ package app.gallery.state;
 import app.logging.LogForest;
 import app.logging.LogTree;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import fi.UnitValue;
-import ji.Continuation2;
-import jl.MutableStateFlow;
-import ki.CoroutineIntrinsics;
-import li.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import m5.ImageFormat;
 import tapjoy.core.CoroutineUtils;
-import qi.Function2;
 
-public final class SetFormatLambda extends SuspendLambda implements Function2 {
+public final class SetFormatLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object format;
     public final SingleSharedViewModel viewModel;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFormatLambda lambda = (SetFormatLambda) create((String) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetFormatLambda lambda = (SetFormatLambda) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineUtils.throwOnFailure(obj);
 
         String format = (String) this.format;
@@ -68,17 +68,17 @@ public final class SetFormatLambda extends SuspendLambda implements Function2 {
                     0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null, null, null, 0, false, false, null, 0, null,
                     ImageFormat.PNG, null, null, null, false, null, -536870913, 7))) {}
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SetFormatLambda(SingleSharedViewModel singleSharedViewModel,
-            Continuation2 continuation2) {
+            Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = singleSharedViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SetFormatLambda lambda = new SetFormatLambda(this.viewModel, continuation2);
         lambda.format = obj;
         return lambda;

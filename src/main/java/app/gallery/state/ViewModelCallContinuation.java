@@ -2,9 +2,9 @@ package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 import fi.ErrorStyle;
-import ji.Continuation2;
-import li.ContinuationImpl;
-import qi.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The fields from owner to index hold loadImages state between suspension and resume.
@@ -29,7 +29,7 @@ public final class ViewModelCallContinuation extends ContinuationImpl {
         return this.viewModel.loadImages(false, 0, false, false, null, null, this);
     }
 
-    public ViewModelCallContinuation(SingleSharedViewModel singleSharedViewModel, Continuation2 continuation2) {
+    public ViewModelCallContinuation(SingleSharedViewModel singleSharedViewModel, Continuation continuation2) {
         super(continuation2);
         this.viewModel = singleSharedViewModel;
     }

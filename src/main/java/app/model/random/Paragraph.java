@@ -1,10 +1,10 @@
 package app.model.random;
 
 import com.google.android.gms.internal.ads.fl_2;
-import rl.g_2;
-import wm.e_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@g_2
+@Serializable
 public final class Paragraph {
     public static final ParagraphCompanion Companion = new ParagraphCompanion();
     public final String text;
@@ -13,7 +13,7 @@ public final class Paragraph {
         // Bit 0 of flags must be set, meaning text was present. Otherwise the missing field is
         // reported and construction fails.
         if (1 != (flags & 1)) {
-            e_2.j(flags, 1, ParagraphSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(flags, 1, ParagraphSerializer.descriptor);
             throw null;
         }
         this.text = text;

@@ -1,10 +1,12 @@
 package app.model.random;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ParagraphCompanion {
     /**
      * Always returns the one shared serializer instance.
      */
-    public final rl.b_2 serializer() {
+    public final KSerializer serializer() {
         return ParagraphSerializer.instance;
     }
 }

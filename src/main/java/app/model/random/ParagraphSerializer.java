@@ -1,73 +1,77 @@
 package app.model.random;
 
-import rl.l_2;
-import sl.g_2;
-import tl.d_2;
-import ul.f0_2;
-import ul.f1_2;
-import ul.r1_2;
-import xa.b1_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Paragraph, with a single required element, text, at index 0.
  */
-public final class ParagraphSerializer implements f0_2 {
+public final class ParagraphSerializer implements GeneratedSerializer {
 
     public static final ParagraphSerializer instance;
-    public static final f1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final rl.b_2[] d() {
-        return b1_2.c;
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object b(tl.c_2 decoder) {
-        f1_2 serialDescriptor;
+    public final Object deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor serialDescriptor;
         og.c_2.w(decoder, "decoder");
         serialDescriptor = descriptor;
-        tl.a_2 composite = decoder.a(serialDescriptor);
-        composite.o();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        composite.decodeSequentially();
         boolean reading = true;
         int mask = 0;
         String text = null;
         // Reads elements until -1 ends the object. Any index other than 0 is unknown and throws.
         while (reading) {
-            int index = composite.q(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new l_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                text = composite.F(serialDescriptor, 0);
+                text = composite.decodeStringElement(serialDescriptor, 0);
                 // Bit 0 records that text was read. Paragraph rejects a mask without it.
                 mask |= 1;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new Paragraph(mask, text);
     }
 
     @Override
-    public final rl.b_2[] e() {
-        return new rl.b_2[]{r1_2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final void c(d_2 encoder, Object obj) {
-        f1_2 serialDescriptor;
+    public final void serialize(Encoder encoder, Object obj) {
+        PluginGeneratedSerialDescriptor serialDescriptor;
         Paragraph paragraph = (Paragraph) obj;
         og.c_2.w(encoder, "encoder");
         og.c_2.w(paragraph, "value");
         serialDescriptor = descriptor;
-        tl.b_2 composite = encoder.a(serialDescriptor);
-        ((oc.c_2) composite).A(serialDescriptor, 0, paragraph.text);
-        composite.b(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        ((CompositeEncoder) composite).encodeStringElement(serialDescriptor, 0, paragraph.text);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -75,9 +79,9 @@ public final class ParagraphSerializer implements f0_2 {
         ParagraphSerializer paragraphSerializer = new ParagraphSerializer();
         instance = paragraphSerializer;
         // The element count of 1 must match the single index read and written above.
-        f1_2 serialDescriptor = new f1_2("com.renlalio.domain.model.random_prompts.Paragraph", paragraphSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.renlalio.domain.model.random_prompts.Paragraph", paragraphSerializer, 1);
         // Registered as not optional, matching the bit 0 check in Paragraph.
-        serialDescriptor.k("text", false);
+        serialDescriptor.addElement("text", false);
         descriptor = serialDescriptor;
     }
 }

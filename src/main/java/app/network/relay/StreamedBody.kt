@@ -1,6 +1,7 @@
 package app.network.relay
 
-import actions.Function3
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.functions.Function3
 import channels.ByteReadChannelFactory
 import content.BodyContent
 import content.ContentSource
@@ -9,7 +10,6 @@ import content.SuspendCopier
 import content.WriteChannelContent
 import continuation.CoroutineContextType
 import continuation.IoDispatcher
-import coroutine.CoroutineContext
 import errors.MissingCallbackException
 import http.ContentType
 import http.HeadersBuilder

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.fl_2;
 
 import j$.time.LocalDateTime;
 import j$.time.LocalTime;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one history entry. prompt, negativePrompt and date are required; localDate and localTime

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.fl_2;
 import com.mirator.drawai.R;
 
 import gf.PlainText;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import om.UiText;
 import tj.LambdaFactory;
 

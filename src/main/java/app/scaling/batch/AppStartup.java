@@ -5,7 +5,7 @@ import android.app.Application;
 import app.store.Store;
 import app.zip.ZipSource;
 import boot.Initializer;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import upscale.UpscaleRepository;
 
 public final class AppStartup implements Initializer {
@@ -18,7 +18,7 @@ public final class AppStartup implements Initializer {
      * typed UpscaleRepository but held as a Store.
      */
     public AppStartup(Application application, ZipSource zip, UpscaleRepository store) {
-        ParameterChecks.checkNotNullParameter(zip, "zip");
+        Intrinsics.checkNotNullParameter(zip, "zip");
         this.application = application;
         this.zipSource = zip;
         this.store = store;

@@ -15,6 +15,7 @@ import panel.PanelState
 import panelcontent.PanelContent
 import result.ResultContent
 import batchresult.ResultUiState
+import kotlin.Triple
 
 /**
  * Holds the arguments of one of five composables in generic slots. `kind` picks the callee, and
@@ -39,7 +40,7 @@ class ComposeDispatchLambda(
         model: com.bumptech.glide.e_2,
         onEvent: Function1<*, *>,
         onClick: () -> Unit,
-        payload: fi.o_2,
+        payload: Triple,
         nativeAd: NativeAd,
         changed: Int
     ) : this(model, onClick, payload, onEvent, nativeAd, changed, 2)
@@ -99,7 +100,7 @@ class ComposeDispatchLambda(
                 target as com.bumptech.glide.e_2,
                 callback as (Any?) -> Unit,
                 first as () -> Unit,
-                second as fi.o_2,
+                second as Triple,
                 extra as NativeAd,
                 composer,
                 updateChangedFlags(changed or 1)

@@ -1,24 +1,19 @@
 package app.splash.coroutines;
 
-import actions.FourArgFunction;
-
-import core.UnitValue;
-
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import helpers.Helpers;
-
-import intrinsics.CoroutineIntrinsics;
 
 import cipher.LoadingState;
 
 import cipher.State2;
 
-import suspending.BoxUtils;
-
-import suspending.LambdaContinuation;
-
-public final class CombinedReadyCheck extends LambdaContinuation implements FourArgFunction {
+public final class CombinedReadyCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public State2 state;
     public boolean first;
     public boolean second;
@@ -31,26 +26,26 @@ public final class CombinedReadyCheck extends LambdaContinuation implements Four
         State2 stateValue = (State2) state;
         boolean firstValue = ((Boolean) first).booleanValue();
         boolean secondValue = ((Boolean) second).booleanValue();
-        CombinedReadyCheck check = new CombinedReadyCheck((Continuation2) completion);
+        CombinedReadyCheck check = new CombinedReadyCheck((Continuation) completion);
         check.state = stateValue;
         check.first = firstValue;
         check.second = secondValue;
-        return check.invokeSuspend(UnitValue.INSTANCE);
+        return check.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Helpers.throwOnFailure(result);
         State2 state = this.state;
         boolean first = this.first;
         boolean second = this.second;
         // True only when the state is loading and both flags are true. Any other state gives false
         // whatever the flags are.
-        return BoxUtils.boxBoolean(state instanceof LoadingState && first && second);
+        return Boxing.boxBoolean(state instanceof LoadingState && first && second);
 
     }
 
-    public CombinedReadyCheck(Continuation2 completion) {
+    public CombinedReadyCheck(Continuation completion) {
         // Arity 4 counts state, two flags and completion.
         super(4, completion);
     }

@@ -1,6 +1,6 @@
 package app.splash.coroutines;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import flow.MappingCollector;
 
@@ -11,7 +11,7 @@ public final class EmitContinuation extends BaseContinuation {
     public int label;
     public final MappingCollector collector;
 
-    public EmitContinuation(MappingCollector collector, Continuation2 completion) {
+    public EmitContinuation(MappingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

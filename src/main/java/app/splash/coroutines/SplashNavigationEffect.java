@@ -4,25 +4,20 @@ import androidx.compose.runtime.State;
 
 import com.renlalio.presentation.text.screens.splash.SplashViewModel;
 
-import actions.BinaryFunction;
-
-import actions.UnaryFunction;
-
-import core.UnitValue;
-
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.event.NavigateTo;
 
 import helpers.Helpers;
 
-import intrinsics.CoroutineIntrinsics;
-
-import suspending.LambdaContinuation;
-
-public final class SplashNavigationEffect extends LambdaContinuation implements BinaryFunction {
+public final class SplashNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
-    public final UnaryFunction onNavigate;
+    public final Function1 onNavigate;
     public final SplashViewModel model;
 
     /**
@@ -30,14 +25,14 @@ public final class SplashNavigationEffect extends LambdaContinuation implements 
      * suspends, so Unit is returned directly.
      */
     public final Object invoke(Object scope, Object completion) {
-        SplashNavigationEffect effect = (SplashNavigationEffect) this.create(scope, (Continuation2) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplashNavigationEffect effect = (SplashNavigationEffect) this.create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown before any navigation happens.
         Helpers.throwOnFailure(result);
         // Navigation to the view model's start route fires only when the state value is true.
@@ -46,11 +41,11 @@ public final class SplashNavigationEffect extends LambdaContinuation implements 
             this.onNavigate.invoke(navigateTo);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 
-    public SplashNavigationEffect(State state, UnaryFunction onNavigate, SplashViewModel model, Continuation2 completion) {
+    public SplashNavigationEffect(State state, Function1 onNavigate, SplashViewModel model, Continuation completion) {
         // Arity 2 matches the scope and completion arguments of invoke.
         super(2, completion);
         this.state = state;
@@ -58,7 +53,7 @@ public final class SplashNavigationEffect extends LambdaContinuation implements 
         this.model = model;
     }
 
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashNavigationEffect(this.state, this.onNavigate, this.model, completion);
     }
 }

@@ -1,24 +1,19 @@
 package app.splash.coroutines;
 
-import actions.TernaryFunction;
-
-import core.UnitValue;
-
-import coroutine.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import helpers.Helpers;
-
-import intrinsics.CoroutineIntrinsics;
 
 import cipher.IdleState;
 
 import cipher.State2;
 
-import suspending.BoxUtils;
-
-import suspending.LambdaContinuation;
-
-public final class VisibilityCheck extends LambdaContinuation implements TernaryFunction {
+public final class VisibilityCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public State2 state;
     public boolean flag;
 
@@ -29,24 +24,24 @@ public final class VisibilityCheck extends LambdaContinuation implements Ternary
     public final Object invoke(Object state, Object flag, Object completion) {
         State2 stateValue = (State2) state;
         boolean flagValue = ((Boolean) flag).booleanValue();
-        VisibilityCheck check = new VisibilityCheck((Continuation2) completion);
+        VisibilityCheck check = new VisibilityCheck((Continuation) completion);
         check.state = stateValue;
         check.flag = flagValue;
-        return check.invokeSuspend(UnitValue.INSTANCE);
+        return check.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Helpers.throwOnFailure(result);
         State2 state = this.state;
         boolean flag = this.flag;
         // True when the state is idle or the flag is false. False only for a non-idle state with
         // the flag set.
-        return BoxUtils.boxBoolean(state instanceof IdleState || !flag);
+        return Boxing.boxBoolean(state instanceof IdleState || !flag);
 
     }
 
-    public VisibilityCheck(Continuation2 completion) {
+    public VisibilityCheck(Continuation completion) {
         // Arity 3 counts state, flag and completion.
         super(3, completion);
     }

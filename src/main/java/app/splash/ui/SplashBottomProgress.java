@@ -29,6 +29,9 @@ import app.ui.text.CustomTexts;
 import com.mirator.drawai.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SplashBottomProgress {
     public static final void ProgressBarContent(
@@ -59,7 +62,7 @@ public abstract class SplashBottomProgress {
                         "com.renlalio.presentation.text.screens.splash.components.ProgressBarContent (SplashBottomProgress.kt:16)");
             }
             List<String> label =
-                    o7.c_2.i0(
+                    CollectionsKt.listOf(
                             new String[] {
                                     StringResources_androidKt.stringResource(
                                             R.string.splash_screen_caption_1, startRestartGroup, 0),
@@ -84,8 +87,8 @@ public abstract class SplashBottomProgress {
             CompositionLocalMap currentCompositionLocalMap =
                     startRestartGroup.getCurrentCompositionLocalMap();
             androidx.compose.ui.node.ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            qi.a_2 constructor = companion2.getConstructor();
-            qi.o_2 materializer = LayoutKt.modifierMaterializerOf(modifier);
+            Function0 constructor = companion2.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
             }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serialization.Serializable;
 
-import builtins.ListLikeSerializer;
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import geometry.Dimension2;
 
@@ -26,7 +26,7 @@ public final class Data {
     static {
         // Slot 0 is null because name is handled by StringSerializer directly. Slot 1 serializes a
         // list of strings.
-        serializers = new KSerializer[]{null, new ListLikeSerializer(StringSerializer.INSTANCE, 0)};
+        serializers = new KSerializer[]{null, new ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 
     /**

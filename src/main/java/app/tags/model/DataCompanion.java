@@ -1,6 +1,6 @@
 package app.tags.model;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared DataSerializer.instance rather than building a new serializer on each call.

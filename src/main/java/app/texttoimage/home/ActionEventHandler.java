@@ -14,14 +14,14 @@ import progress.PaywallReason;
 import app.result.ModeRegular;
 import app.util.AppUtils;
 
-import functions.Function1;
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.CoroutineHelpers;
-import checks.Checks;
 
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Handles one HomeEvent per invocation; events of any other type match no branch and are ignored.
  */
-public final class ActionEventHandler extends SuspendLambda implements Function2 {
+public final class ActionEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final Function1 onAction;
 
@@ -72,12 +72,12 @@ public final class ActionEventHandler extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((ActionEventHandler) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((ActionEventHandler) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		SuspendIntrinsics.getCoroutineSuspended();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		CoroutineHelpers.throwOnFailure(value);
 		// A non-HomeEvent argument throws ClassCastException here; null passes the cast and
 		// matches no branch.
@@ -90,7 +90,7 @@ public final class ActionEventHandler extends SuspendLambda implements Function2
 		} else if (event instanceof DismissPrivacyDialog) {
 			Activity current = this.activity;
 			// Fails before the network check when no activity was supplied.
-			Checks.checkNotNull(current);
+			Intrinsics.checkNotNull(current);
 			boolean available = AppUtils.isNetworkAvailable(current);
 			// Without a connection only a dialog is shown.
 			if (available) {
@@ -119,6 +119,6 @@ public final class ActionEventHandler extends SuspendLambda implements Function2
 			SingleSharedViewModel singleSharedViewModel = sharedViewModel;
 			CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new ScaleUpdateLambda(singleSharedViewModel, value3, null), 3);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

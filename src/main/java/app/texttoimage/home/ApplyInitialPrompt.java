@@ -1,10 +1,10 @@
 package app.texttoimage.home;
 
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelpers;
 import app.result.ModeRegular;
 
@@ -13,7 +13,7 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 /**
  * Switches the shared model to ModeRegular, then applies the prompt if one was given.
  */
-public final class ApplyInitialPrompt extends SuspendLambda implements Function2 {
+public final class ApplyInitialPrompt extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SingleSharedViewModel sharedViewModel;
 
@@ -35,12 +35,12 @@ public final class ApplyInitialPrompt extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((ApplyInitialPrompt) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((ApplyInitialPrompt) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		SuspendIntrinsics.getCoroutineSuspended();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		CoroutineHelpers.throwOnFailure(value);
 		ModeRegular mode = ModeRegular.instance;
 		sharedViewModel.setMode(mode);
@@ -51,6 +51,6 @@ public final class ApplyInitialPrompt extends SuspendLambda implements Function2
 		if (!(charSequence == null || charSequence.length() == 0)) {
 			sharedViewModel.setPrompt(prompt);
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

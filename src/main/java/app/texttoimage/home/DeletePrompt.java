@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prompt.model.DrataNiaModel;
 
@@ -26,7 +26,7 @@ public final class DeletePrompt extends PromptAction {
         }
         DeletePrompt other = (DeletePrompt) o;
 
-        if (!Checks.areEqual(promptModel, other.promptModel)) {
+        if (!Intrinsics.areEqual(promptModel, other.promptModel)) {
             return false;
         }
         return true;

@@ -15,12 +15,18 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 import app.core.ActivityHolder;
 import app.core.AdsManager;
 import app.core.ServiceHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one GalleryEvent. ClearSelection starts the rewarded-ad flow for image generation,
  * CloseSheet resets advanced settings, and any other event does nothing.
  */
-public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
+public final class ImageRewardCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object event;
 
@@ -33,11 +39,11 @@ public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GalleryEvent galleryEvent = (GalleryEvent) obj;
-        ji.d_2 continuation = (ji.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each event runs on a fresh instance from create, so the stored event never leaks between
         // invocations.
         ImageRewardCollector imageRewardCollector = (ImageRewardCollector) create(galleryEvent, continuation);
-        fi.a0_2 unitValue = fi.a0_2.a;
+        Unit unitValue = Unit.INSTANCE;
         // The outcome of invokeSuspend is ignored, and unit is always returned.
         imageRewardCollector.invokeSuspend(unitValue);
         return unitValue;
@@ -45,8 +51,8 @@ public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ki.b_2.c();
-        pd.k_2.j0(obj);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         GalleryEvent galleryEvent = (GalleryEvent) this.event;
         if (galleryEvent instanceof ClearSelection) {
             SingleSharedViewModel singleSharedViewModel = this.sharedViewModel;
@@ -72,10 +78,10 @@ public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
         } else if (galleryEvent instanceof CloseSheet) {
             this.homeViewModel.onEvent(ResetAdvancedSettings.INSTANCE);
         }
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ImageRewardCollector(SingleSharedViewModel singleSharedViewModel, TextToImageHomeViewModel textToImageHomeViewModel, Activity activity, ji.d_2 continuation) {
+    public ImageRewardCollector(SingleSharedViewModel singleSharedViewModel, TextToImageHomeViewModel textToImageHomeViewModel, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.sharedViewModel = singleSharedViewModel;
         this.homeViewModel = textToImageHomeViewModel;
@@ -83,7 +89,7 @@ public final class ImageRewardCollector extends li.l_2 implements qi.n_2 {
     }
 
     @Override
-    public final ji.d_2 create(Object obj, ji.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TextToImageHomeViewModel textToImageHomeViewModel = this.homeViewModel;
         Activity activity = this.activity;
         ImageRewardCollector imageRewardCollector = new ImageRewardCollector(this.sharedViewModel, textToImageHomeViewModel, activity, continuation);

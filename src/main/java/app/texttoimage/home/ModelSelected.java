@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imagegen.ImageModel;
 
@@ -25,7 +25,7 @@ public final class ModelSelected extends HomeAction {
             return false;
         }
         ModelSelected other = (ModelSelected) o;
-        if (!Checks.areEqual(model, other.model)) {
+        if (!Intrinsics.areEqual(model, other.model)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the updated negative prompt text; equality compares the text.
@@ -28,7 +28,7 @@ public final class NegativePromptUpdated extends HomeAction {
             return false;
         }
         NegativePromptUpdated other = (NegativePromptUpdated) o;
-        if (!Checks.areEqual(updatedNegativePrompt, other.updatedNegativePrompt)) {
+        if (!Intrinsics.areEqual(updatedNegativePrompt, other.updatedNegativePrompt)) {
             return false;
         }
         return true;

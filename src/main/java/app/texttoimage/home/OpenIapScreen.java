@@ -1,10 +1,10 @@
 package app.texttoimage.home;
 
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelpers;
 
 import progress.PaywallEntry;
@@ -15,7 +15,7 @@ import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel;
  * Sends a ShowDialog with PaywallEntry, then a SendAnalyticsEvent named "Auto_Home_IAP", both
  * through the view model.
  */
-public final class OpenIapScreen extends SuspendLambda implements Function2 {
+public final class OpenIapScreen extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextToImageHomeViewModel viewModel;
 
@@ -34,17 +34,17 @@ public final class OpenIapScreen extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((OpenIapScreen) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((OpenIapScreen) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(value);
         ShowDialog dialog = new ShowDialog(PaywallEntry.instance);
         viewModel.onEvent(dialog);
         SendAnalyticsEvent analytics = new SendAnalyticsEvent("Auto_Home_IAP");
         viewModel.onEvent(analytics);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.texttoimage.home;
 
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelpers;
 
 import app.logging.LogForest;
@@ -13,7 +13,7 @@ import app.logging.LogTree;
 /**
  * Logs under the "Prompt" tag for each submitted value and always completes with Unit.
  */
-public final class PromptSubmitted extends SuspendLambda implements Function2 {
+public final class PromptSubmitted extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object prompt;
 
@@ -30,17 +30,17 @@ public final class PromptSubmitted extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
-		return ((PromptSubmitted) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((PromptSubmitted) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object value) {
-		SuspendIntrinsics.getCoroutineSuspended();
+		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		CoroutineHelpers.throwOnFailure(value);
 		// The argument must be a String or null; anything else throws ClassCastException.
 		String prompt = (String) this.prompt;
 		LogForest.INSTANCE.tag("Prompt");
 		LogTree.logPrimary();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

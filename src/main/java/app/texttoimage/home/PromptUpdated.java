@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the updated prompt text; equality compares the text only.
@@ -28,7 +28,7 @@ public final class PromptUpdated extends HomeAction {
             return false;
         }
         PromptUpdated other = (PromptUpdated) o;
-        if (!Checks.areEqual(updatedPrompt, other.updatedPrompt)) {
+        if (!Intrinsics.areEqual(updatedPrompt, other.updatedPrompt)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.texttoimage.home;
 
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelpers;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
@@ -12,7 +12,7 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 /**
  * Calls refresh on the shared model once per invocation and completes without suspending.
  */
-public final class RefreshSharedState extends SuspendLambda implements Function2 {
+public final class RefreshSharedState extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleSharedViewModel sharedViewModel;
 
@@ -31,14 +31,14 @@ public final class RefreshSharedState extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((RefreshSharedState) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshSharedState) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(value);
         sharedViewModel.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action form of a seed change; null is a permitted value.
@@ -23,7 +23,7 @@ public final class SeedUpdated extends HomeAction {
             return false;
         }
         SeedUpdated other = (SeedUpdated) o;
-        if (!Checks.areEqual(seed, other.seed)) {
+        if (!Intrinsics.areEqual(seed, other.seed)) {
             return false;
         }
         return true;

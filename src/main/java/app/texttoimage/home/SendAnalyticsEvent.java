@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying an event name; OpenIapScreen sends one named "Auto_Home_IAP".
@@ -28,7 +28,7 @@ public final class SendAnalyticsEvent extends HomeAction {
             return false;
         }
         SendAnalyticsEvent other = (SendAnalyticsEvent) o;
-        if (!Checks.areEqual(eventName, other.eventName)) {
+        if (!Intrinsics.areEqual(eventName, other.eventName)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.texttoimage.home;
 
-import functions.Function2;
-import continuation.Continuation;
-import unit.UnitValue;
-import intrinsics.SuspendIntrinsics;
-import coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.CoroutineHelpers;
 
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel;
@@ -12,7 +12,7 @@ import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel;
 /**
  * Always asks the view model to show the privacy dialog, never to hide it.
  */
-public final class ShowPrivacyDialog extends SuspendLambda implements Function2 {
+public final class ShowPrivacyDialog extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TextToImageHomeViewModel viewModel;
 
@@ -29,15 +29,15 @@ public final class ShowPrivacyDialog extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ShowPrivacyDialog) create(value, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowPrivacyDialog) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        SuspendIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CoroutineHelpers.throwOnFailure(value);
         TogglePrivacyDialog dialog = new TogglePrivacyDialog(true);
         viewModel.onEvent(dialog);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

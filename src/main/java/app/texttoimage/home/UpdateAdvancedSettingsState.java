@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.HomeUiState;
 
@@ -26,7 +26,7 @@ public final class UpdateAdvancedSettingsState extends HomeAction {
         }
         UpdateAdvancedSettingsState other = (UpdateAdvancedSettingsState) o;
 
-        if (!Checks.areEqual(state, other.state)) {
+        if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.texttoimage.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seed may be null; ActionEventHandler passes it to updateSeed unchanged.
@@ -23,7 +23,7 @@ public final class UpdateSeed extends HomeEvent {
             return false;
         }
         UpdateSeed other = (UpdateSeed) o;
-        if (!Checks.areEqual(seed, other.seed)) {
+        if (!Intrinsics.areEqual(seed, other.seed)) {
             return false;
         }
         return true;

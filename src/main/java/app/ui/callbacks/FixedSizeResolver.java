@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.loader.SuspendScope;
 
@@ -28,7 +28,7 @@ public final class FixedSizeResolver implements SizeResolver {
             return true;
         } else {
             if (other instanceof FixedSizeResolver) {
-                if (Equality.areEqual(this.size, ((FixedSizeResolver) other).size)) {
+                if (Intrinsics.areEqual(this.size, ((FixedSizeResolver) other).size)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.loader.SuspendScope;
 
@@ -33,7 +33,7 @@ public final class ScreenSizeResolver implements SizeResolver {
             return true;
         } else {
             if (other instanceof ScreenSizeResolver) {
-                if (Equality.areEqual(this.context, ((ScreenSizeResolver) other).context)) {
+                if (Intrinsics.areEqual(this.context, ((ScreenSizeResolver) other).context)) {
                     return true;
                 }
             }

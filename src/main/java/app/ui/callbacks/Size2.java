@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.Dimension2;
 
@@ -22,10 +22,10 @@ public final class Size2 {
             return true;
         } else if (!(other instanceof Size2)) {
             return false;
-        } else if (!Equality.areEqual(this.width, ((Size2) other).width)) {
+        } else if (!Intrinsics.areEqual(this.width, ((Size2) other).width)) {
             return false;
         } else {
-            return (Equality.areEqual(this.height, ((Size2) other).height));
+            return (Intrinsics.areEqual(this.height, ((Size2) other).height));
         }
     }
 

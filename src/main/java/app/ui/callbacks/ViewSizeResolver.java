@@ -3,11 +3,10 @@ package app.ui.callbacks;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import checks.Equality;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuation.CancellableTask;
-
-import intrinsics.CoroutineIntrinsics;
 
 import image.loader.SuspendScope;
 
@@ -38,7 +37,7 @@ public final class ViewSizeResolver implements SizeResolver {
             return size;
         } else {
             // Wait for the next pre-draw pass until the view has a measurable size
-            CancellableTask cont = new CancellableTask(1, CoroutineIntrinsics.intercepted(scope));
+            CancellableTask cont = new CancellableTask(1, IntrinsicsKt.intercepted(scope));
             cont.initCancellability();
             ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
             ViewPreDrawListener observer = new ViewPreDrawListener(this, viewTreeObserver, cont);
@@ -51,7 +50,7 @@ public final class ViewSizeResolver implements SizeResolver {
 
             // When the result is the suspended marker, the probe is notified before that marker is
             // returned to the caller.
-            if (size == CoroutineIntrinsics.coroutineSuspended()) {
+            if (size == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 SuspensionProbe.probeSuspended(scope);
             }
 
@@ -64,7 +63,7 @@ public final class ViewSizeResolver implements SizeResolver {
             return true;
         } else {
             if (other instanceof ViewSizeResolver) {
-                if (Equality.areEqual(this.view, ((ViewSizeResolver) other).view) && this.subtractPadding == ((ViewSizeResolver) other).subtractPadding) {
+                if (Intrinsics.areEqual(this.view, ((ViewSizeResolver) other).view) && this.subtractPadding == ((ViewSizeResolver) other).subtractPadding) {
                     return true;
                 }
             }

@@ -4,6 +4,8 @@ import app.gesture.ResultEvent;
 import app.preview.PreviewEffect;
 import app.render.RenderBase;
 import app.render.RenderJob;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class GestureListenerEffect extends RenderJob {
     public final RenderBase state;
@@ -21,8 +23,8 @@ public final class GestureListenerEffect extends RenderJob {
      * Each run overwrites the listener in the shared state, so the last effect to run wins.
      */
     @Override
-    public final Object doRun(ji.d_2 continuation) {
+    public final Object doRun(Continuation continuation) {
         state.audio = gestureListener;
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import app.preview.PreviewEffect;
 import app.render.RenderBase;
 import app.render.RenderJob;
 import com.bumptech.glide.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ImageLoadEffect extends RenderJob {
     public final RenderBase state;
@@ -24,11 +26,11 @@ public final class ImageLoadEffect extends RenderJob {
      * at construction.
      */
     @Override
-    public final Object doRun(ji.d_2 continuation) {
+    public final Object doRun(Continuation continuation) {
         RenderBase state = this.state;
         // The resource becomes the surface before the decoder is built from the same resource.
         state.surface = resource;
         state.decoder = g_2.C(resource).a(state.mode);
-        return fi.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import app.preview.PreviewEffect;
 import app.render.RenderBase;
 import app.render.RenderJob;
 import ui.brush.BrushEngine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class OffsetEffect extends RenderJob {
 
@@ -18,9 +20,9 @@ public final class OffsetEffect extends RenderJob {
     }
 
     @Override
-    public final Object doRun(ji.d_2 continuation) {
+    public final Object doRun(Continuation continuation) {
         BrushEngine brush = this.state.output;
-        fi.a0_2 unit = fi.a0_2.a;
+        Unit unit = Unit.INSTANCE;
         // With no output brush, the offset is dropped rather than kept for later.
         if (brush == null) {
             return unit;

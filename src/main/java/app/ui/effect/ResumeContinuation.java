@@ -1,11 +1,14 @@
 package app.ui.effect;
 
-public final class ResumeContinuation extends li.d_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CapabilityRequestWorker owner;
 
-    public ResumeContinuation(CapabilityRequestWorker owner, ji.d_2 continuation) {
+    public ResumeContinuation(CapabilityRequestWorker owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package com.yandex.metrica.networktasks.impl;
 
 import android.net.Uri;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 {
     public final String a;
@@ -11,8 +11,8 @@ public final class b_2 {
     public b_2(String str) {
         if (str != null && str.length() != 0) {
             Uri uri = Uri.parse(str);
-            RuntimeChecks.checkNotNullValue(uri, "uri");
-            if (RuntimeChecks.areEqual("http", uri.getScheme())) {
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
+            if (Intrinsics.areEqual("http", uri.getScheme())) {
                 str = uri.buildUpon().scheme("https").build().toString();
             }
         }

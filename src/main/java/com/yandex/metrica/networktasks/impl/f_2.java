@@ -19,7 +19,7 @@ import text.regex.StringUtils;
 
 import collection.CollectionOps;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class f_2 implements Runnable {
     public final c_2 d;
 
     public f_2(NetworkTask networkTask, c_2 rootThreadStateSource, d_2 attemptHelper) {
-        RuntimeChecks.checkNotNullParameter(rootThreadStateSource, "rootThreadStateSource");
+        Intrinsics.checkNotNullParameter(rootThreadStateSource, "rootThreadStateSource");
         this.c = networkTask;
         this.d = rootThreadStateSource;
         this.e = attemptHelper;
@@ -52,9 +52,9 @@ public final class f_2 implements Runnable {
         int canExecute = 1;
         NetworkTask networkTask = this.c;
         ExponentialBackoffPolicy exponentialBackoffPolicy = networkTask.d;
-        RuntimeChecks.checkNotNullValue(exponentialBackoffPolicy, "networkTask.exponentialBackoffPolicy");
+        Intrinsics.checkNotNullExpressionValue(exponentialBackoffPolicy, "networkTask.exponentialBackoffPolicy");
         IExecutionPolicy executionPolicy = networkTask.c;
-        RuntimeChecks.checkNotNullValue(executionPolicy, "networkTask.connectionExecutionPolicy");
+        Intrinsics.checkNotNullExpressionValue(executionPolicy, "networkTask.connectionExecutionPolicy");
         int shouldNotExecute = 0;
         // All three gates must pass before any attempt; otherwise the task goes to
         // onShouldNotExecute.
@@ -75,7 +75,7 @@ public final class f_2 implements Runnable {
                 if (true != this.d.a() || true != canContinue || true != exponentialBackoffPolicy.canBeExecuted(this.c.e_4.getRetryPolicyConfig())) {
                     break;
                 }
-                RuntimeChecks.checkNotNullParameter(networkTask, "task");
+                Intrinsics.checkNotNullParameter(networkTask, "task");
                 boolean performing = networkTask.a(4);
                 if (performing) {
                     UnderlyingNetworkTask underlyingNetworkTask = networkTask.e_4;
@@ -100,9 +100,9 @@ public final class f_2 implements Runnable {
                         requestBuilder.a("Accept", "application/json");
                         requestBuilder.a("User-Agent", networkTask.g);
                         RequestDataHolder requestDataHolder = networkTask.e_4.getRequestDataHolder();
-                        RuntimeChecks.checkNotNullValue(requestDataHolder, "task.requestDataHolder");
+                        Intrinsics.checkNotNullExpressionValue(requestDataHolder, "task.requestDataHolder");
                         HashMap<String, List<String>> headers = requestDataHolder.b;
-                        RuntimeChecks.checkNotNullValue(headers, "requestDataHolder.headers");
+                        Intrinsics.checkNotNullExpressionValue(headers, "requestDataHolder.headers");
                         for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                             // Several values for one header join with commas: ["a","b"] gives
                             // "a,b".
@@ -138,7 +138,7 @@ public final class f_2 implements Runnable {
                         final Response response = clientBuilder.a().a(requestBuilder.b()).b();
                         final int responseCode = response.b;
                         ResponseDataHolder responseDataHolder = networkTask.e_4.getResponseDataHolder();
-                        RuntimeChecks.checkNotNullValue(responseDataHolder, "task.responseDataHolder");
+                        Intrinsics.checkNotNullExpressionValue(responseDataHolder, "task.responseDataHolder");
                         responseDataHolder.a = responseCode;
                         responseDataHolder.c = response.e;
                         // The body is kept only when isResponseValid accepts the code; code and e
@@ -186,9 +186,9 @@ public final class f_2 implements Runnable {
                         message.append(url);
                         message.append("`. All hosts = ");
                         UnderlyingNetworkTask underlyingTask = networkTask.e_4;
-                        RuntimeChecks.checkNotNullValue(underlyingTask, "task.underlyingTask");
+                        Intrinsics.checkNotNullExpressionValue(underlyingTask, "task.underlyingTask");
                         FullUrlFormer hostsFormer = underlyingTask.getFullUrlFormer();
-                        RuntimeChecks.checkNotNullValue(hostsFormer, "task.underlyingTask.fullUrlFormer");
+                        Intrinsics.checkNotNullExpressionValue(hostsFormer, "task.underlyingTask.fullUrlFormer");
                         List<String> hosts = hostsFormer.a;
                         message.append(hosts != null ? hosts.toString() : null);
                         final IllegalArgumentException illegalArgumentException = new IllegalArgumentException(message.toString());
