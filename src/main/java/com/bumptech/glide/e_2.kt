@@ -1,0 +1,67 @@
+package com.bumptech.glide
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import io.ktor.util.Attributes
+import io.ktor.util.StringValuesBuilder
+import io.ktor.util.appendAll
+import io.ktor.util.putAll
+import java.io.File
+
+/**
+ * Base of the result-screen modes and of the error dialog types, and merged helpers: the
+ * shared-preference write, combining two LiveData, reading a file and request attributes.
+ */
+abstract class e_2 {
+
+    companion object {
+
+        /**
+         * Writes one value under key and applies it. The value's type picks the put call, the same
+         * types the settings read back; any other type throws.
+         */
+        @JvmStatic
+        fun r(key: String, value: Any?, prefs: SharedPreferences) {
+            val editor = prefs.edit()
+            when (value) {
+                is String -> editor.putString(key, value)
+                is Int -> editor.putInt(key, value)
+                is Boolean -> editor.putBoolean(key, value)
+                is Float -> editor.putFloat(key, value)
+                is Long -> editor.putLong(key, value)
+                else -> throw UnsupportedOperationException("Not yet implemented")
+            }
+            editor.apply()
+        }
+
+        /** A LiveData that holds combine(first, second) again whenever either source changes. */
+        @JvmStatic
+        fun <A, B, R> h(first: LiveData<A>, second: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
+            val result = MediatorLiveData<R>()
+            result.addSource(first) { result.value = combine(it, second.value) }
+            result.addSource(second) { result.value = combine(first.value, it) }
+            return result
+        }
+
+        /** The whole file as UTF-8 text. */
+        @JvmStatic
+        fun e(file: File): String = file.readText()
+
+        /** A new attribute map that is safe to use from several threads. */
+        @JvmStatic
+        fun a(): Attributes = Attributes(concurrent = true)
+
+        /** Appends every value of source to target. */
+        @JvmStatic
+        fun f(target: StringValuesBuilder, source: StringValuesBuilder) {
+            target.appendAll(source)
+        }
+
+        /** Copies every attribute of source into target. */
+        @JvmStatic
+        fun p(target: Attributes, source: Attributes) {
+            target.putAll(source)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package og;
+
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteReadChannelKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Merged static helpers: Kotlin's null and equality checks, the nullable serializer, Result's failure check, channel cancel. */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    /** Checks that a non-null parameter is not null. */
+    public static void w(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Checks that a platform expression did not return null. */
+    public static void v(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Null-safe equality. */
+    public static boolean o(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** The serializer of the nullable form of the given serializer's type. */
+    public static <T> KSerializer<T> U(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Throws the failure that a resumed coroutine result carries, if any. */
+    public static void t(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Cancels the channel. */
+    public static void r(ByteReadChannel channel) {
+        ByteReadChannelKt.cancel(channel);
+    }
+}
