@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent bindingComponent, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so while the table is empty the tag
         // check is skipped and null is returned.
         int localizedLayoutId = layoutIds.get(R.layout.layout_rating_dialog);
@@ -42,5 +42,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    // This module registers no bound layouts of its own: the lookups below all miss.
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -1,0 +1,17 @@
+package batchbinding;
+
+import android.util.SparseArray;
+
+/**
+ * Binding variable names of the batch module by id; it declares none, so only "_all" (0) is here.
+ */
+public final class BatchBrIds {
+    public static final SparseArray<String> keys = new SparseArray<>(1);
+
+    static {
+        keys.put(0, "_all");
+    }
+
+    private BatchBrIds() {
+    }
+}
