@@ -5,7 +5,7 @@ import com.bumptech.glide.g_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import g4.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import g4.BillingStateListener;
 import g4.DetailsResultListener;
 import java.util.ArrayList;
