@@ -11,10 +11,10 @@ public final class DeletePrompt extends PromptEvent {
    public final DrataNiaModel promptModel;
 
    public DeletePrompt(DrataNiaModel promptModel) {
+      super();
       // Null is rejected before the field is set, so hashCode can call promptModel.hashCode()
       // without a check.
       Intrinsics.checkNotNullParameter(promptModel, "promptModel");
-      super();
       this.promptModel = promptModel;
    }
 

@@ -12,10 +12,10 @@ public final class FenbeTixUiState {
    public final boolean negativePromptToggleState;
 
    public FenbeTixUiState(e_2 showErrorDialog, boolean negativePromptToggleState) {
+      super();
       // The dialog value must be non-null. copy$default checks it again after defaults are
       // applied.
       Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");
-      super();
       this.showErrorDialog = showErrorDialog;
       this.negativePromptToggleState = negativePromptToggleState;
    }

@@ -12,8 +12,8 @@ public final class NegativePromptUpdated extends FenbeTixEvent {
     * null check.
     */
    public NegativePromptUpdated(String updatedNegativePrompt) {
-      Intrinsics.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
       super();
+      Intrinsics.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
       this.negativePrompt = updatedNegativePrompt;
    }
 

@@ -10,9 +10,9 @@ public final class PromptOnClick extends PromptEvent {
    public final DrataNiaModel promptModel;
 
    public PromptOnClick(DrataNiaModel promptModel) {
+      super();
       // A null model is rejected here, which keeps hashCode and equals free of null handling.
       Intrinsics.checkNotNullParameter(promptModel, "promptModel");
-      super();
       this.promptModel = promptModel;
    }
 

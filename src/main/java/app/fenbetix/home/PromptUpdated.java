@@ -8,9 +8,9 @@ public final class PromptUpdated extends FenbeTixEvent {
    public final String prompt;
 
    public PromptUpdated(String updatedPrompt) {
+      super();
       // Null is rejected up front, which lets hashCode call prompt.hashCode() directly.
       Intrinsics.checkNotNullParameter(updatedPrompt, "updatedPrompt");
-      super();
       this.prompt = updatedPrompt;
    }
 
