@@ -2,13 +2,13 @@ package graph;
 
 import java.util.Iterator;
 
-import coroutines.sync.LockHandle;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ClassifyContinuation extends ContinuationImpl {
     public Object spilledValue;
-    public LockHandle lockHandle;
+    public Mutex lockHandle;
     public Iterator iterator;
     public Object result;
     public int label;

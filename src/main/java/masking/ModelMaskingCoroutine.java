@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import continuation.w0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ModelMaskingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -42,7 +42,7 @@ public final class ModelMaskingCoroutine extends SuspendLambda implements Functi
         Continuation continuation = null;
         // ImageBitmapSyncScope gets no continuation, and this returns at once without waiting for
         // it.
-        CoroutineHelpers.launch((CoroutineScope) this.scope, w0_2.c, 0, new ImageBitmapSyncScope(this.viewModel, continuation), 2);
+        CoroutineHelpers.launch((CoroutineScope) this.scope, Dispatchers.getIO(), 0, new ImageBitmapSyncScope(this.viewModel, continuation), 2);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel;
 import com.google.accompanist.permissions.PermissionState;
 import com.google.accompanist.permissions.PermissionStatus;
 
-import continuation.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import tapjoy.core.ResultKt;
 
@@ -47,7 +47,7 @@ public final class GalleryPermissionHandler extends SuspendLambda implements Fun
         } else if (!(Boolean) this.isRequested.getValue()) {
             // Loads on the IO dispatcher in the view model scope, so the load outlives this
             // coroutine.
-            ResultKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.IO, 0, new LoadImagesTask(this.viewModel, null, null), 2);
+            ResultKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), 0, new LoadImagesTask(this.viewModel, null, null), 2);
             // Set right after launching, not when loading finishes, so a failed load is not
             // retried here.
             this.isRequested.setValue(Boolean.TRUE);

@@ -3,11 +3,11 @@ package app.render2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.sync.Lock2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StepContinuation extends ContinuationImpl {
     public Object stepResult;
-    public Lock2 stepJob;
+    public Mutex stepJob;
     public int stepIndex;
     public Object result;
     public int label;

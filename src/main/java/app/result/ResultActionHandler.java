@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import continuation.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import helpers.CoroutineHelpers;
 
@@ -73,7 +73,7 @@ public final class ResultActionHandler extends SuspendLambda implements Function
         } else if (resultEvent instanceof Download) {
             SelectedImage selectedImagePosition = com.bumptech.glide.d_2.q(singleSharedViewModel);
             // The launched job replaces whatever reference currentJob held before.
-            singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), DispatcherHolder.Default, 0, new LaunchGeneration(singleSharedViewModel, selectedImagePosition, null), 2);
+            singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), Dispatchers.getDefault(), 0, new LaunchGeneration(singleSharedViewModel, selectedImagePosition, null), 2);
         } else {
             boolean isEnhance = resultEvent instanceof EnhanceImage;
             ResultViewModel resultViewModel = this.resultModel;

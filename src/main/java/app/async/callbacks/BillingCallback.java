@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult;
 import g4.BillingStateListener;
 import g4.DetailsResultListener;
 import java.util.ArrayList;
-import ji.SafeContinuation;
+import kotlin.coroutines.SafeContinuation;
 import billing2.BillingFailureException;
 import billing3.ResponseCode;
 import tapjoy.core.CoroutineUtils;
