@@ -2,7 +2,7 @@ package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 import fi.UnitValue;
-import g3.BottomSheetUiState;
+import state.BottomSheetUiState;
 import gi.EmptyList;
 import java.util.Collection;
 import java.util.List;

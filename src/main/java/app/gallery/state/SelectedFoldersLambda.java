@@ -40,7 +40,7 @@ public final class SelectedFoldersLambda extends SuspendLambda implements Functi
         CoroutineUtils.throwOnFailure(obj);
         List list = (List) this.items;
         SingleSharedViewModel singleSharedViewModel = this.viewModel;
-        Iterable iterable = (Iterable) ((TTMSharedState) singleSharedViewModel.stylesUiState.getValue()).stylesList;
+        Iterable iterable = (Iterable) ((UiState) singleSharedViewModel.stylesUiState.getValue()).stylesList;
 
         ArrayList arrayList =
                 new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
@@ -81,7 +81,7 @@ public final class SelectedFoldersLambda extends SuspendLambda implements Functi
         // replaced.
         do {
             stateFlow = singleSharedViewModel.uiState;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TTMSharedState.copy((TTMSharedState) value, null, null, null, null, null,
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null,
                 0, 0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null,
                 CollectionOps.copyList(arrayList), null, 0, false, false, null, 0, null, null, null, null, null,
                 false, null, -2097153, 7)));

@@ -48,7 +48,7 @@ public final class SetFormatLambda extends SuspendLambda implements Function2 {
                     // uiState between read and write is not lost. The mask -536870913 has every
                     // bit set except bit 29 (536870912). As in the copy methods here, set bits
                     // keep existing fields, so only the format changes.
-                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TTMSharedState.copy((TTMSharedState) value, null, null, null, null, null, 0,
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, 0,
                             0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null, null, null, 0, false, false, null, 0, null,
                             ImageFormat.WEBP, null, null, null, false, null, -536870913, 7))) {}
                 }
@@ -56,7 +56,7 @@ public final class SetFormatLambda extends SuspendLambda implements Function2 {
                 MutableStateFlow stateFlow = viewModel.uiState;
                 Object value;
                 // Uses the same retry loop and mask as the webp branch.
-                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TTMSharedState.copy((TTMSharedState) value, null, null, null, null, null, 0,
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, 0,
                         0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null, null, null, 0, false, false, null, 0, null,
                         ImageFormat.JPEG, null, null, null, false, null, -536870913, 7))) {}
             }
@@ -64,7 +64,7 @@ public final class SetFormatLambda extends SuspendLambda implements Function2 {
             MutableStateFlow stateFlow = viewModel.uiState;
             Object value;
             // Uses the same retry loop and mask as the webp branch.
-            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), TTMSharedState.copy((TTMSharedState) value, null, null, null, null, null, 0,
+            while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null, 0,
                     0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null, null, null, 0, false, false, null, 0, null,
                     ImageFormat.PNG, null, null, null, false, null, -536870913, 7))) {}
         }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import app.imagegen.ImageModel;
 import app.imagegen.Mode;
-import core.ParamEntry;
-import errors.ErrorState;
-import formats.ImageFormat;
+import kotlin.Pair;
+import app.errors.ErrorState;
+import media.ImageFormat;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class UiState {
 
     // Progress state
     @NotNull
-    public final ParamEntry progress;
+    public final Pair progress;
 
     // Error state
     @NotNull
@@ -138,7 +138,7 @@ public final class UiState {
      * languageCode, bitmaps, paths, selectedMode, selectedModel) are stored without checks.
      */
     public UiState(
-            @NotNull ParamEntry progress,
+            @NotNull Pair progress,
             @NotNull ErrorState error,
             @NotNull String prompt,
             @NotNull List tagsList,
@@ -283,7 +283,7 @@ public final class UiState {
      * in {@code mask2}) keeps the value of {@code state}, otherwise it takes the given argument.
      * The language code is kept only when its bit is set and is cleared otherwise.
      */
-    public static UiState copy(UiState state, ParamEntry progress, ErrorState error, String prompt,
+    public static UiState copy(UiState state, Pair progress, ErrorState error, String prompt,
             List tagsList, String negativePrompt, int selectedAspectRatio, float cfgStrength, float steps,
             float remixStrength, Long seed, boolean promptError, boolean showFixFaceDialog,
             boolean showNoFaceFoundDialog, boolean showFeedbackToast, boolean toastState,

@@ -1,0 +1,4 @@
+package app.collection
+
+/** DownloadQueue's binding type under the name its file uses. */
+typealias PreviewEffect = app.config.RepositoryBinding

@@ -1,0 +1,4 @@
+package app.gallery.state
+
+/** The shared state record is UiState; some screens name it TTMSharedState. */
+typealias TTMSharedState = UiState
