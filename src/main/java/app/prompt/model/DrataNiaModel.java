@@ -2,9 +2,9 @@ package app.prompt.model;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import og.Intrinsics;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one history entry. prompt, negativePrompt and date are required; localDate and localTime
