@@ -11,7 +11,7 @@ import app.ui.systembars.AppColors;
  * Shared stateless instance; both values come from AppColors.contentColor with the light-theme
  * flag set.
  */
-public final class CustomRippleTheme implements RippleTheme {
+public final class CustomRippleTheme extends RippleThemeBridge {
     public static final CustomRippleTheme instance = new CustomRippleTheme();
 
     @Override
@@ -23,7 +23,7 @@ public final class CustomRippleTheme implements RippleTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1611806191, i, -1, "com.garrinix.presentation.common.components.prompt_text_field.RippleCustomTheme.defaultColor (PromptTextField.kt:454)");
         }
-        long jDefaultRippleColor_5vOe2sY = RippleTheme.Companion_2.defaultRippleColor_5vOe2sY(AppColors.contentColor, true);
+        long jDefaultRippleColor_5vOe2sY = defaultRippleColor(AppColors.INSTANCE.getContentColor(), true);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -37,7 +37,7 @@ public final class CustomRippleTheme implements RippleTheme {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1487000532, i, -1, "com.garrinix.presentation.common.components.prompt_text_field.RippleCustomTheme.rippleAlpha (PromptTextField.kt:459)");
         }
-        RippleAlpha rippleAlphaDefaultRippleAlpha_DxMtmZc = RippleTheme.Companion_2.defaultRippleAlpha_DxMtmZc(AppColors.contentColor, true);
+        RippleAlpha rippleAlphaDefaultRippleAlpha_DxMtmZc = defaultRippleAlpha(AppColors.INSTANCE.getContentColor(), true);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

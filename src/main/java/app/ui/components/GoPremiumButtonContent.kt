@@ -19,7 +19,7 @@ import com.mirator.drawai.R
  * RowScope receiver lambda, so the hosting row lays out icon, spacer and label left to right.
  */
 class GoPremiumButtonContent :
-    @Composable (RowScope.() -> Unit) {
+    @Composable ((RowScope) -> Unit) {
     @Composable
     override fun invoke(scope: RowScope) {
 

@@ -208,9 +208,9 @@ class SystemBarColors(
 val LocalSystemBarColors = staticCompositionLocalOf { systemBarColors(dark = false) }
 
 /**
- * Builds the light or dark set. Text and icon colours keep at least 4.5:1 contrast on the
- * background and surface colours of the same set (disabled text excepted); the accent
- * fill carries white text in both.
+ * Builds the light or dark set. Text colours keep at least 4.5:1 contrast on the background and
+ * surface colours of the same set (disabled text excepted). The brand accent is one pink in both
+ * sets, dark enough to carry white labels and light enough to read on the dark background.
  */
 fun systemBarColors(dark: Boolean): SystemBarColors {
     val bg = if (dark) Color(0xFF0E0F13) else Color(0xFFFFFFFF)
@@ -220,13 +220,13 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
     val onBgMuted = if (dark) Color(0xFFB4B6C0) else Color(0xFF555966)
     val hint = if (dark) Color(0xFF8C8F9B) else Color(0xFF6E717D)
     val line = if (dark) Color(0xFF363841) else Color(0xFFDCDEE4)
-    val accent = if (dark) Color(0xFFFF6BA3) else Color(0xFFD01F68)
-    val accentFill = Color(0xFFD01F68)
+    val accent = Color(0xFFE0306F)
+    val accentFill = accent
     val accentSoft = if (dark) Color(0xFF3B1D2B) else Color(0xFFFCE4EE)
     val onAccent = Color(0xFFFFFFFF)
     val gold = if (dark) Color(0xFFFFC233) else Color(0xFFFFB300)
     val onGold = Color(0xFF1F1600)
-    val error = if (dark) Color(0xFFFF6B6B) else Color(0xFFD53636)
+    val error = if (dark) Color(0xFFFF6B6B) else Color(0xFFC62828)
     val track = if (dark) Color(0xFF3C3E47) else Color(0xFFD3D5DC)
     val disabled = if (dark) Color(0xFF6A6D78) else Color(0xFFA3A6B0)
     return SystemBarColors(

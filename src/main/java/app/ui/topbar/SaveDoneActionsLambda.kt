@@ -24,7 +24,7 @@ import com.mirator.drawai.R
  * Save/Done top bar actions block.
  * Contains the "Done" text and tick icon row.
  */
-internal object SaveDoneActionsLambda : @Composable ColumnScope.() -> Unit {
+internal object SaveDoneActionsLambda : @Composable (ColumnScope) -> Unit {
 
     /**
      * The ColumnScope receiver is unused. The row goes wherever the caller's Column places it.

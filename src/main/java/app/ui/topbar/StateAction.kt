@@ -19,7 +19,8 @@ class StateAction(
             6 -> owner.onApplyClick()
             7 -> owner.onDoneClick()
             8 -> owner.onSaveClick()
-            9 -> owner.onLongSaveClick()
+            9 -> owner.onShareClick()
+            10 -> owner.onLongSaveClick()
             else -> owner.onShareClick()
         }
     }

@@ -537,7 +537,7 @@ fun TopBarPinkApplyButton(
             .clickableSingle { if (isPinkImageGenerated) onClick() },
         shape = shape,
     ) {
-        TopBarPinkApplyButtonContent(isPinkImageGenerated)
+        TopBarPinkApplyButtonContent(isPinkImageGenerated)(this)
     }
 }
 
@@ -630,14 +630,14 @@ fun TopBarSaveShareButton(
             start = 13.dp, top = 8.dp, end = 15.dp, bottom = 8.dp
         )
     ) {
-        SaveShareButtonContent(
-            topBarState = topBarState,
-            text = savedText,
+        with(SaveShareButtonContent(
+            toggleState = topBarState,
+            label = savedText,
             icon = savedIcon,
             onSaveClick = onSaveClick,
             onShareClick = onShareClick,
             onLongClick = onLongClick
-        )
+        )) { invoke() }
     }
 }
 

@@ -23,7 +23,7 @@ import com.mirator.drawai.R
  * Top bar title block.
  * Contains the text label centered in the top bar.
  */
-internal object TopBarTitleLambda : @Composable ColumnScope.() -> Unit {
+internal object TopBarTitleLambda : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

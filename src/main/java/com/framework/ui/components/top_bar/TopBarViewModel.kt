@@ -10,7 +10,7 @@ import topbar.RememberedToggleCallback
 import net.brimeza.SubscriptionListener
 
 class TopBarViewModel(
-    private val subscriptionListener: SubscriptionListener,
+    val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker
 ) : ViewModel(){
     val state = mutableStateOf(DrawerItemKt())

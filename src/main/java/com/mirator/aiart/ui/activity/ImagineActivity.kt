@@ -18,6 +18,7 @@ import app.startup.imagineAuxCoroutine
 import app.startup.imagineCreateCoroutine
 import app.startup.imagineRefreshCoroutine
 import app.startup.imagineResumeCoroutine
+import app.theme.AppRoot
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
 import events.ViewEventEmitter
@@ -84,7 +85,7 @@ class ImagineActivity : StartupBaseActivity() {
             .addOnSuccessListener(onUpdateInfo)
             .addOnFailureListener(UpdateFailureListener(this))
         setContent {
-            VyroApp {
+            AppRoot(remoteConfig.isDarkMode()) {
                 AppNavHost()
             }
         }
