@@ -28,13 +28,11 @@ class SystemBarColors(
     val badgeTextColor: Color,
     val bg_elevation: Color,
     val borderColor: Color,
-    val bottomBarBackground: Color,
     val bulletColor: Color,
     val buttonBackground: Color,
     val buttonBorder: Color,
     val buttonContainer: Color,
     val buttonContent: Color,
-    val buttonSubtle: Color,
     val buttonText: Color,
     val c_ffd53636: Color,
     val cardBackground: Color,
@@ -50,7 +48,6 @@ class SystemBarColors(
     val containerColor: Color,
     val contentColor: Color,
     val counterBackground: Color,
-    val counterText: Color,
     val cropBarBackground: Color,
     val crownTint: Color,
     val cursor: Color,
@@ -60,7 +57,6 @@ class SystemBarColors(
     val dialogNeutral: Color,
     val disabledContentColor: Color,
     val dividerColor: Color,
-    val dropdownBackground: Color,
     val dropdownBorder: Color,
     val dropdownContent: Color,
     val error: Color,
@@ -69,7 +65,6 @@ class SystemBarColors(
     val hintText: Color,
     val iconBackground: Color,
     val iconButtonBackground: Color,
-    val iconContainer: Color,
     val iconTint: Color,
     val imageBackground: Color,
     val inactiveContainer: Color,
@@ -79,18 +74,13 @@ class SystemBarColors(
     val inputText: Color,
     val itemText: Color,
     val labelText: Color,
-    val lightGreyWhite: Color,
     val limitReachedBackground: Color,
     val limitReachedText: Color,
     val link: Color,
     val mainTextLock: Color,
-    val mutedContainer: Color,
     val mutedIcon: Color,
-    val newBackground: Color,
     val newBorderColor: Color,
     val newTextColor: Color,
-    val onForeground: Color,
-    val onPanel: Color,
     val onPrimary: Color,
     val onPrimaryButtonColor: Color,
     @get:JvmName("getOnSurfaceVariant") val onSurfaceVariant: Color,
@@ -118,7 +108,6 @@ class SystemBarColors(
     val selectedPillBackground: Color,
     val selectedPillContent: Color,
     @get:JvmName("getSelectedText") val selectedText: Color,
-    val sheetBackground: Color,
     val sheetContainer: Color,
     val sliderActive: Color,
     val sliderInactive: Color,
@@ -135,7 +124,6 @@ class SystemBarColors(
     val titleText: Color,
     val toggleBorder: Color,
     val topBarBackground: Color,
-    val trackColor: Color,
     val tryAgainBorder: Color,
     val uncheckedTrackColor: Color,
     val unselectedBackground: Color,
@@ -159,24 +147,34 @@ class SystemBarColors(
     val bodySecondary: Color get() = secondaryText
     val bodyText: Color get() = text
     val border: Color get() = borderColor
+    val bottomBarBackground: Color get() = topBarBackground
     val buttonColor: Color get() = buttonBackground
     val buttonFill: Color get() = buttonBackground
     val buttonNeutral: Color get() = dialogNeutral
+    val buttonSubtle: Color get() = secondaryButtonColor
     val cardContainer: Color get() = cardBackground
     val chipBgUnselected: Color get() = chipBackground
     val content: Color get() = text
     val contentSelected: Color get() = selectedContent
     val contentUnselected: Color get() = unselectedContent
+    val counterText: Color get() = pillContent
     val descriptionTextColor: Color get() = descriptionColor
+    val dropdownBackground: Color get() = cardBackground
     val errorText: Color get() = error
     val icon: Color get() = iconTint
     val iconColor: Color get() = iconTint
+    val iconContainer: Color get() = arrowContainer
     val itemBackground: Color get() = cardBackground
     val labelColor: Color get() = labelText
     val labelTextColor: Color get() = labelText
+    val lightGreyWhite: Color get() = surface
+    val mutedContainer: Color get() = inactiveContainer
+    val newBackground: Color get() = cardBackground
     val onAccent: Color get() = onPrimary
     val onBackground: Color get() = text
     val onCard: Color get() = text
+    val onForeground: Color get() = text
+    val onPanel: Color get() = text
     val onPink: Color get() = onPrimary
     val onSurface: Color get() = text
     val outline: Color get() = outlineColor
@@ -188,6 +186,7 @@ class SystemBarColors(
     val screenBackground: Color get() = background
     val secondary: Color get() = secondaryText
     val selected: Color get() = selectedContent
+    val sheetBackground: Color get() = sheetContainer
     val subtitleColor: Color get() = subtitleText
     val subtitleTextColor: Color get() = subtitleText
     val surfaceColor: Color get() = surface
@@ -200,6 +199,7 @@ class SystemBarColors(
     val title: Color get() = titleText
     val titleColor: Color get() = titleText
     val titleTextColor: Color get() = titleText
+    val trackColor: Color get() = sliderInactive
     val unselected: Color get() = unselectedContent
     val unselectedText: Color get() = unselectedContent
 }
@@ -246,13 +246,11 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         badgeTextColor = onGold,
         bg_elevation = surface,
         borderColor = line,
-        bottomBarBackground = bg,
         bulletColor = accent,
         buttonBackground = accentFill,
         buttonBorder = line,
         buttonContainer = accentFill,
         buttonContent = onAccent,
-        buttonSubtle = surface,
         buttonText = onAccent,
         c_ffd53636 = error,
         cardBackground = surface,
@@ -268,7 +266,6 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         containerColor = surface,
         contentColor = onBg,
         counterBackground = surface,
-        counterText = onBg,
         cropBarBackground = surface,
         crownTint = gold,
         cursor = accent,
@@ -278,7 +275,6 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         dialogNeutral = surface,
         disabledContentColor = disabled,
         dividerColor = line,
-        dropdownBackground = surface,
         dropdownBorder = line,
         dropdownContent = onBg,
         error = error,
@@ -287,7 +283,6 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         hintText = hint,
         iconBackground = raised,
         iconButtonBackground = surface,
-        iconContainer = surface,
         iconTint = onBg,
         imageBackground = surface,
         inactiveContainer = surface,
@@ -297,18 +292,13 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         inputText = onBg,
         itemText = onBg,
         labelText = onBg,
-        lightGreyWhite = surface,
         limitReachedBackground = raised,
         limitReachedText = error,
         link = accent,
         mainTextLock = accentFill,
-        mutedContainer = surface,
         mutedIcon = hint,
-        newBackground = surface,
         newBorderColor = line,
         newTextColor = onBg,
-        onForeground = onBg,
-        onPanel = onBg,
         onPrimary = onAccent,
         onPrimaryButtonColor = onAccent,
         onSurfaceVariant = onBgMuted,
@@ -336,7 +326,6 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         selectedPillBackground = accentFill,
         selectedPillContent = onAccent,
         selectedText = accent,
-        sheetBackground = bg,
         sheetContainer = bg,
         sliderActive = accent,
         sliderInactive = track,
@@ -353,7 +342,6 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         titleText = onBg,
         toggleBorder = line,
         topBarBackground = bg,
-        trackColor = track,
         tryAgainBorder = accent,
         uncheckedTrackColor = track,
         unselectedBackground = surface,
