@@ -4,7 +4,6 @@ import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import java.io.File
-import xi.f0_2
 
 /**
  * Builds the multipart upload body. kind selects the field types and part layout.
@@ -19,7 +18,7 @@ class ModelUploadRequest(
             // Kind 0 sends model_version as the string "1" and quotes the filename.
             0 -> {
                 builder.append("model_version", "1")
-                val readBytes = f0_2.A(file)
+                val readBytes = file.readBytes()
                 builder.append("image", readBytes, Headers.build {
                     append(HttpHeaders.ContentType, "image/jpg")
                     append(HttpHeaders.ContentDisposition, "filename=\"${file.name}\"")
@@ -28,7 +27,7 @@ class ModelUploadRequest(
             // Kind 1 sends model_version as an integer and leaves the filename unquoted.
             1 -> {
                 builder.append("model_version", 1)
-                val readBytes = f0_2.A(file)
+                val readBytes = file.readBytes()
                 builder.append("image", readBytes, Headers.build {
                     append(HttpHeaders.ContentType, "image/jpg")
                     append(HttpHeaders.ContentDisposition, "filename=${file.name}")
@@ -36,7 +35,7 @@ class ModelUploadRequest(
             }
             else -> {
                 builder.append("model_version", 1)
-                val readBytes = f0_2.A(file)
+                val readBytes = file.readBytes()
                 builder.append("images_zip", readBytes, Headers.build {
                     append(HttpHeaders.ContentType, "application/zip")
                     append(HttpHeaders.ContentDisposition, "filename=${file.name}")

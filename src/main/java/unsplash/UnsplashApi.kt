@@ -1,9 +1,9 @@
 package unsplash
 
-import an.GET
-import an.Header
-import an.Headers
-import an.QueryMap
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.QueryMap
 import com.lanbetec.data.unsplash.model.UnSplashResponse
 
 interface UnsplashApi {

@@ -1,7 +1,7 @@
 package upscale
 
 import app.attest.SignatureTokenFetcher
-import app.attest.result.TokenAvailable
+import tokens.TokenSuccess as TokenAvailable
 import app.logging.LogForest
 import app.logging.LogTree
 import errors.IntegrityRejectedException

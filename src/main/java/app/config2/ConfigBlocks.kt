@@ -6,29 +6,28 @@ import androidx.navigation.NavType
 import app.http.ResponseLogger
 import app.ui.callbacks.AlbumUiModel
 import com.bumptech.glide.d_2
-import delays.DelayFunctions
 import endpoints.Endpoints
-import formats.JsonFactory
-import httpclient.ClientConfig
-import jsonconfig.JsonSettings
+import io.ktor.client.HttpClientConfig as ClientConfig
+import kotlinx.serialization.json.JsonBuilder as JsonSettings
+import kotlinx.serialization.json.Json
 import loggers.AppLogger
-import logging.LoggingConfig
-import logging.LoggingPlugin
-import negotiation.NegotiationConfig
-import negotiation.NegotiationPlugin
-import plugins.DelayPolicy
-import plugins.RequestDefaults
-import plugins.RequestDefaultsPlugin
-import plugins.RetryPlugin
-import plugins.RetrySettings
-import plugins.TimeoutConfig
-import remoteconfig.FetchSettings
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.client.plugins.logging.Logging as LoggingPlugin
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig as NegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as NegotiationPlugin
+import io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder as RequestDefaults
+import io.ktor.client.plugins.DefaultRequest as RequestDefaultsPlugin
+import io.ktor.client.plugins.HttpRequestRetry as RetryPlugin
+import io.ktor.client.plugins.HttpRequestRetryConfig as RetrySettings
+import io.ktor.client.plugins.HttpTimeoutConfig as TimeoutConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as FetchSettings
 import resource.Resource
-import responses.ResponseLoggingConfig
-import retry.RetryConditions
-import serialization.JsonSupport
-import urls.ContentTypes
-import urls.UrlParsing
+import io.ktor.client.plugins.observer.ResponseObserverConfig as ResponseLoggingConfig
+import io.ktor.client.statement.HttpResponse
+import io.ktor.serialization.kotlinx.json.json
+import io.ktor.http.ContentType
+import io.ktor.http.takeFrom
 
 // Configuration lambdas selected by kind; the shared instances live in the companion.
 class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
@@ -38,17 +37,17 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
      * ClassCastException. Kind 0 only checks the type and returns the argument unchanged.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> p1 as ComponentConfigurer
+        0 -> p1 as ClientConfig<*>
         1 -> {
             val defaults = p1 as RequestDefaults
             // The base URL is read each time this runs, not when the instance is built.
             val baseUrl = Endpoints.baseUrl.value
-            UrlParsing.takeFrom(defaults.url, baseUrl)
+            defaults.url.takeFrom(baseUrl)
             Unit
         }
         2 -> {
             val config = p1 as LoggingConfig
-            config.level = 1
+            config.level = LogLevel.HEADERS
             Unit
         }
         3 -> {
@@ -61,26 +60,24 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
             val config = p1 as NegotiationConfig
             // The JSON format is built from instance3, so its lenient, ignore-unknown-keys
             // settings apply to content negotiation.
-            JsonSupport.register(config, JsonFactory.create(instance3))
+            config.json(Json { instance3(this) })
             Unit
         }
         5 -> {
             val retry = p1 as RetrySettings
-            retry.exceptionCondition = RetryConditions.exceptionCheck
             // Retry uses both the exception check and the response check, with a randomized delay.
-            retry.delayPolicy = DelayPolicy(true, DelayFunctions.randomized)
-            retry.maxRetries = 1
-            retry.retryCondition = RetryConditions.responseCheck
+            retry.retryOnExceptionOrServerErrors(maxRetries = 1)
+            retry.exponentialDelay(respectRetryAfterHeader = true)
             Unit
         }
         6 -> {
             val client = p1 as ClientConfig
             // Each plugin gets the companion instance for its kind (1, 2, 4 and 5), so changing
             // those kinds changes this client.
-            client.install(RequestDefaultsPlugin.plugin, instance1)
-            client.install(LoggingPlugin.plugin, instance2)
-            client.install(NegotiationPlugin.plugin, instance4)
-            client.install(RetryPlugin.plugin, instance5)
+            client.install(RequestDefaultsPlugin) { instance1(this) }
+            client.install(LoggingPlugin) { instance2(this) }
+            client.install(NegotiationPlugin) { instance4(this) }
+            client.install(RetryPlugin) { instance5(this) }
             Unit
         }
         7, 8, 9, 10, 11, 12 -> {
@@ -108,17 +105,18 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
         13 -> {
             val config = p1 as LoggingConfig
             config.logger = AppLogger()
-            config.level = 1
+            config.level = LogLevel.HEADERS
             Unit
         }
         14 -> {
             val config = p1 as ResponseLoggingConfig
-            config.logger = ResponseLogger(null)
+            @Suppress("UNCHECKED_CAST")
+            config.onResponse(ResponseLogger(null) as suspend (HttpResponse) -> Unit)
             Unit
         }
         15 -> {
             val defaults = p1 as RequestDefaults
-            val contentType = ContentTypes.APPLICATION_JSON
+            val contentType: ContentType? = ContentType.Application.Json
             // The Content-Type header is added only when a JSON content type is available.
             if (contentType != null) {
                 defaults.headers.append("Content-Type", contentType.toString())
@@ -130,9 +128,7 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
             // 120,000 ms is 120 seconds, applied to both the connect and the request timeout. Each
             // value is checked before it is assigned.
             val timeout: Long? = 120_000L
-            TimeoutConfig.checkTimeoutValue(timeout)
             timeouts.connectTimeoutMillis = timeout
-            TimeoutConfig.checkTimeoutValue(timeout)
             timeouts.requestTimeoutMillis = timeout
             Unit
         }
@@ -162,7 +158,7 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
         23 -> {
             val settings = p1 as FetchSettings
             // 3600 seconds means at most one remote-config fetch per hour.
-            settings.minimumFetchIntervalInSeconds = 3600L
+            settings.setMinimumFetchIntervalInSeconds(3600L)
             Unit
         }
         24 -> {

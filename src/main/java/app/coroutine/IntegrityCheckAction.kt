@@ -6,7 +6,7 @@ import errors.BatchSavedState
 import errors.RetryableException
 import app.attest.SignatureTokenFetcher
 import tokenrequest.requestWithToken
-import tokenresult.TokenSuccess
+import tokens.TokenSuccess
 
 class IntegrityCheckAction(
     private val tokenProvider: SignatureTokenFetcher,

@@ -1,7 +1,7 @@
 package net.brimeza
 
 import android.content.SharedPreferences
-import api.TokenApi
+import deviant.DeviantNonAuthApi as TokenApi
 import chain.InterceptorChain
 import com.bumptech.glide.e_2
 import com.lanbetec.data.deviant_art.model.TokenModel

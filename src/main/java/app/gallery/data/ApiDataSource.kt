@@ -6,7 +6,7 @@ import com.bumptech.glide.g0
 import com.lanbetec.data.deviant_art.model.art.DeviantArtList
 import com.lanbetec.data.unsplash.model.UnSplashResponse
 import cipher.ConfigStore
-import i6.DeviantArtApi
+import deviant.DeviantArtApi
 import i7.DataState
 import i7.Idle
 import i7.Loaded
@@ -14,7 +14,7 @@ import i7.Partial
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
-import m6.FallbackApi
+import search.FallbackApi
 import unsplash.UnsplashApi
 import t6.MediaRepository
 import vl.CoroutineScopeHolder

@@ -1,0 +1,4 @@
+package generation
+
+/** A generation request the service turned down (see errors.UnauthorizedException). */
+open class GenerationException(message: String? = null) : Exception(message)
