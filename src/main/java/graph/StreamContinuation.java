@@ -2,17 +2,19 @@ package graph;
 
 import java.util.Iterator;
 
-import coroutines.sync.LockHandle;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StreamContinuation extends li.d_2 {
+public final class StreamContinuation extends ContinuationImpl {
     public Object spilledValue;
-    public LockHandle lockHandle;
+    public Mutex lockHandle;
     public Iterator iterator;
     public Object result;
     public int label;
     public final FilterGraph owner;
 
-    public StreamContinuation(FilterGraph filterGraph, ji.d_2 completion) {
+    public StreamContinuation(FilterGraph filterGraph, Continuation completion) {
         super(completion);
         this.owner = filterGraph;
     }

@@ -3,13 +3,13 @@ package app.async.callbacks;
 import com.bumptech.glide.g_2;
 
 import tapjoy.core.Result;
-import g4.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import g4.QueryResultListener;
-import continuation.CancellableContinuation;
-import continuation.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import java.util.List;
 import billing2.BillingFailureException;
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tapjoy.core.CoroutineUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.fenbetix.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prompt.model.DrataNiaModel;
 
 /**
@@ -11,10 +11,10 @@ public final class DeletePrompt extends PromptEvent {
    public final DrataNiaModel promptModel;
 
    public DeletePrompt(DrataNiaModel promptModel) {
+      super();
       // Null is rejected before the field is set, so hashCode can call promptModel.hashCode()
       // without a check.
-      Checks.checkNotNullParameter(promptModel, "promptModel");
-      super();
+      Intrinsics.checkNotNullParameter(promptModel, "promptModel");
       this.promptModel = promptModel;
    }
 
@@ -26,7 +26,7 @@ public final class DeletePrompt extends PromptEvent {
          return false;
       } else {
          DeletePrompt other = (DeletePrompt)o;
-         if (!Checks.areEqual(this.promptModel, other.promptModel)) {
+         if (!Intrinsics.areEqual(this.promptModel, other.promptModel)) {
             return false;
          } else {
             return true;
