@@ -24,4 +24,31 @@ public final class fl_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Name of a share target type (1 to 7), as shown to the user. */
+    public static String A(int type) {
+        switch (type) {
+            case 1:
+                return "Instagram";
+            case 2:
+                return "Facebook";
+            case 3:
+                return "Whatsapp";
+            case 4:
+                return "X";
+            case 5:
+                return "Generic";
+            case 6:
+                return "Snapchat";
+            case 7:
+                return "Pinterest";
+            default:
+                return "null";
+        }
+    }
+
+    /** Name of a share target type, for toString. */
+    public static String D(int type) {
+        return A(type);
+    }
 }
