@@ -1,20 +1,19 @@
 package app.render2;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspending.ContinuationImpl;
-
-import coroutines.sync.Lock2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class StepContinuation extends ContinuationImpl {
     public Object stepResult;
-    public Lock2 stepJob;
+    public Mutex stepJob;
     public int stepIndex;
     public Object result;
     public int label;
     public final FilterPipeline owner;
 
-    public StepContinuation(FilterPipeline filterPipeline, Continuation2 continuation) {
+    public StepContinuation(FilterPipeline filterPipeline, Continuation continuation) {
         super(continuation);
         this.owner = filterPipeline;
     }
