@@ -65,7 +65,7 @@ internal class ResultEventHandler3(private val sharedVm: SingleSharedViewModel, 
             }
 
             else -> {
-                val type = p1 as app.gallery.state.SaveImageType
+                val type = p1 as app.imagegen.SaveImageType
                 if (type.isPremium && !viewModel.subscriptionListener.isSubscribed()) {
                     viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
                 } else {

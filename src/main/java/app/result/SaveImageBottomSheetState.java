@@ -2,7 +2,7 @@ package app.result;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import saveimage.SaveImageType;
+import app.imagegen.SaveImageType;
 import androidx.compose.material3.c_2;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.saving.SaveImageType;
+import app.imagegen.SaveImageType;
 
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel;
 

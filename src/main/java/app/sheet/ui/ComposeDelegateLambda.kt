@@ -5,7 +5,7 @@ package app.sheet.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import imagetype.SaveImageType
+import app.imagegen.SaveImageType
 import saveoptions.SaveImageTypeOptions
 import config.components.SeedComponent
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import compose.ComposeUtils
 import helpers.ComposeHelpers
-import images.SaveImageType
+import app.imagegen.SaveImageType
 import app.ui.text.CustomTexts
 import app.ui.systembars.ThemeColors
 import com.mirator.drawai.R

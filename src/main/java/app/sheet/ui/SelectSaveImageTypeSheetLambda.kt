@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.result.SaveImageBottomSheetState
-import app.saveimage.SaveImageType
+import app.imagegen.SaveImageType
 
 /** Content of the save image type bottom sheet: one row per entry of [state]. */
 class SelectSaveImageTypeSheetLambda(

@@ -1,6 +1,6 @@
 package app.sheet.ui
 
-import imagetype.SaveImageType
+import app.imagegen.SaveImageType
 
 /**
  * One shared instance that ignores the given type.

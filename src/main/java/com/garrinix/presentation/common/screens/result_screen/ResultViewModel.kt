@@ -79,7 +79,7 @@ import app.result.ShowPanelCoroutine
 import app.result.ShowSheetCoroutine
 import app.result.ToggleDownloadBottomSheet
 import app.result.ToggleSaveImageSheet
-import saveimage.SaveImageType
+import app.imagegen.SaveImageType
 import app.settings2.AppSettings
 import tracking.AnalyticsTrackerImpl
 import analytics2.AnalyticsEvent

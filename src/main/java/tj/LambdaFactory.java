@@ -1,0 +1,16 @@
+package tj;
+
+/**
+ * String-building helper of the generated toString methods.
+ */
+public final class LambdaFactory {
+    private LambdaFactory() {
+    }
+
+    /** Appends the last field value and the closing text, and returns the whole string. */
+    public static String finishField(StringBuilder sb, boolean value, String end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+}
