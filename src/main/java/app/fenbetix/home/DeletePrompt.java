@@ -14,7 +14,6 @@ public final class DeletePrompt extends PromptEvent {
       // Null is rejected before the field is set, so hashCode can call promptModel.hashCode()
       // without a check.
       Intrinsics.checkNotNullParameter(promptModel, "promptModel");
-      super();
       this.promptModel = promptModel;
    }
 

@@ -15,7 +15,6 @@ public final class FenbeTixUiState {
       // The dialog value must be non-null. copy$default checks it again after defaults are
       // applied.
       Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");
-      super();
       this.showErrorDialog = showErrorDialog;
       this.negativePromptToggleState = negativePromptToggleState;
    }

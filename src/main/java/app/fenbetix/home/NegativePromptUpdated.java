@@ -13,7 +13,6 @@ public final class NegativePromptUpdated extends FenbeTixEvent {
     */
    public NegativePromptUpdated(String updatedNegativePrompt) {
       Intrinsics.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
-      super();
       this.negativePrompt = updatedNegativePrompt;
    }
 

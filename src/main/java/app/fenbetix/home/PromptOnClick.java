@@ -12,7 +12,6 @@ public final class PromptOnClick extends PromptEvent {
    public PromptOnClick(DrataNiaModel promptModel) {
       // A null model is rejected here, which keeps hashCode and equals free of null handling.
       Intrinsics.checkNotNullParameter(promptModel, "promptModel");
-      super();
       this.promptModel = promptModel;
    }
 

@@ -10,7 +10,6 @@ public final class PromptUpdated extends FenbeTixEvent {
    public PromptUpdated(String updatedPrompt) {
       // Null is rejected up front, which lets hashCode call prompt.hashCode() directly.
       Intrinsics.checkNotNullParameter(updatedPrompt, "updatedPrompt");
-      super();
       this.prompt = updatedPrompt;
    }
 
