@@ -34,8 +34,8 @@ import com.google.accompanist.permissions.isGranted
 import com.prinolix.melbera.crop_custom_view.GestureCropImageView
 import com.prinolix.tools.ui.jalrivan.JalriVanViewModel
 import com.yalantis.ucrop.task.BitmapCropTask
-import cropmodel.CropImageState
-import cropmodel.CropSettings
+import com.yalantis.ucrop.model.CropParameters as CropSettings
+import com.yalantis.ucrop.model.ImageState as CropImageState
 import cropresult.CropResultCallback
 import app.event.NavEvent
 import event.SavedScreen

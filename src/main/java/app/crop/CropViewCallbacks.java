@@ -1,5 +1,7 @@
 package app.crop;
 
+import android.graphics.RectF;
+
 import app.crop.callback.CropCallback;
 import app.crop.callback.GestureCallback;
 
@@ -14,5 +16,15 @@ public final class CropViewCallbacks implements CropCallback, GestureCallback {
 
     public CropViewCallbacks(UCropView cropView) {
         this.cropView = cropView;
+    }
+
+    @Override
+    public void onCropAspectRatioChanged(float cropRatio) {
+        cropView.overlayView.setTargetAspectRatio(cropRatio);
+    }
+
+    @Override
+    public void onCropRectUpdated(RectF cropRect) {
+        cropView.cropImageView.setCropRect(cropRect);
     }
 }

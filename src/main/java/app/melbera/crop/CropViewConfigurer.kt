@@ -9,8 +9,8 @@ import com.prinolix.melbera.databinding.MelbeRaCropViewBinding
 import kotlinx.coroutines.CoroutineScope
 import ui.ClickActions
 import app.imagecrop.ImageCropCallback
-import app.imagegen.LoadBitmapTask
-import app.melbera.holder.CropCallbackHolder
+import com.yalantis.ucrop.task.BitmapLoadTask as LoadBitmapTask
+import ui.state.TopBarState
 import java.io.File
 
 class CropViewConfigurer(
@@ -19,7 +19,7 @@ class CropViewConfigurer(
     private val context: Context,
     private val aspectWidth: Float,
     private val aspectHeight: Float,
-    private val cropCallbackHolder: CropCallbackHolder,
+    private val cropCallbackHolder: TopBarState,
     private val cropGridCornerColor: Int,
     private val state: MutableState<Boolean>,
     private val scope: CoroutineScope,
