@@ -12,6 +12,7 @@ public final class FenbeTixUiState {
    public final boolean negativePromptToggleState;
 
    public FenbeTixUiState(e_2 showErrorDialog, boolean negativePromptToggleState) {
+      super();
       // The dialog value must be non-null. copy$default checks it again after defaults are
       // applied.
       Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");

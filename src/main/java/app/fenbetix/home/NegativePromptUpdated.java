@@ -12,6 +12,7 @@ public final class NegativePromptUpdated extends FenbeTixEvent {
     * null check.
     */
    public NegativePromptUpdated(String updatedNegativePrompt) {
+      super();
       Intrinsics.checkNotNullParameter(updatedNegativePrompt, "updatedNegativePrompt");
       this.negativePrompt = updatedNegativePrompt;
    }

@@ -10,6 +10,7 @@ public final class PromptOnClick extends PromptEvent {
    public final DrataNiaModel promptModel;
 
    public PromptOnClick(DrataNiaModel promptModel) {
+      super();
       // A null model is rejected here, which keeps hashCode and equals free of null handling.
       Intrinsics.checkNotNullParameter(promptModel, "promptModel");
       this.promptModel = promptModel;
