@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import g3.BottomSheetUiState;
+import state.BottomSheetUiState;
 import java.util.Collection;
 import java.util.List;
 import tapjoy.core.CoroutineUtils;
