@@ -2,11 +2,13 @@ package app.di;
 
 import app.activity.ActivityComponentBuilder;
 import app.util.cache.ValueCache;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import provision.ValueProvider;
 import runtime.ComponentMarker;
 
-public final class ActivityComponent implements ActivityComponentBuilder, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ActivityComponent implements ActivityComponentBuilder, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
     public ValueProvider factory;
     public final ActivityComponent self = this;
     public final SingletonComponent singletonComponent;
@@ -16,5 +18,18 @@ public final class ActivityComponent implements ActivityComponentBuilder, dagger
         // The DefaultProvider is wrapped once per ActivityComponent, in its constructor, so each
         // activity component has its own wrapper.
         this.factory = ValueCache.cache(new DefaultProvider());
+    }
+
+    /** Told when the activity's view-model store is cleared for good. */
+    public final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonComponent, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return lifecycle;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ImagineAppBase extends Application implements ComponentPro
             dep.dataStore.get();
             dep.localDataSource.get();
 
-            app.settingsRepository = dep.createStorageHelper();
+            app.settingsRepository = dep.createSettingsRepository();
         }
         super.onCreate();
     }

@@ -28,12 +28,30 @@ import net.brimeza.SubscriptionListener;
 import provision.ValueProvider;
 import runtime.ComponentMarker;
 import app.attest.SignatureTokenFetcher;
+import app.config.CacheRepository;
+import app.config.DrawRepository;
+import app.config.FavoritesRepository;
+import app.config.FenbetixRepository;
+import app.config.FileRepository;
+import app.config.GalleryRepository;
+import app.config.HistoryRepository;
+import app.config.ImageRepository;
+import app.config.InspirationsLoader;
+import app.config.PromptRepository;
+import app.config.RemixModesLoader;
+import app.config.RemoteConfig;
+import app.config.SearchRepository;
+import app.config.StyleRepository;
+import app.config.TextToImageStylesLoader;
+import com.renlalio.data.local_db.ImagineDatabase;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import settings.SettingsRepository;
 
 /**
  * Root of the graph: holds the module and one provider field per binding. Each field's id must be
  * the SwitchingProvider case that produces the type callers cast its value to.
  */
-public final class SingletonComponent implements ApplicationComponent, dagger.hilt.android.internal.managers.d_2, ComponentMarker {
+public final class SingletonComponent implements ApplicationComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
     public final SingletonComponent self = this;
     public final BitmapSaver2 appModule;
     public ValueProvider remoteConfigLoader;
@@ -82,6 +100,34 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
     public ValueProvider drasaRiaModelsProvider;
     public ValueProvider taskLoaderAlt;
     public ValueProvider stylesProvider;
+    // Bindings the view models read under the names of their parameters. Most are another name
+    // for a binding above; the rest are built here, each scoped to the component.
+    public ValueProvider networkHelper;
+    public ValueProvider appInitializer;
+    public ValueProvider localDataSource;
+    public ValueProvider cacheSource;
+    public ValueProvider remoteSource;
+    public ValueProvider sessionRepository;
+    public ValueProvider userRepository;
+    public ValueProvider mediaRepository;
+    public ValueProvider ktorHttpClient;
+    public ValueProvider ratingRepository;
+    public ValueProvider analytics;
+    public ValueProvider deviantArtApi;
+    public ValueProvider fallbackApi;
+    public ValueProvider imageDataStore;
+    public ValueProvider remoteConfig;
+    public ValueProvider favoritesRepository;
+    public ValueProvider historyRepository;
+    public ValueProvider imageRepository;
+    public ValueProvider fileRepository;
+    public ValueProvider promptRepository;
+    public ValueProvider styleRepository;
+    public ValueProvider galleryRepository;
+    public ValueProvider cacheRepository;
+    public ValueProvider searchRepository;
+    public ValueProvider drawRepository;
+    public ValueProvider fenbetixRepository;
 
     /**
      * Ids do not follow field order; for example, cloudRepository 10 and localRepository 11 are
@@ -138,6 +184,45 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
         this.drasaRiaModelsProvider = fl_2.g(this, 43);
         this.taskLoaderAlt = fl_2.g(this, 44);
         this.stylesProvider = fl_2.g(this, 45);
+        this.networkHelper = this.analyticsTracker;
+        this.appInitializer = this.appStartup;
+        this.localDataSource = this.adsManager;
+        this.cacheSource = this.activityHolder;
+        this.remoteSource = this.serviceHolder;
+        this.sessionRepository = this.saveImageTypesUseCase;
+        this.userRepository = this.promptDemoImagesLoader;
+        this.mediaRepository = this.languageIdentifyOp;
+        this.ktorHttpClient = this.feedbackApi;
+        this.ratingRepository = this.pipelineStep;
+        this.analytics = this.viewEventEmitter;
+        this.deviantArtApi = this.deviantApi;
+        this.fallbackApi = this.googleSearchApi;
+        this.imageDataStore = this.repository;
+        this.remoteConfig = ValueCache.cache(RemoteConfig::new);
+        this.favoritesRepository = ValueCache.cache(() -> new FavoritesRepository(createImageLoader()));
+        this.historyRepository = ValueCache.cache(() -> new HistoryRepository(((ImagineDatabase) imagineDatabase.get()).imageDao()));
+        this.imageRepository = ValueCache.cache(() -> new ImageRepository(buildRemoteDataSource(this)));
+        this.fileRepository = ValueCache.cache(() -> new FileRepository(appModule.context));
+        this.promptRepository = ValueCache.cache(() -> new PromptRepository(buildRemoteDataSource(this)));
+        this.styleRepository = ValueCache.cache(() -> new StyleRepository((TextToImageStylesLoader) textToImageStylesLoader.get()));
+        this.galleryRepository = ValueCache.cache(() -> new GalleryRepository((RemixModesLoader) remixModesLoader.get()));
+        this.cacheRepository = ValueCache.cache(() -> new CacheRepository(appModule.context));
+        this.searchRepository = ValueCache.cache(() -> new SearchRepository((InspirationsLoader) inspirationsLoader.get()));
+        this.drawRepository = ValueCache.cache(() -> new DrawRepository(buildRemoteDataSource(this)));
+        this.fenbetixRepository = ValueCache.cache(() -> new FenbetixRepository(buildRemoteDataSource(this)));
+    }
+
+    /** Hilt's activity-retained component manager builds the retained component through this. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    /** The application's version-code and watched-ads store, on the application context. */
+    public final SettingsRepository createSettingsRepository() {
+        Context context = this.appModule.context;
+        Preconditions.checkNotNullFromProvides(context);
+        return new SettingsRepository(context);
     }
 
     /**

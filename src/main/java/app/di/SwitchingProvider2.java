@@ -40,7 +40,7 @@ import app.image2.BitmapCodec;
 import app.media.TaggedAdapter;
 import app.modules.AppProviders;
 import app.modules.CheckUpdateUseCase;
-import app.network.NetworkHelper;
+import analytics.AnalyticsTracker;
 import app.settings2.AppSettings;
 import app.startup.AppInitializer;
 import app.tools.ToolsRepository;
@@ -52,7 +52,7 @@ import fallback.FallbackApi;
 import flow.PurchaseRepository;
 import net.brimeza.DrawerRepository;
 import net.brimeza.SubscriptionListener;
-import provider.ValueProvider;
+import provision.ValueProvider;
 import render.RenderViewModel;
 import unsplash.UnsplashApi;
 import com.renlalio.data.local_db.ImagineDatabase;
@@ -113,7 +113,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // The casts name the type each constructor needs, and the component field names do
                 // not match those types. A cast changes only together with the binding behind that
                 // field, or get() throws ClassCastException.
-                return new AvatarIAPViewModel(singletonComponent.createGlideRequestManager(), (NetworkHelper) singletonComponent.networkHelper.get());
+                return new AvatarIAPViewModel(singletonComponent.createGlideRequestManager(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             case 1:
                 return new BatchGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl));
             case 2:
@@ -123,7 +123,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // singletonComponent, not through the singletonCImpl field.
                 return new BatchUpScaleResultViewModel((AppInitializer) singletonComponent.appInitializer.get(), activityRetainedComponentImpl.savedStateHandle, AppProviders.application(singletonComponent.appModule), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 4:
-                return new DrawerViewModel(singletonComponent.createPurchaseStore(), new DrawerRepository(), (NetworkHelper) singletonComponent.networkHelper.get(), new SubscriptionListener((PurchaseRepository) singletonComponent.dataStore.get()));
+                return new DrawerViewModel(singletonComponent.createPurchaseStore(), new DrawerRepository(), (AnalyticsTracker) singletonComponent.networkHelper.get(), new SubscriptionListener((PurchaseRepository) singletonComponent.dataStore.get()));
             case 5:
                 return new FeedbackDialogViewModel();
             case 6:
@@ -131,15 +131,15 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 7:
                 return new GlobalViewModel();
             case 8:
-                return new IAPViewModel(singletonComponent.createGlideRequestManager(), (PurchaseRepository) singletonComponent.dataStore.get(), (NetworkHelper) singletonComponent.networkHelper.get());
+                return new IAPViewModel(singletonComponent.createGlideRequestManager(), (PurchaseRepository) singletonComponent.dataStore.get(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             case 9:
                 return new ImagePreviewViewModel();
             case 10:
-                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get(), AppProviders.dispatcher(), (AppSettings) singletonComponent.preferences.get());
+                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), AppProviders.dispatcher(), (AppSettings) singletonComponent.preferences.get());
             case 11:
                 return new ImageSettingViewModel((SaveImageTypesUseCase) singletonComponent.sessionRepository.get(), singletonComponent.createPurchaseStore(), (AppSettings) singletonComponent.preferences.get());
             case 12:
-                return new FenbeTixHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), activityRetainedComponentImpl.savedStateHandle);
+                return new FenbeTixHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), activityRetainedComponentImpl.savedStateHandle);
             case 13:
                 return new OnBoardingViewModel((AppSettings) singletonComponent.preferences.get());
             case 14:
@@ -160,13 +160,13 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 19:
                 // SessionUseCase takes an int selector after its store. Case 26 also uses 3, while
                 // case 24 uses 0, 1, 2 and 4.
-                return new ResultViewModel(singletonComponent.createPurchaseSource(), (ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), (SaveImageTypesUseCase) singletonComponent.sessionRepository.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 3));
+                return new ResultViewModel(singletonComponent.createPurchaseSource(), (ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), (SaveImageTypesUseCase) singletonComponent.sessionRepository.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 3));
             case 20:
-                return new SavedViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get(), singletonComponent.createPurchaseSource());
+                return new SavedViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), singletonComponent.createPurchaseSource());
             case 21:
-                return new SelectRemixModeViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get());
+                return new SelectRemixModeViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             case 22:
-                return new SelectStyleViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get());
+                return new SelectStyleViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             case 23:
                 // ImageSearchRepository is built per call from the three image APIs, and it gets
                 // its own dispatcher() call.
@@ -182,11 +182,11 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 26:
                 // The preferences provider is read twice here, once for each AppSettings
                 // parameter.
-                return new TextToImageHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AppSettings) singletonComponent.preferences.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), activityRetainedComponentImpl.savedStateHandle, (TextToImageStylesLoader) singletonComponent.textToImageStylesLoader.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 3));
+                return new TextToImageHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AppSettings) singletonComponent.preferences.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), (AppSettings) singletonComponent.preferences.get(), activityRetainedComponentImpl.savedStateHandle, (TextToImageStylesLoader) singletonComponent.textToImageStylesLoader.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 3));
             case 27:
                 return new JalriVanViewModel(singletonComponent.createPurchaseStore(), new ToolsRepository(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 28:
-                return new TopBarViewModel(singletonComponent.createPurchaseStore(), (NetworkHelper) singletonComponent.networkHelper.get());
+                return new TopBarViewModel(singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             default:
                 // Any id without a case ends here, with the id as the error message.
                 throw new AssertionError(id);

@@ -11,6 +11,19 @@ import app.viewmodel.hilt.ViewModelEntryPoint;
 import collect.SetBuilder;
 import runtime.ComponentMarker;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.core.ActivityHolder;
+import app.core.AdsManager;
+import app.settings2.AppSettings;
+import com.mirator.aiart.ui.activity.ImagineActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import events.ViewEventEmitter;
+import flow.PurchaseRepository;
+
 /**
  * Holds the singleton and activity components it was built from, and lists the view model class
  * names known to this graph.
@@ -64,5 +77,35 @@ public final class ViewModelRegistry implements StartupTask, ViewModelComponentB
         ArrayList arrayList = setBuilder.components;
         return arrayList.isEmpty() ? Collections.emptySet()
                 : arrayList.size() == 1 ? Collections.singleton(arrayList.get(0)) : Collections.unmodifiableSet(new HashSet<>(arrayList));
+    }
+
+    /** Sets the start activity's injected fields from the singleton bindings. */
+    @Override
+    public final void injectImagineActivity(ImagineActivity activity) {
+        activity.navigator = (AdsManager) this.singletonComponent.adsManager.get();
+        activity.preferences = (ActivityHolder) this.singletonComponent.activityHolder.get();
+        activity.remoteConfig = (AppSettings) this.singletonComponent.preferences.get();
+        activity.analytics = (PurchaseRepository) this.singletonComponent.dataStore.get();
+        activity.appUpdateHandler = (ViewEventEmitter) this.singletonComponent.viewEventEmitter.get();
+    }
+
+    /** The view model names above, as the keys Hilt's view-model factory checks a class against. */
+    @Override
+    public final Map<Class<?>, Boolean> getViewModelKeys() {
+        Map<String, Boolean> keys = new HashMap<>();
+        for (Object name : viewModelClassNames()) {
+            keys.put((String) name, Boolean.TRUE);
+        }
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(this.singletonComponent, this.componentImpl);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 }

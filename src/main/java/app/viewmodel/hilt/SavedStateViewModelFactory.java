@@ -9,12 +9,12 @@ import java.util.Map;
 
 import settings.SettingsHolder;
 
-import app.di.ActivityRetainedComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.di.SwitchingProvider;
+import app.di.ActivityComponent;
+import app.di.SingletonComponent;
+import app.di.SwitchingProvider2;
 import app.di.ViewModelComponentImpl;
 import builders.ViewModelScopeBuilder;
-import io.packet.ValueProvider;
+import provision.ValueProvider;
 import maps.ProviderMap;
 import net.brimeza.DrawerRepository;
 
@@ -46,13 +46,13 @@ public final class SavedStateViewModelFactory extends AbstractSavedStateViewMode
         // share scoped state with earlier view models.
         ViewModelComponentImpl component = (ViewModelComponentImpl) (ViewModelMapEntryPoint) EntryPointLookup.get(
                 ViewModelMapEntryPoint.class,
-                new ViewModelComponentImpl((SingletonComponentImpl) holder.singletonComponent,
-                        (ActivityRetainedComponentImpl) holder.activityComponent, new DrawerRepository(), savedStateHandle));
+                new ViewModelComponentImpl((SingletonComponent) holder.singletonComponent,
+                        (ActivityComponent) holder.activityComponent, new DrawerRepository(), savedStateHandle));
         component.getClass();
         // Keys are fully qualified class names, matched against cls.getName(). If a view model
         // class is renamed or moved, its key must change too, or create throws below.
         ProviderMap providerMap = new ProviderMap(0);
-        SwitchingProvider avatarIapProvider = component.avatarIapProvider;
+        SwitchingProvider2 avatarIapProvider = component.avatarIapProvider;
         Map map = providerMap.entries;
         map.put("ai.prinolix.premium.ui.AvatarIAPViewModel", avatarIapProvider);
         map.put("com.lanbetec.ui.batch_gallery.BatchGalleryViewModel", component.batchGalleryProvider);

@@ -1,0 +1,22 @@
+package app.startup
+
+import com.mirator.aiart.ui.activity.ImagineActivity
+import events.ViewEventEmitter
+import screenevents.ScreenEvent
+
+/** Emits [event] on the handler's state flow, as ViewEventEmitter.publish does. */
+internal suspend fun ViewEventEmitter.publish(event: ScreenEvent) {
+    _events.emit(event)
+}
+
+/** The update flow finished (result OK). */
+suspend fun ImagineActivity.imagineAuxCoroutine() = ImagineAuxCoroutine(this)
+
+/** The update flow was cancelled. */
+suspend fun ImagineActivity.imagineRefreshCoroutine() = ImagineRefreshCoroutine(this)
+
+/** On create: the session starts. */
+suspend fun ImagineActivity.imagineCreateCoroutine() = ImagineSyncCoroutine(this)
+
+/** On resume: the session is told again, so a check that was waiting runs. */
+suspend fun ImagineActivity.imagineResumeCoroutine() = ImagineSyncCoroutine(this)

@@ -1,0 +1,7 @@
+package app.viewmodel.hilt;
+
+/**
+ * Key for looking up a view-model component's providers through EntryPointLookup.
+ */
+public interface ViewModelMapEntryPoint {
+}
