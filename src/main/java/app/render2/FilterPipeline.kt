@@ -7,7 +7,7 @@ import filter.FilterStage
 import gl.render.AspectCropFilter
 import gl.render.renderFrame
 import gl.render.setVertexData
-import shader.ShaderSource
+import s.ProgramSource as ShaderSource
 import ad.webview.FrameUtils
 import java.nio.FloatBuffer
 
@@ -39,7 +39,7 @@ class FilterPipeline(size: Int, private val placeHolder: SizedImage) : FilterSta
             {
                  gl_FragColor = texture2D(inputImageTexture, textureCoordinate);
             } 
-            """, com.bumptech.glide.d_2.k())), 2)
+            """, com.bumptech.glide.d_2.k())), gl.render.CropMode.FITCROP)
 
     /**
      * Texture id of the uploaded placeholder; -1 means none is loaded yet.

@@ -14,12 +14,12 @@ import filters.FilterStage;
 
 import app.dravevel.BaseUniform;
 import app.dravevel.FloatValue;
-import dravevel.GlProgram;
-import dravevel.MatrixValue;
+import app.dravevel.GlProgram;
+import app.dravevel.MatrixValue;
 
 import gl.render.GlFilter;
 
-import shaders.ShaderSource;
+import s.ProgramSource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -106,7 +106,7 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer {
         shaderAttributes.add(new BaseUniform("scaley", new FloatValue(1.0f)));
         // The fragment shader is read from a raw resource at construction using the given context;
         // gl_Position applies the ortho matrix on the right.
-        GlProgram glProgram = new GlProgram(new ShaderSource("\n            uniform mat4 mvpMatrix;\n            uniform mat4 orthographicMatrix;\n            \n            attribute vec4 position;\n            attribute vec4 inputTextureCoordinate;\n            \n            varying vec2 textureCoordinate;\n            \n            void main()\n            {\n                gl_Position = mvpMatrix * vec4(position.xyz, 1.0) * orthographicMatrix;\n                textureCoordinate = inputTextureCoordinate.xy;\n            }\n            ", AbstractParser.readRawResource(R.raw.surface_frag, context), shaderAttributes));
+        GlProgram glProgram = new GlProgram(new ProgramSource("\n            uniform mat4 mvpMatrix;\n            uniform mat4 orthographicMatrix;\n            \n            attribute vec4 position;\n            attribute vec4 inputTextureCoordinate;\n            \n            varying vec2 textureCoordinate;\n            \n            void main()\n            {\n                gl_Position = mvpMatrix * vec4(position.xyz, 1.0) * orthographicMatrix;\n                textureCoordinate = inputTextureCoordinate.xy;\n            }\n            ", AbstractParser.readRawResource(R.raw.surface_frag, context), shaderAttributes));
         this.shaderProgram = glProgram;
         this.filterRenderer = new GlFilter(glProgram);
         this.startTimeMillis = System.currentTimeMillis();

@@ -2,9 +2,9 @@ package gl.render
 
 import android.opengl.Matrix
 import dimensions.Dimensions
-import dravevel.BufferValue
+import app.dravevel.BufferValue
 import app.dravevel.GlProgram
-import dravevel.MatrixValue
+import app.dravevel.MatrixValue
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer

@@ -7,7 +7,7 @@ import android.opengl.GLES20.glClear
 import android.opengl.GLES20.glDeleteTextures
 import android.opengl.GLES20.glDrawArrays
 import android.opengl.GLES20.glViewport
-import dravevel.BufferValue
+import app.dravevel.BufferValue
 import app.dravevel.Drawable2
 import app.dravevel.GlProgram
 import app.dravevel.TextureValue

@@ -1,0 +1,17 @@
+package app.dravevel
+
+/**
+ * A program input that acts on every frame: an attribute that is enabled, or a texture that is
+ * bound before the quad is drawn.
+ */
+interface Drawable2 {
+    fun draw() {
+        enable()
+    }
+
+    fun enable() {}
+
+    fun disable() {}
+
+    fun reset() {}
+}
