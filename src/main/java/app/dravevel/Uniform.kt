@@ -20,10 +20,6 @@ open class Uniform(val name: String, var value: UniformValue) {
         lookupLocation(pId)
     }
 
-    open fun enable() {}
-
-    open fun disable() {}
-
     /** Hands the value to the bound program. */
     open fun upload() {
         if (location < 0) return
@@ -39,7 +35,7 @@ open class Uniform(val name: String, var value: UniformValue) {
                 GLES20.glVertexAttribPointer(location, 2, GLES20.GL_FLOAT, false, 0, v.value)
                 GLES20.glEnableVertexAttribArray(location)
             }
-            is FloatBufferAttribValue -> enable()
+            is FloatBufferAttribValue -> (this as? Drawable2)?.enable()
             else -> {}
         }
     }
