@@ -1,0 +1,6 @@
+package loadstate
+
+import app.result2.StateBase
+
+/** The album loader has started reading the media store. */
+object AlbumsLoading : StateBase()
