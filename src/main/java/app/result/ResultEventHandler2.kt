@@ -3,6 +3,7 @@ package app.result
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 
 import app.editor.events.EditBottomSheetState
+import app.editor.events.UpdateBottomSheetState
 import app.result3.SelectedImage
 
 class ResultEventHandler2(

@@ -29,7 +29,7 @@ import text.StringResource
 import app.texttoimage.home.ChangeCfgStrength
 import texttoimage.GenerateImage
 import app.texttoimage.home.HomeAction
-import texttoimage.HomeEvent
+import app.texttoimage.home.HomeEvent
 import texttoimage.HomeViewState
 import app.drasaria.NavigateBack
 import texttoimage.NavigateEvent
