@@ -1,16 +1,15 @@
 package util;
 
-/**
- * String-building helpers of the generated toString methods.
- */
+/** Merged helpers of the generated toString code. */
 public final class LambdaFactory {
+
     private LambdaFactory() {
     }
 
-    /** Appends the last boolean field and the closing text, and returns the whole string. */
-    public static String appendBooleanAndSuffix(StringBuilder sb, boolean value, String end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+    /** Appends the flag and the suffix and returns the text. */
+    public static String appendBooleanAndSuffix(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 }
