@@ -5,6 +5,7 @@ import batch.BatchResultUiModel;
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -70,7 +71,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             // index only goes negative if the count overflows int. That branch never returns
             // normally.
             if (index < 0) {
-                o7.c_2.z0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the first path, at index 0, gets true as its second argument.

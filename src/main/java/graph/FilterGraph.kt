@@ -3,7 +3,6 @@ package graph
 import app.lambdas.PipelineStage
 import com.bumptech.glide.d_2
 import dimensions.Dimensions
-import fi.t_2
 import gl.render.AspectCropFilter
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -14,8 +13,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 class FilterGraph(
     val baseDimensions: Dimensions,
-    val vertices: Map<t_2, PipelineStage>,
-    val edges: Map<t_2, Edge>,
+    val vertices: Map<UInt, PipelineStage>,
+    val edges: Map<UInt, Edge>,
     aspectCropMode: Int,
 ) : FilterStage {
 
@@ -33,9 +32,9 @@ class FilterGraph(
 
     private var valid = true
 
-    private val adjacencyMap = ConcurrentHashMap<t_2, MutableList<t_2>>()
+    private val adjacencyMap = ConcurrentHashMap<UInt, MutableList<UInt>>()
 
-    private val sortedNodes = ConcurrentLinkedQueue<t_2>()
+    private val sortedNodes = ConcurrentLinkedQueue<UInt>()
 
     private val finalStage: app.lambdas.NamedFilterStage
 
@@ -81,8 +80,8 @@ class FilterGraph(
         finalStage.release()
     }
 
-    private fun getNeighbors(vertexId: Int): MutableList<t_2> {
-        return adjacencyMap.getOrPut(t_2(vertexId)) { mutableListOf() }
+    private fun getNeighbors(vertexId: Int): MutableList<UInt> {
+        return adjacencyMap.getOrPut(vertexId.toUInt()) { mutableListOf() }
     }
 
     override suspend fun computeLevel(level: Int): Int {
@@ -106,7 +105,7 @@ class FilterGraph(
                 adjacencyMap[vertexId]?.forEach { edge ->
                     val edgeData = edges[edge]!!
 
-                    val destVertex = vertices[t_2(edgeData.destination)]!!
+                    val destVertex = vertices[edgeData.destination.toUInt()]!!
                     destVertex.notifyInput(edgeData.connectionPort, resultCode, enable)
                 }
             }
@@ -151,7 +150,7 @@ class FilterGraph(
             val edge = edges[key]!!
             val neighbors = getNeighbors(edge.source)
             neighbors.add(key)
-            adjacencyMap[t_2(edge.source)] = neighbors
+            adjacencyMap[edge.source.toUInt()] = neighbors
         }
     }
 
@@ -162,8 +161,8 @@ class FilterGraph(
         adjacencyMap.values.forEach { edgeList ->
             edgeList.forEach { edge ->
                 val destination = edges[edge]!!.destination
-                inDegree[t_2(destination)] =
-                    inDegree.getOrPut(t_2(destination)) { 0 } + 1
+                inDegree[destination.toUInt()] =
+                    inDegree.getOrPut(destination.toUInt()) { 0 } + 1
             }
         }
 
@@ -171,12 +170,12 @@ class FilterGraph(
         val queue = vertices.keys.filter { inDegree[it] == 0 }.toMutableList()
         while (queue.isNotEmpty()) {
             val current = queue.removeFirst().c
-            sortedNodes.add(t_2(current))
+            sortedNodes.add(current.toUInt())
             getNeighbors(current).forEach { edge ->
-                inDegree[t_2(edges[edge]!!.destination)] =
-                    inDegree[t_2(edges[edge]!!.destination)]!! - 1
-                if (inDegree[t_2(edges[edge]!!.destination)] == 0) {
-                    queue.add(t_2(edges[edge]!!.destination))
+                inDegree[edges[edge]!!.destination.toUInt()] =
+                    inDegree[edges[edge]!!.destination.toUInt()]!! - 1
+                if (inDegree[edges[edge]!!.destination.toUInt()] == 0) {
+                    queue.add(edges[edge]!!.destination.toUInt())
                 }
             }
         }

@@ -305,7 +305,7 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
                 val tree = bn.b_2.a
                 tree.e("kira")
                 val stringType = typeOf<String>()
-                val info = hc.a_2.b0(stringType.javaType, String::class, stringType)
+                val info = io.ktor.util.reflect.typeInfoImpl(stringType.javaType, String::class, stringType)
                 response.b().a(info) as String
                 bn.a_2.a(arrayOf<Any>())
             }

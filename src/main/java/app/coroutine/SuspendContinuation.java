@@ -1,5 +1,6 @@
 package app.coroutine;
 
+import helpers.ResultBoxing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -22,7 +23,7 @@ public final class SuspendContinuation extends ContinuationImpl {
      * Resumes the suspended call.
      *
      * @param result result of the previous suspension
-     * @return the suspension marker, or the call's value wrapped in {@code fi.l_2}
+     * @return the suspension marker, or the call's value wrapped in a {@code Result}
      */
     @Override
     public final Object invokeSuspend(Object result) {
@@ -34,7 +35,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         Object value = pd.v0_2.C(null, false, null, this);
         return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ?
             value :
-            new fi.l_2(value);
+            ResultBoxing.box(value);
     }
 
     public SuspendContinuation(Continuation continuation) {

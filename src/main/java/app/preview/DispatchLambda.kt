@@ -1,6 +1,5 @@
 package app.preview
 
-import aj.k1_2
 import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +7,13 @@ import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlin.reflect.KType
+import kotlin.reflect.javaType
 
 // Shared lambda body; the selector picks which behaviour runs.
 class DispatchLambda(
@@ -21,13 +26,14 @@ class DispatchLambda(
     /**
      * Routes to the selector 3 branch, which builds count elements.
      */
-    constructor(count: Int, serialName: String, descriptor: ul.a0_2) : this(count, serialName, 3, descriptor)
+    constructor(count: Int, serialName: String, descriptor: PluginGeneratedSerialDescriptor) : this(count, serialName, 3, descriptor)
 
     /**
      * Routes to the selector 1 branch, which resolves one type argument.
      */
-    constructor(type: k1_2, index: Int, arguments: Lazy<List<Type>>) : this(index, type, 1, arguments)
+    constructor(type: KType, index: Int, arguments: Lazy<List<Type>>) : this(index, type, 1, arguments)
 
+    @OptIn(ExperimentalStdlibApi::class, InternalSerializationApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (selector) {
         // Starts the scroll and returns Unit at once without waiting for it.
@@ -37,8 +43,8 @@ class DispatchLambda(
             Unit
         }
         1 -> {
-            val type = first as k1_2
-            when (val javaType = type.h()) {
+            val type = first as KType
+            when (val javaType = type.javaType) {
                 is Class<*> -> if (javaType.isArray) javaType.componentType else Object::class.java
                 is GenericArrayType -> {
                     // A generic array type has only one argument, at index 0.
@@ -64,7 +70,7 @@ class DispatchLambda(
         // Searches the text starting at index, not from the beginning.
         2 -> (first as Regex).find(second as CharSequence, index)
         else -> Array<SerialDescriptor>(index) { i ->
-            pd.k_2.C((first as String) + "." + (second as ul.a0_2).e[i], sl.o_2.d, arrayOf<SerialDescriptor>(), sl.k_2.d)
+            buildSerialDescriptor((first as String) + "." + (second as PluginGeneratedSerialDescriptor).getElementName(i), StructureKind.OBJECT)
         }
     }
 }

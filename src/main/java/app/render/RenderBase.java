@@ -22,7 +22,7 @@ public abstract class RenderBase {
     public BrushEngine output;
     public SizedImage surface;
     public Dimensions decoder;
-    public fi.t_2 session;
+    public kotlin.UInt session;
 
     public RenderBase(Context context, int i, RenderViewModel renderViewModel) {
         og.c_2.w(context, "context");

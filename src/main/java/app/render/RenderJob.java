@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine-backed job bound to a shared {@link RenderBase} capability instance.
@@ -30,7 +31,7 @@ public abstract class RenderJob {
 
   // Runs the job's block; returns the suspension marker while suspended, else Unit.
   public final Object execute(Continuation continuation) {
-    Object result = BuildersKt.withContext(gl.w0_2.a, new ExecuteBlock(this, null), continuation);
+    Object result = BuildersKt.withContext(Dispatchers.getDefault(), new ExecuteBlock(this, null), continuation);
     // The block's own return value is dropped, and only the suspension marker passes through, so
     // the caller suspends along with the block.
     return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -37,7 +37,7 @@ internal class DrawFrameCoroutine(private val renderer: SurfaceRenderer) {
             texOut.element = it.outputTexture()
             flag.element = it.isEnabled()
         }
-        renderer.filterRenderer.renderFrame(0, mapOf(fi.t_2(0) to prog.element), false)
+        renderer.filterRenderer.renderFrame(0, mapOf(0u to prog.element), false)
         l_2.b0(renderer.pendingTasks, prog.element, renderer.programId)
     }
 }

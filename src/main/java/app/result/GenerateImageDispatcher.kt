@@ -21,7 +21,7 @@ internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, priv
             0, 1, 2 -> {
                 // In this branch OpenAdvanceSheet is sent first, even when the origin matches.
                 onEvent(OpenAdvanceSheet)
-                if (origin.c == "Hs_Generate_Image") {
+                if (origin.first == "Hs_Generate_Image") {
                     onEvent(CloseMoreSheet)
                 } else {
                     onEvent(ShowDialog(eventType = CreateScreen))
@@ -31,7 +31,7 @@ internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, priv
             else -> {
                 // Here OpenAdvanceSheet is sent only when the origin does not match, and always
                 // before ShowDialog.
-                if (origin.c == "Hs_Generate_Image") {
+                if (origin.first == "Hs_Generate_Image") {
                     onEvent(CloseMoreSheet)
                 } else {
                     onEvent(OpenAdvanceSheet)

@@ -1,6 +1,5 @@
 package gallery.prompt_generator
 
-import gi.CollectionOps
 import ok.Wrapped
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -40,7 +39,7 @@ internal class DelegatingLambda(
             }
             // A result that is not an Iterable throws ClassCastException here. Nothing in this
             // method catches it.
-            17 -> CollectionOps.toList(delegate.invoke() as Iterable<*>)
+            17 -> (delegate.invoke() as Iterable<*>).toList()
             else -> {
                 // An unverified peer yields an empty list instead of failing.
                 try {

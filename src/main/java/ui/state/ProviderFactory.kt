@@ -17,7 +17,7 @@ import plugins.PluginRegistry
 import app.version.CompilerVersion
 
 // The id selects which value invoke() produces.
-class ProviderFactory : Function0 {
+class ProviderFactory : Function0<Any?> {
   val id: Int
 
   constructor(id: Int) {

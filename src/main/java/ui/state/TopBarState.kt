@@ -10,12 +10,12 @@ import cipher.ConfigStringLambda
  * or enableButton through one is seen through the other.
  */
 data class TopBarState(
-    var onSaveClick: Function0 = ConfigStringLambda.defaultSaveClick,
-    var onShareClick: Function0 = ConfigStringLambda.defaultShareClick,
-    var onDoneClick: Function0 = ConfigStringLambda.defaultDoneClick,
-    var onApplyClick: Function0 = ConfigStringLambda.defaultApplyClick,
-    var onBackClick: Function0 = ConfigStringLambda.defaultBackClick,
-    var onProButtonClick: Function0 = ConfigStringLambda.defaultProButtonClick,
+    var onSaveClick: Function0<Any?> = ConfigStringLambda.defaultSaveClick,
+    var onShareClick: Function0<Any?> = ConfigStringLambda.defaultShareClick,
+    var onDoneClick: Function0<Any?> = ConfigStringLambda.defaultDoneClick,
+    var onApplyClick: Function0<Any?> = ConfigStringLambda.defaultApplyClick,
+    var onBackClick: Function0<Any?> = ConfigStringLambda.defaultBackClick,
+    var onProButtonClick: Function0<Any?> = ConfigStringLambda.defaultProButtonClick,
     val showProButton: Boolean = false,
     val saveButtonSuccess: MutableState<Boolean> = mutableStateOf(false),
     val enableButton: MutableState<Boolean> = mutableStateOf(true),
@@ -24,6 +24,6 @@ data class TopBarState(
     val comingFromToMelbeRa: String = "",
 
     val applyButtonEnabled: MutableState<Boolean> = mutableStateOf(true),
-    var onMenuClick: Function0 = ProviderFactory.defaultValue,
-    var onLongSaveClick: Function0 = ProviderFactory.fallbackValue,
+    var onMenuClick: Function0<Any?> = ProviderFactory.defaultValue,
+    var onLongSaveClick: Function0<Any?> = ProviderFactory.fallbackValue,
 )

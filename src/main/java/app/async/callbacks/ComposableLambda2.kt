@@ -21,7 +21,6 @@ import app.ui2.StateHolder
 import app.ui2.UnitReturningAction
 import com.mirator.drawai.R
 import kotlin.Pair
-import gi.y_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -45,7 +44,7 @@ class ComposableLambda2(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
     fun entriesOf(album: Album?, selected: Item?): List<ItemEntry> =
         album?.items?.map { ItemEntry(it, it == selected) } ?: emptyList()
 
-    fun invoke(app: List<Any?>, sub: List<Any?>): List<Any?> = y_2.z1(sub, app)
+    fun invoke(app: List<Any?>, sub: List<Any?>): List<Any?> = sub + app
 
     @Composable
     fun invoke() {
@@ -98,7 +97,7 @@ class ComposableLambda2(@JvmField val kind: Int) : Lambda<Any?>(2), Function2<An
         15, 16, 20 -> entriesOf(p1 as Album?, p2 as Item?)
         21 -> Unit
         // An index outside the string throws rather than returning a default.
-        22 -> ((p1 as Pair<*, *>).c as String)[(p2 as Number).toInt()]
+        22 -> ((p1 as Pair<*, *>).first as String)[(p2 as Number).toInt()]
         // Kinds 23 and 24 always return false, and kind 25 is true only for a space. The second
         // argument is ignored.
         23, 24, 25 -> matches(p1 as Char)

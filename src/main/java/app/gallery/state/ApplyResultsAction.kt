@@ -1,7 +1,6 @@
 package app.gallery.state
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
-import gi.y_2
 
 /**
  * Loads the styles, writes them atomically into the UI state and notifies the view model.
@@ -15,7 +14,7 @@ internal class ApplyResultsAction(
         do {
             val current = viewModel.mutableUiState.value
             val next = current.copy(
-                artiSelectionList = y_2.O1(styles),
+                artiSelectionList = styles.toMutableList(),
             )
             if (viewModel.mutableUiState.compareAndSet(current, next)) break
         } while (true)

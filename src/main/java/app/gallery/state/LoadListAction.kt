@@ -2,7 +2,6 @@ package app.gallery.state
 
 import app.imagegen.Mode
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
-import gi.y_2
 
 /**
  * Loads the list of modes, stores it in the UI state together with its first entry and selects it.
@@ -15,8 +14,8 @@ internal class LoadListAction(
         val result = viewModel.getModes()
         viewModel.mutableUiState.emit(
             viewModel.mutableUiState.value.copy(
-                modeList = y_2.O1(result),
-                selectedStyle = y_2.m1(0, result) as Mode?
+                modeList = result.toMutableList(),
+                selectedStyle = result.getOrNull(0) as Mode?
             )
         )
         viewModel.selectMode(0)

@@ -16,15 +16,13 @@ suspend fun SaveImageLambda(viewModel: SingleSharedViewModel, remixSource: Selec
             viewModel.run {
                 // With no style match the init prompt becomes empty, while the style id stays
                 // null.
-                gi.y_2.m1(
-                    imagesCollections[collectionIndex].selectedStyleId,
-                    viewModel.run { uiState.value.stylesList }
+                viewModel.run { uiState.value.stylesList }.getOrNull(
+                    imagesCollections[collectionIndex].selectedStyleId
                 )?.initPrompt
             } ?: "",
             viewModel.run {
-                gi.y_2.m1(
-                    imagesCollections[collectionIndex].selectedStyleId,
-                    viewModel.run { uiState.value.stylesList }
+                viewModel.run { uiState.value.stylesList }.getOrNull(
+                    imagesCollections[collectionIndex].selectedStyleId
                 )?.id
             },
             viewModel.run {

@@ -1,5 +1,6 @@
 package app.network.requests;
 
+import helpers.ResultBoxing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -21,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
         Object value = this$0.load(null, this);
         // The suspension marker is passed back unchanged so the caller keeps waiting; only a
         // finished value is wrapped.
-        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new fi.l_2(value);
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : ResultBoxing.box(value);
     }
 }

@@ -1,6 +1,7 @@
 package app.network.requests;
 
 import app.data.prompt_history.DrataNiaDao;
+import helpers.ResultBoxing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -22,6 +23,6 @@ public final class QueryContinuation extends ContinuationImpl {
         Object value = this$0.query(null, null, null, this);
         // The suspension marker goes back unchanged so the caller keeps waiting; only a finished
         // query value is wrapped.
-        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new fi.l_2(value);
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : ResultBoxing.box(value);
     }
 }

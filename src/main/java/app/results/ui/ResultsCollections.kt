@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import app.imagegen.ImagesCollection
 import app.result3.SelectedImage
 import com.bumptech.glide.g_2
-import gi.y_2
 
 /**
  * Dialog flag, remove gate and pending item sit in remember so they survive recomposition.
@@ -39,7 +38,7 @@ fun ResultsCollections(
 
     // A null lookup falls back to an empty ImagesCollection, so the row still renders.
     val singleResultCollection: ImagesCollection =
-        y_2.m1(selectedImage.collectionIndex, collectionsList) ?: ImagesCollection()
+        collectionsList.getOrNull(selectedImage.collectionIndex) ?: ImagesCollection()
 
     // Row selections get the current collectionIndex copied in. The delete icon is hidden only for
     // exactly one collection holding exactly one image.

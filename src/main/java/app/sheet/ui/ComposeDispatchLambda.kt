@@ -40,7 +40,7 @@ class ComposeDispatchLambda(
         model: com.bumptech.glide.e_2,
         onEvent: Function1<*, *>,
         onClick: () -> Unit,
-        payload: Triple,
+        payload: Triple<*, *, *>,
         nativeAd: NativeAd,
         changed: Int
     ) : this(model, onClick, payload, onEvent, nativeAd, changed, 2)
@@ -100,7 +100,7 @@ class ComposeDispatchLambda(
                 target as com.bumptech.glide.e_2,
                 callback as (Any?) -> Unit,
                 first as () -> Unit,
-                second as Triple,
+                second as Triple<*, *, *>,
                 extra as NativeAd,
                 composer,
                 updateChangedFlags(changed or 1)

@@ -121,7 +121,7 @@ public abstract class SplashBottomProgress {
                     companion, Dp.constructor_impl(14)), startRestartGroup, 6);
             // A null lookup becomes an empty caption, so mediumText always receives a string. The
             // captions are listed in order 1, 2, 3.
-            String captionText = (String) gi.y_2.m1(selectedIndex, label);
+            String captionText = (String) CollectionsKt.getOrNull(label, selectedIndex);
 
             if (captionText == null) {
                 captionText = "";

@@ -7,12 +7,13 @@ import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.style.TextDecoration;
 
-import app.preview.DispatchLambda;
 import app.ui.systembars.AppColors;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import java.util.regex.Pattern;
 
 /**
@@ -53,20 +54,18 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
             // 66 = CASE_INSENSITIVE | UNICODE_CASE
             Pattern pattern = Pattern.compile(wordPattern, 66);
             og.c_2.v(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
-            el.j_2 regex = new el.j_2(pattern);
+            Regex regex = new Regex(pattern);
             if (annotatedString.length() < 0) {
                 String message = "Start index out of bounds: 0, input length: " + annotatedString.length();
                 throw new IndexOutOfBoundsException(message);
             }
             // Every banned word rescans the whole text, so cost grows with word count times text
             // length. Overlapping matches each add their own span.
-            Iterator it2 = new dl.j_2(new DispatchLambda(0, regex, 2, annotatedString), el.i_2.c).iterator();
+            Iterator it2 = regex.findAll(annotatedString, 0).iterator();
             while (it2.hasNext()) {
-                el.h_2 match = (el.h_2) ((el.e_2) it2.next());
-                Matcher matcher = match.a;
-                int start = hc.a_2.e0(matcher.start(), matcher.end()).c;
-                Matcher endMatcher = match.a;
-                int end = hc.a_2.e0(endMatcher.start(), endMatcher.end()).d + 1;
+                MatchResult match = (MatchResult) it2.next();
+                int start = match.getRange().getFirst();
+                int end = match.getRange().getLast() + 1;
                 builder.addStyle(new SpanStyle(AppColors.BannedWordColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, null, 61438, null), start, end);
             }
         }

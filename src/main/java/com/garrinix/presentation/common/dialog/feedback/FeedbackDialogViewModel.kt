@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import dialog.feedback.FeedbackOption
 import dialog.feedback.FeedbackUiState
-import o7.c_2
 
 class FeedbackDialogViewModel : ViewModel() {
     /**
@@ -29,8 +28,8 @@ class FeedbackDialogViewModel : ViewModel() {
 
     fun loadFeedbackOptions() {
         // Ids 1 to 3, none selected.
-        val options = c_2.i0(
-            arrayOf(
+        val options = listOf(
+            *arrayOf(
                 FeedbackOption(1, "Result is not accurate", false),
                 FeedbackOption(2, "Inappropriate Content", false),
                 FeedbackOption(3, "Other", false)
