@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -50,9 +51,9 @@ public final class TranslatedPromptSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor2);
-        // If translatedText never appears, seen stays 0 and translatedText stays null when both
-        // are passed on.
-        return new com.garrinix.entities.model.TranslatedPrompt(seen, translatedText, null);
+        // translatedText is required: if it never appears, decoding fails.
+        if ((seen & 0x1) != 0x1) PluginExceptionsKt.throwMissingFieldException(seen, 0x1, descriptor2);
+        return new com.garrinix.entities.model.TranslatedPrompt(translatedText);
     }
 
     @Override
@@ -62,9 +63,7 @@ public final class TranslatedPromptSerializer implements GeneratedSerializer {
         og.c_2.w(translatedPrompt, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        // Writing the field is left to TranslatedPrompt.write$Self. This method only opens and
-        // closes the structure around it.
-        TranslatedPrompt.write$Self(translatedPrompt, composite, descriptor2);
+        composite.encodeStringElement(descriptor2, 0, translatedPrompt.getTranslatedText());
         composite.endStructure(descriptor2);
     }
 

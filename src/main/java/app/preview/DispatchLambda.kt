@@ -11,7 +11,6 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 
@@ -26,7 +25,7 @@ class DispatchLambda(
     /**
      * Routes to the selector 3 branch, which builds count elements.
      */
-    constructor(count: Int, serialName: String, descriptor: PluginGeneratedSerialDescriptor) : this(count, serialName, 3, descriptor)
+    constructor(count: Int, serialName: String, descriptor: SerialDescriptor) : this(count, serialName, 3, descriptor)
 
     /**
      * Routes to the selector 1 branch, which resolves one type argument.
@@ -70,7 +69,7 @@ class DispatchLambda(
         // Searches the text starting at index, not from the beginning.
         2 -> (first as Regex).find(second as CharSequence, index)
         else -> Array<SerialDescriptor>(index) { i ->
-            buildSerialDescriptor((first as String) + "." + (second as PluginGeneratedSerialDescriptor).getElementName(i), StructureKind.OBJECT)
+            buildSerialDescriptor((first as String) + "." + (second as SerialDescriptor).getElementName(i), StructureKind.OBJECT)
         }
     }
 }

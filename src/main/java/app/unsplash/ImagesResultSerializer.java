@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -89,7 +90,8 @@ public final class ImagesResultSerializer implements GeneratedSerializer
         composite.endStructure(descriptor);
         // The mask tells ImagesResult which of the five fields arrived. The final argument is
         // always passed as null.
-        return new ImagesResult(mask, (String)description, (Integer)height, (String)id, (Urls)urls, (Integer)width, null);
+        if ((mask & 0x1F) != 0x1F) PluginExceptionsKt.throwMissingFieldException(mask, 0x1F, descriptor);
+        return new ImagesResult((String)description, (Integer)height, (String)id, (Urls)urls, (Integer)width);
     }
 
     @Override
@@ -101,7 +103,11 @@ public final class ImagesResultSerializer implements GeneratedSerializer
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Field writing is delegated to ImagesResult, so which fields are written is decided
         // there.
-        ImagesResult.write$Self(imagesResult, output, descriptor);
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, imagesResult.getDescription());
+        output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, imagesResult.getHeight());
+        output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, imagesResult.getId());
+        output.encodeSerializableElement(descriptor, 3, UrlsSerializer.INSTANCE, imagesResult.getUrls());
+        output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, imagesResult.getWidth());
         output.endStructure(descriptor);
     }
 

@@ -4,6 +4,9 @@ import com.lanbetec.data.unsplash.model.UnSplashResponse;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,7 +42,7 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         // results uses the element serializer stored on UnSplashResponse. This is the same object
         // that e() returns at index 0.
-        final KSerializer[] serializers = UnSplashResponse.$childSerializers;
+        final KSerializer[] serializers = ((GeneratedSerializer) UnSplashResponse.Companion.serializer()).childSerializers();
         composite.decodeSequentially();
         int mask = 0;
         // total and totalPages stay 0 when absent. For example, input with only results ends with
@@ -75,8 +78,8 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
             }
         }
         composite.endStructure(descriptor);
-        // The final argument is always passed as null.
-        return new UnSplashResponse(mask, (List)results, total, totalPages, null);
+        // An absent results takes its default, the empty list.
+        return new UnSplashResponse((mask & 0x1) == 0 ? CollectionsKt.emptyList() : (List)results, total, totalPages);
     }
 
     @Override
@@ -86,7 +89,16 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
         og.c_2.w(unSplashResponse, "value");
         final PluginGeneratedSerialDescriptor descriptor = UnSplashResponseSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        UnSplashResponse.write$Self(unSplashResponse, output, descriptor);
+        // Elements still at their defaults are left out unless the format asks for defaults.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(unSplashResponse.getResults(), CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(descriptor, 0, childSerializers()[0], unSplashResponse.getResults());
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 1) || unSplashResponse.getTotal() != 0) {
+            output.encodeIntElement(descriptor, 1, unSplashResponse.getTotal());
+        }
+        if (output.shouldEncodeElementDefault(descriptor, 2) || unSplashResponse.getTotal_pages() != 0) {
+            output.encodeIntElement(descriptor, 2, unSplashResponse.getTotal_pages());
+        }
         output.endStructure(descriptor);
     }
 
@@ -102,7 +114,7 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        final KSerializer[] serializers = UnSplashResponse.$childSerializers;
+        final KSerializer[] serializers = ((GeneratedSerializer) UnSplashResponse.Companion.serializer()).childSerializers();
         // The order must match the descriptor: results, total, total_pages.
         return new KSerializer[] { serializers[0], IntSerializer.INSTANCE, IntSerializer.INSTANCE };
     }

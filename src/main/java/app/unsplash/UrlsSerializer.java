@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -99,8 +100,9 @@ public final class UrlsSerializer implements GeneratedSerializer
             }
         }
         composite.endStructure(descriptor);
-        // The final argument is always passed as null.
-        return new Urls(mask, full, raw, regular, small, smallS3, thumb, null);
+        // All six are required: a missing one fails decoding.
+        if ((mask & 0x3F) != 0x3F) PluginExceptionsKt.throwMissingFieldException(mask, 0x3F, descriptor);
+        return new Urls(full, raw, regular, small, smallS3, thumb);
     }
 
     @Override
@@ -110,8 +112,12 @@ public final class UrlsSerializer implements GeneratedSerializer
         og.c_2.w(urls, "value");
         final PluginGeneratedSerialDescriptor descriptor = UrlsSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
-        // Field writing is delegated to Urls, so which fields are written is decided there.
-        Urls.write$Self(urls, output, descriptor);
+        output.encodeStringElement(descriptor, 0, urls.getFull());
+        output.encodeStringElement(descriptor, 1, urls.getRaw());
+        output.encodeStringElement(descriptor, 2, urls.getRegular());
+        output.encodeStringElement(descriptor, 3, urls.getSmall());
+        output.encodeStringElement(descriptor, 4, urls.getSmall_s3());
+        output.encodeStringElement(descriptor, 5, urls.getThumb());
         output.endStructure(descriptor);
     }
 

@@ -71,6 +71,6 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
         }
         // An identity mapping is valid only because the text was appended unaltered and spans
         // never move characters.
-        return new TransformedText(builder.toAnnotatedString(), OffsetMapping.Companion_2.getIdentity());
+        return new TransformedText(builder.toAnnotatedString(), OffsetMapping.Companion.getIdentity());
     }
 }
