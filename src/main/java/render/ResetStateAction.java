@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import tapjoy.core.k_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine step that resets render state by posting a holder that wraps the unit value to
@@ -31,7 +31,7 @@ public final class ResetStateAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        k_2.j0(result);
+        ResultKt.throwOnFailure(result);
 
         RenderViewModel viewModel = this.viewModel;
 

@@ -3,12 +3,11 @@ package app.bridge;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.coroutines.Continuation;
-import coroutine.ContinuationWrapper;
 
 import app.logging.LogForest;
 import app.logging.LogTree;
 
-import tapjoy.core.k_2;
+import kotlin.ResultKt;
 
 /**
  * Always resumes the continuation on failure. The kind chooses the log tag and the resume value.
@@ -24,9 +23,9 @@ public final class TaskFailureListener implements OnFailureListener {
                 LogForest.FOREST.tag("milo");
                 e.toString();
                 LogTree.logError();
-                // Kind 0 resumes with k_2.J(e) instead of null, so the exception reaches the
+                // Kind 0 resumes with ResultKt.createFailure(e) instead of null, so the exception reaches the
                 // awaiting code.
-                this.continuation.resumeWith(k_2.J(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 return;
             case 1:
                 // Every other kind resumes with null, so the waiting code must treat null as
@@ -45,7 +44,7 @@ public final class TaskFailureListener implements OnFailureListener {
         }
     }
 
-    public TaskFailureListener(int i, ContinuationWrapper continuation) {
+    public TaskFailureListener(int i, Continuation continuation) {
         this.kind = i;
         this.continuation = continuation;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import httpclient.HttpResult;
 
-import tapjoy.core.k_2;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend body that logs the HTTP status of a response.
@@ -34,7 +34,7 @@ public final class ResponseLogger extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        k_2.j0(obj);
+        ResultKt.throwOnFailure(obj);
         HttpResult httpResult = (HttpResult) this.response;
         LogForest.FOREST.tag("HTTP status:");
         String.valueOf(httpResult.getResponse().statusCode);

@@ -18,7 +18,6 @@ import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.core.ComposeUtils
-import collections.CollectionOps
 import com.lanbetec.data.deviant_art.model.art.Art
 import deviantart.model.ArtImage
 import image.ImagePainters
@@ -94,7 +93,7 @@ internal class ArtCardContent(
                 2058660585
             )
             // Prefer the third thumbnail and fall back to the preview image
-            val thumb = CollectionOps.elementOrNull(2, art.thumbs) as ArtImage?
+            val thumb = art.thumbs.elementAtOrNull(2) as ArtImage?
             val url = thumb?.url ?: art.preview?.url
             // 112 is the same size as the grid cell in ArtGridItems. Crop fills the square by
             // trimming the overflow, not by letterboxing.

@@ -1,7 +1,7 @@
 package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import fi.ErrorStyle;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewModelCallContinuation extends ContinuationImpl {
     public SingleSharedViewModel owner;
-    public ErrorStyle lock;
+    public Mutex lock;
     public Function2 block;
     public String key;
     public boolean forceRefresh;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-import helpers.Helpers;
+import kotlin.ResultKt;
 
 import cipher.LoadingState;
 
@@ -35,7 +35,7 @@ public final class CombinedReadyCheck extends SuspendLambda implements Function4
 
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         State2 state = this.state;
         boolean first = this.first;
         boolean second = this.second;

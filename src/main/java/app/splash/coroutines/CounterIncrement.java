@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import helpers.Helpers;
+import kotlin.ResultKt;
 
 public final class CounterIncrement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel model;
@@ -28,7 +28,7 @@ public final class CounterIncrement extends SuspendLambda implements Function2<O
 
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableState count = this.model.promotionCount;
         // Adds one to promotionCount on each run, for example 2 becomes 3. At Integer.MAX_VALUE
         // the int addition wraps to Integer.MIN_VALUE.

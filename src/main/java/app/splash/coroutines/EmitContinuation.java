@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 
 import flow.MappingCollector;
 
-import suspending.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends BaseContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;

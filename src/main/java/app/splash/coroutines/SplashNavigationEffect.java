@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.event.NavigateTo;
 
-import helpers.Helpers;
+import kotlin.ResultKt;
 
 public final class SplashNavigationEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State state;
@@ -34,7 +34,7 @@ public final class SplashNavigationEffect extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure result is rethrown before any navigation happens.
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Navigation to the view model's start route fires only when the state value is true.
         if (((Boolean) this.state.getValue()).booleanValue()) {
             NavigateTo navigateTo = new NavigateTo(this.model.startRoute);

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import helpers.Helpers;
+import kotlin.ResultKt;
 
 import cipher.IdleState;
 
@@ -32,7 +32,7 @@ public final class VisibilityCheck extends SuspendLambda implements Function3<Ob
 
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         State2 state = this.state;
         boolean flag = this.flag;
         // True when the state is idle or the flag is false. False only for a non-idle state with

@@ -2,19 +2,18 @@ package app.ui.callbacks;
 
 import android.view.ViewTreeObserver;
 
-import continuation.CancellableTask;
-
-import continuation.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import views.SizeUtils;
 
 public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final ViewSizeResolver resolver;
     public final ViewTreeObserver observer;
-    public final Resumable continuation;
+    public final CancellableContinuation continuation;
     public boolean resumed;
 
-    public ViewPreDrawListener(ViewSizeResolver resolver, ViewTreeObserver observer, CancellableTask continuation) {
+    public ViewPreDrawListener(ViewSizeResolver resolver, ViewTreeObserver observer, CancellableContinuationImpl continuation) {
         this.resolver = resolver;
         this.observer = observer;
         this.continuation = continuation;

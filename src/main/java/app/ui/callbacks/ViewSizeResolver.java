@@ -6,11 +6,10 @@ import android.view.ViewTreeObserver;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import continuation.CancellableTask;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import image.loader.SuspendScope;
-
-import suspending.SuspensionProbe;
 
 import views.SizeUtils;
 
@@ -37,7 +36,7 @@ public final class ViewSizeResolver implements SizeResolver {
             return size;
         } else {
             // Wait for the next pre-draw pass until the view has a measurable size
-            CancellableTask cont = new CancellableTask(1, IntrinsicsKt.intercepted(scope));
+            CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(scope), 1);
             cont.initCancellability();
             ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
             ViewPreDrawListener observer = new ViewPreDrawListener(this, viewTreeObserver, cont);
@@ -51,7 +50,7 @@ public final class ViewSizeResolver implements SizeResolver {
             // When the result is the suspended marker, the probe is notified before that marker is
             // returned to the caller.
             if (size == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                SuspensionProbe.probeSuspended(scope);
+                DebugProbesKt.probeCoroutineSuspended(scope);
             }
 
             return size;
