@@ -16,6 +16,12 @@ public final class FavouriteStyle
     public final long createdAt;
     public static final FavouriteStyleCompanion Companion;
 
+    /** The serializer, as Kotlin callers name it ({@code FavouriteStyle.serializer()}). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<FavouriteStyle> serializer() {
+        return Companion.serializer();
+    }
+
     /**
      * The argument order differs from the serializer constructor's: createdAt comes before name
      * here. A null name is rejected by the check below.

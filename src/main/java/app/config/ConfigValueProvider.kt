@@ -6,7 +6,7 @@ import common.remoteConfig
 import app.imagegen.DefaultStyle
 import app.imagegen.PremiumFeatures
 import app.model.Keywords
-import marker.StatelessMarker
+import prompts.RandomPrompts
 import kotlin.reflect.typeOf
 
 /**
@@ -62,16 +62,16 @@ internal class ConfigValueProvider(
                     fetchedStyles
                 ) as PremiumFeatures
                 else -> json.decodeFromString(
-                    com.bumptech.glide.f_2.a0(json.serializersModule, typeOf<StatelessMarker>()),
+                    com.bumptech.glide.f_2.a0(json.serializersModule, typeOf<RandomPrompts>()),
                     fetchedStyles
-                ) as StatelessMarker
+                ) as RandomPrompts
             }
         } else {
             // An empty value gives an empty default instance of the same type.
             when (kind) {
                 2 -> Keywords()
                 3 -> PremiumFeatures()
-                else -> StatelessMarker(emptyList())
+                else -> RandomPrompts(emptyList())
             }
         }
     }

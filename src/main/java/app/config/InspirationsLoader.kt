@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class InspirationsLoader(val host: c0_2) : Function1<Continuation, Any?> {
-    override fun invoke(p1: Continuation): Any? {
+class InspirationsLoader(val host: c0_2) : Function1<Continuation<*>, Any?> {
+    override fun invoke(p1: Continuation<*>): Any? {
         val value = ConfigStore.current().getString("inspirations")
         // An empty string returns an empty list; a non-empty but malformed value makes decoding
         // throw.

@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class PromptDemoImagesLoader(val host: c0_2) : Function1<Continuation, Any?> {
-    override fun invoke(p1: Continuation): Any? {
+class PromptDemoImagesLoader(val host: c0_2) : Function1<Continuation<*>, Any?> {
+    override fun invoke(p1: Continuation<*>): Any? {
         val json = host.e as Json
         val value = ConfigStore.current().getString("Prompt_Generator_Demo_images")
         // There is no empty check here, so an empty string reaches the decoder and throws instead

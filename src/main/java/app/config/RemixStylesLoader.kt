@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class RemixStylesLoader(val host: c0_2) : Function1<Continuation, Any?> {
-    override fun invoke(p1: Continuation): Any? {
+class RemixStylesLoader(val host: c0_2) : Function1<Continuation<*>, Any?> {
+    override fun invoke(p1: Continuation<*>): Any? {
         val value = ConfigStore.current().getString("image_remix_new_styles")
         // An empty config string yields an empty list; any non-empty value must be valid JSON, or
         // decoding throws.

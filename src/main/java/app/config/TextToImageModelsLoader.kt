@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class TextToImageModelsLoader(val host: c0_2) : Function1<Continuation, Any?> {
-    override fun invoke(p1: Continuation): Any? {
+class TextToImageModelsLoader(val host: c0_2) : Function1<Continuation<*>, Any?> {
+    override fun invoke(p1: Continuation<*>): Any? {
         val value = ConfigStore.current().getString("text_to_image_models")
         // Empty config yields no models; otherwise the whole value is decoded, and malformed JSON
         // throws.

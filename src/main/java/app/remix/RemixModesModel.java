@@ -7,6 +7,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class RemixModesModel {
     public static final RemixModesModelCompanion Companion = new RemixModesModelCompanion();
+
+    /** The serializer, as Kotlin callers name it ({@code RemixModesModel.serializer()}). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<RemixModesModel> serializer() {
+        return Companion.serializer();
+    }
     public final Depth depth;
     public final OpenPose openPose;
     public final Scribble scribble;

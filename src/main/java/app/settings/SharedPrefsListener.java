@@ -2,14 +2,13 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import il.a0_2;
-import il.o_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 // Forwards the key of each changed preference to the target
 public final class SharedPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final a0_2 target;
+    public final ProducerScope target;
 
-    public SharedPrefsListener(a0_2 target) {
+    public SharedPrefsListener(ProducerScope target) {
         this.target = target;
     }
 
@@ -19,6 +18,6 @@ public final class SharedPrefsListener implements SharedPreferences.OnSharedPref
      */
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        ((o_2) target).d(key);
+        target.offer(key);
     }
 }

@@ -8,6 +8,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @StabilityInferred(parameters = 0)
 public final class TogglesModel {
     public static final TogglesModelCompanion Companion = new TogglesModelCompanion();
+
+    /** The serializer, as Kotlin callers name it ({@code TogglesModel.serializer()}). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.serialization.KSerializer<TogglesModel> serializer() {
+        return Companion.serializer();
+    }
     public final DrasaRia drasaRia;
     public final FenbeTix fenbeTix;
     public final TextToImage textToImage;

@@ -71,6 +71,10 @@ open class DrataNiaDao {
     open suspend fun delete(entity: DrataNiaEntity): Int =
         throw IllegalStateException("not a database DAO")
 
+    /** Deletes every stored entry. */
+    open suspend fun deleteAll(): Unit =
+        throw IllegalStateException("not a database DAO")
+
     companion object {
         @JvmField
         var instance: DrataNiaDao? = null

@@ -41,4 +41,8 @@ class DrataNiaDaoImpl(@JvmField val database: ImagineDatabase) : DrataNiaDao(dat
                 database.endTransaction()
             }
         })
+
+    override suspend fun deleteAll() {
+        CoroutinesRoom.execute(database, false, Callable { database.clearAllTables() })
+    }
 }

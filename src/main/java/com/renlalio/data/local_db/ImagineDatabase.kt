@@ -2,8 +2,6 @@ package com.renlalio.data.local_db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
-import tapjoy.core.JsonUtils
 import app.data.prompt_history.DrataNiaDao
 import dratania.DrataNiaEntity
 
@@ -12,7 +10,6 @@ import dratania.DrataNiaEntity
  * providing a migration.
  */
 @Database(entities = [DrataNiaEntity::class], version = 4)
-@TypeConverters(JsonUtils::class)
 abstract class ImagineDatabase : RoomDatabase(){
     abstract fun imageDao(): DrataNiaDao
 }
