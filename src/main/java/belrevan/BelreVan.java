@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.fl_2;
 
-import dimensions.Dimension2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -27,7 +27,7 @@ public final class BelreVan {
     // Bits of i tell which fields were present; absent ones fall back to "".
     public BelreVan(int i, String string, String string2) {
         if ((i & 0) != 0) {
-            Dimension2.throwMissingFields(i, 0, BelreVanSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, BelreVanSerializer.descriptor);
             throw null;
         }
         // For example, i = 1 keeps string and sets images to "", even when string2 is non-null.

@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import common.Dimension2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class Inspirations {
         // Bits 1 to 32 (mask 63) mark the six required elements. All must be present, while bit 64
         // for selected is optional.
         if (63 != (seenMask & 63)) {
-            Dimension2.throwMissingFieldException(seenMask, 63, InspirationsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 63, InspirationsSerializer.descriptor);
             throw null;
         }
 

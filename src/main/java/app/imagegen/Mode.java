@@ -1,6 +1,6 @@
 package app.imagegen;
 
-import common.Dimension2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class Mode {
      */
     public Mode(int seenMask, String displayName, String parameter, boolean isPremium, String images, String thumbnail, boolean isSelected) {
         if (31 != (seenMask & 31)) {
-            Dimension2.throwMissingFieldException(seenMask, 31, ModeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 31, ModeSerializer.descriptor);
             throw null;
         }
 

@@ -1,6 +1,5 @@
 package app.imagegen;
 
-import app.mlkit.vision.FieldEncoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -127,11 +126,11 @@ public final class StyleSerializer implements GeneratedSerializer {
         og.c_2.w(style, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        FieldEncoder fieldEncoder = (FieldEncoder) composite;
+        CompositeEncoder fieldEncoder = (CompositeEncoder) composite;
         // encodeIntElement takes the index before the descriptor, unlike the string, boolean and
         // long calls below.
-        fieldEncoder.encodeIntElement(0, style.id, descriptor2);
-        fieldEncoder.encodeIntElement(1, style.incrementalId, descriptor2);
+        fieldEncoder.encodeIntElement(descriptor2, 0, style.id);
+        fieldEncoder.encodeIntElement(descriptor2, 1, style.incrementalId);
         fieldEncoder.encodeStringElement(descriptor2, 2, style.name);
         fieldEncoder.encodeStringElement(descriptor2, 3, style.thumbnail);
         // Each optional element is written only when the encoder's flag is set or the value

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import fields.Dimension2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class Keywords {
     public static final KeywordsSerializerAccess Companion = new KeywordsSerializerAccess();
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(DataSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(DataSerializer.instance)};
     public final List data;
 
     /**
@@ -25,7 +25,7 @@ public final class Keywords {
     public Keywords(int i, List list) {
         // The required-field mask is 0, so this check never throws.
         if ((i & 0) != 0) {
-            Dimension2.throwMissingFields(i, 0, KeywordsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, KeywordsSerializer.descriptor);
             throw null;
         }
         // When data was absent, list is ignored and EmptyList is used.

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 
-import geometry.Dimension2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Two-field payload. Both name and tags must be present when it is built from the serializer.
@@ -35,7 +35,7 @@ public final class Data {
      */
     public Data(int i, String name, List list) {
         if (3 != (i & 3)) {
-            Dimension2.throwMissingFields(i, 3, DataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, DataSerializer.descriptor);
             // Reached only if the call above returns. Throwing null then raises a
             // NullPointerException.
             throw null;

@@ -17,7 +17,6 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.ElementWriter;
 
 /**
  * Serializer for Data with two required elements: index 0 is "name" (a string) and index 1 is
@@ -84,8 +83,8 @@ public final class DataSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        // The composite encoder must be an ElementWriter, or this cast throws ClassCastException.
-        ElementWriter elementWriter = (ElementWriter) beginStructure;
+        // The composite encoder must be an CompositeEncoder, or this cast throws ClassCastException.
+        CompositeEncoder elementWriter = (CompositeEncoder) beginStructure;
         elementWriter.encodeStringElement(pluginGeneratedSerialDescriptor, 0, data.name);
         elementWriter.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Data.serializers[1], data.tags);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
