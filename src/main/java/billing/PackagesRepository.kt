@@ -10,8 +10,8 @@ class PackagesRepository {
     suspend fun loadPackages(billling: BillingRepository): BillingOutcome<PackageSet> {
         // Lifetime is requested as an in-app product, while weekly and yearly are requested as
         // subscriptions.
-        val productIdsInApp = o7.c_2.h0("lifetime_premium")
-        val productIdsSubs = o7.c_2.i0("weekly_subscription", "yearly_subscription")
+        val productIdsInApp = listOf("lifetime_premium")
+        val productIdsSubs = listOf("weekly_subscription", "yearly_subscription")
 
         return when (val outcome = billling.I(productIdsInApp, productIdsSubs)) {
             is SuccessResult -> SuccessResult(PackagesFromList().invoke(outcome.data))

@@ -3,7 +3,7 @@
 package flow
 
 import androidx.compose.runtime.MutableState
-import event.MaskAppliedEvent
+import app.event.MaskApplied as MaskAppliedEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
@@ -24,8 +24,8 @@ class DispatchCollector(
                 val repository = target as PurchaseRepository
                 // The value is set only when it differs, so repeated results do not reassign an
                 // unchanged value.
-                if (purchased != repository.purchaseFlow.value as Boolean) {
-                    repository.purchaseFlow.value = purchased
+                if (purchased != repository.purchaseFlow.readValue() as Boolean) {
+                    repository.purchaseFlow.writeValue(purchased)
                 }
             }
             // Every value replaces the state, including null.
@@ -34,7 +34,7 @@ class DispatchCollector(
                 val event = value as MaskEvent
                 // Other mask events are ignored.
                 if (event is MaskApplied) {
-                    (target as (MaskAppliedEvent) -> Unit).invoke(MaskAppliedEvent(event.image, event.mask))
+                    (target as (MaskAppliedEvent) -> Unit).invoke(MaskAppliedEvent(event.imagePath, event.maskPath))
                 }
             }
             // Forwards the value into the producer's channel, with null replaced by the flow's null marker.

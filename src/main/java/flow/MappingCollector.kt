@@ -53,12 +53,12 @@ class MappingCollector(
             1 -> {
                 val size = value as Size
                 val mapped = if (size == Size.Unspecified) {
-                    Size2.UNSPECIFIED
+                    Size2.UNDEFINED
                 } else if (size.width >= 0.5 && size.height >= 0.5) {
                     // roundToInt rounds half up, so 0.5 becomes 1 and 12.4 becomes 12; the 0.5
                     // check keeps every emitted side at least 1.
-                    val width = if (size.width.isFinite()) PixelDimension(size.width.roundToInt()) else UndefinedDimension
-                    val height = if (size.height.isFinite()) PixelDimension(size.height.roundToInt()) else UndefinedDimension
+                    val width = if (size.width.isFinite()) PixelDimension(size.width.roundToInt()) else UndefinedDimension.UNDEFINED
+                    val height = if (size.height.isFinite()) PixelDimension(size.height.roundToInt()) else UndefinedDimension.UNDEFINED
                     Size2(width, height)
                 } else {
                     // Sizes below half a pixel are not passed on.
@@ -76,8 +76,8 @@ class MappingCollector(
                 } else {
                     // The maximum is used, not the minimum; an unbounded side becomes
                     // UndefinedDimension.
-                    val width = if (constraints.hasBoundedWidth) PixelDimension(constraints.maxWidth) else UndefinedDimension
-                    val height = if (constraints.hasBoundedHeight) PixelDimension(constraints.maxHeight) else UndefinedDimension
+                    val width = if (constraints.hasBoundedWidth) PixelDimension(constraints.maxWidth) else UndefinedDimension.UNDEFINED
+                    val height = if (constraints.hasBoundedHeight) PixelDimension(constraints.maxHeight) else UndefinedDimension.UNDEFINED
                     Size2(width, height)
                 }
                 if (mapped != null) {
@@ -91,7 +91,7 @@ class MappingCollector(
                     val formatter = DateTimeFormatter.ofPattern("MMMM dd, yyyy")
                     val now = LocalDateTime.now()
                     val today = formatter.format(now)
-                    val date = entity.date
+                    val date = entity.localDateTime
                     // Days are compared as formatted strings; the pattern includes the year, so
                     // the same date in another year does not match.
                     val label = if (today == formatter.format(date)) {
@@ -99,17 +99,17 @@ class MappingCollector(
                     } else if (formatter.format(now.minusDays(1L)) == date?.format(formatter)) {
                         "Yesterday"
                     } else {
-                        entity.date?.format(formatter)
+                        date?.format(formatter)
                     }
-                    DrataNiaModel(entity.id, entity.prompt.ifEmpty { "" }, label!!, date, null)
+                    DrataNiaModel(entity.prompt, entity.negativePrompt.ifEmpty { "" }, label!!, date, null)
                 }
                 downstream.emit(models)
             }
             // True only for ErrorState; every other state maps to false.
             4 -> downstream.emit((value as CipherState) is ErrorState)
-            5 -> downstream.emit((value as GalleryViewModelState).uiState)
-            6 -> downstream.emit((value as PromptGeneratorViewModelState).uiState)
-            else -> downstream.emit((value as ResultViewModelState).uiState)
+            5 -> downstream.emit((value as GalleryViewModelState).resolveDestination())
+            6 -> downstream.emit((value as PromptGeneratorViewModelState).toUiState())
+            else -> downstream.emit((value as ResultViewModelState).toUiState())
         }
     }
 }

@@ -13,4 +13,10 @@ public abstract class LogForest {
         // replaced.
         forest = new LogTree[0];
     }
+
+    /** Sets the tag of the next message on every planted tree; returns the default tree. */
+    public static LogTree tag(String tag) {
+        defaultTree.setTag(tag);
+        return defaultTree;
+    }
 }

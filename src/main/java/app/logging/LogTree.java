@@ -56,4 +56,14 @@ public final class LogTree {
             clearForest();
         }
     }
+
+    /** Logs a message at the primary level on every planted tree. */
+    public static void log(Object... objArr) {
+        logPrimary(objArr);
+    }
+
+    /** Logs a message at the primary level under the tag set before it. */
+    public static void reset(Object... objArr) {
+        logPrimary(objArr);
+    }
 }

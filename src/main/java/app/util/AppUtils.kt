@@ -1,6 +1,9 @@
 package app.util
 
 import android.content.Context
+import app.billing.BillingRepository
+import billing3.BillingOutcome
+import billing3.PurchaseInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import io.ktor.util.reflect.TypeInfo
@@ -40,4 +43,9 @@ object AppUtils {
     /** A state holder that starts with the value. */
     @JvmStatic
     fun <T> wrapNullableValue(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** Every purchase the billing client holds, in-app products and subscriptions. */
+    @JvmStatic
+    suspend fun invokeInAppAndSubs(repository: BillingRepository): BillingOutcome<List<PurchaseInfo>> =
+        repository.queryInAppAndSubs()
 }
