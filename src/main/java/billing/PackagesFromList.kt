@@ -11,9 +11,9 @@ class PackagesFromList : (List<SkuInfo>) -> PackageSet {
      */
     override fun invoke(products: List<SkuInfo>): PackageSet {
         return PackageSet(
-            weekly = products.firstOrNull { it.sku == "weekly_subscription" }?.let { f0_2.e(it) },
-            yearly = products.firstOrNull { it.sku == "yearly_subscription" }?.let { f0_2.e(it) },
-            lifetime = products.firstOrNull { it.sku == "lifetime_premium" }?.let { f0_2.e(it) },
+            products.firstOrNull { it.sku == "weekly_subscription" }?.let { f0_2.e(it) },
+            products.firstOrNull { it.sku == "yearly_subscription" }?.let { f0_2.e(it) },
+            products.firstOrNull { it.sku == "lifetime_premium" }?.let { f0_2.e(it) },
         )
     }
 }

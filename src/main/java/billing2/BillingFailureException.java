@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Carries a response code alongside the message. getMessage returns the stored message, not
@@ -60,6 +60,6 @@ public final class BillingFailureException extends IllegalStateException {
             code = ResponseCode.ERROR;
         }
         stringBuilder2.append(code.name()).append(']');
-        return StringUtils.trim(stringBuilder2.toString()).toString();
+        return StringsKt.trim((CharSequence) stringBuilder2.toString()).toString();
     }
 }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 public abstract class LogForest {
     public static final LogTree defaultTree = new LogTree();
 
+    /** The tree that tags and logs on behalf of every planted tree. */
+    public static final LogTree shared = defaultTree;
+
     public static volatile LogTree[] forest;
 
     static {

@@ -66,4 +66,10 @@ public final class LogTree {
     public static void reset(Object... objArr) {
         logPrimary(objArr);
     }
+
+    /** Sets the tag of the next message on every planted tree; returns this tree. */
+    public final LogTree tag(String str) {
+        setTag(str);
+        return this;
+    }
 }

@@ -3,6 +3,11 @@ package com.bumptech.glide
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import ai.prinolix.premium.models.ResourceCompat
+import billing2.BillingFailureException
+import billing3.BillingError
+import billing3.BillingOutcome
+import billing3.SuccessResult
 import io.ktor.util.Attributes
 import io.ktor.util.StringValuesBuilder
 import io.ktor.util.appendAll
@@ -63,5 +68,16 @@ abstract class e_2 {
         fun p(target: Attributes, source: Attributes) {
             target.putAll(source)
         }
+
+        /** The paywall's loading state of a billing outcome: its data, or the failure as an error. */
+        @JvmStatic
+        fun <T> x(outcome: BillingOutcome<T>): ResourceCompat<T> = when (outcome) {
+            is SuccessResult -> ResourceCompat.Success(outcome.data)
+            is BillingError -> ResourceCompat.ErrorResult(v(outcome))
+        }
+
+        /** The failure of a billing call as an exception carrying its response code and message. */
+        @JvmStatic
+        fun v(error: BillingError<*>): Throwable = BillingFailureException(error.code, error.message)
     }
 }
