@@ -8,6 +8,9 @@ public abstract class LogForest {
     /** The tree that tags and logs on behalf of every planted tree. */
     public static final LogTree shared = defaultTree;
 
+    /** The same tree, under the name Java callers use. */
+    public static final LogTree INSTANCE = defaultTree;
+
     public static volatile LogTree[] forest;
 
     static {

@@ -72,4 +72,9 @@ public final class LogTree {
         setTag(str);
         return this;
     }
+
+    /** Logs an error message on every planted tree. */
+    public static void e(Object... objArr) {
+        logPrimary(objArr);
+    }
 }
