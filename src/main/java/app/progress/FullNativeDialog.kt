@@ -29,7 +29,7 @@ import androidx.fragment.app.e_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.mirator.drawai.R
 import kotlinx.coroutines.delay
-import text.semiBoldText
+import app.ui.text.semiBoldText
 import app.ui.systembars.AppColors
 import kotlin.time.Duration.Companion.seconds
 
