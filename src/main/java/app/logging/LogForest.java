@@ -5,6 +5,12 @@ import java.util.ArrayList;
 public abstract class LogForest {
     public static final LogTree defaultTree = new LogTree();
 
+    /** The tree that tags and logs on behalf of every planted tree. */
+    public static final LogTree shared = defaultTree;
+
+    /** The same tree, under the name Java callers use. */
+    public static final LogTree INSTANCE = defaultTree;
+
     public static volatile LogTree[] forest;
 
     static {
@@ -12,5 +18,11 @@ public abstract class LogForest {
         // Starts as an empty array, never null, so loops over it run zero times until it is
         // replaced.
         forest = new LogTree[0];
+    }
+
+    /** Sets the tag of the next message on every planted tree; returns the default tree. */
+    public static LogTree tag(String tag) {
+        defaultTree.setTag(tag);
+        return defaultTree;
     }
 }

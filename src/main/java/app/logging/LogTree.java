@@ -56,4 +56,25 @@ public final class LogTree {
             clearForest();
         }
     }
+
+    /** Logs a message at the primary level on every planted tree. */
+    public static void log(Object... objArr) {
+        logPrimary(objArr);
+    }
+
+    /** Logs a message at the primary level under the tag set before it. */
+    public static void reset(Object... objArr) {
+        logPrimary(objArr);
+    }
+
+    /** Sets the tag of the next message on every planted tree; returns this tree. */
+    public final LogTree tag(String str) {
+        setTag(str);
+        return this;
+    }
+
+    /** Logs an error message on every planted tree. */
+    public static void e(Object... objArr) {
+        logPrimary(objArr);
+    }
 }
