@@ -31,9 +31,9 @@ import java.util.concurrent.Executors;
  * <li>GET /oauth2/token, GET /api/v1/oauth2/browse/tags, GET /api/v1/oauth2/tags/search (DeviantArt)</li>
  * <li>GET /search (Google image results as HTML), POST /feedback and /codeformer</li>
  * </ul>
- * The image API wants a token (Authorization: Bearer, or the token query parameter): none gives
- * 401, a token passed to {@link #rejectToken} gives 406 once, a body that is not multipart gives
- * 415, a missing field or unreadable image 400, a failure while drawing 500.
+ * The image API wants an integrity token (Authorization: Bearer, a Bearer header, or the token
+ * query parameter) of the form the integrity stand-in makes: none or another gives 401, a token passed to {@link #rejectToken} gives 406 once, a body that is not multipart or a
+ * picture that is not JPEG or PNG gives 415, a missing field or unreadable image 400, a failure while drawing 500.
  */
 public final class ApiStandInServer {
     public static final int DEFAULT_PORT = 8089;
@@ -138,7 +138,14 @@ public final class ApiStandInServer {
             token = auth.substring("Bearer ".length()).trim();
         }
         if (token == null || token.isEmpty()) {
+            token = ex.getRequestHeaders().getFirst("Bearer");
+        }
+        if (token == null || token.isEmpty()) {
             sendText(ex, 401, "no token");
+            return;
+        }
+        if (!isIntegrityToken(token)) {
+            sendText(ex, 401, "token not recognised");
             return;
         }
         if (rejectedTokens.remove(token)) {
@@ -156,6 +163,9 @@ public final class ApiStandInServer {
             answer = ImageApi.answer(path, form);
         } catch (IllegalArgumentException e) {
             sendText(ex, 400, e.getMessage());
+            return;
+        } catch (Pictures.UnsupportedPicture e) {
+            sendText(ex, 415, e.getMessage());
             return;
         } catch (RuntimeException e) {
             sendText(ex, 500, "could not draw the picture: " + e);
@@ -215,6 +225,23 @@ public final class ApiStandInServer {
         String text = form.text("feedbackType") + ": " + form.text("feedbackText") + " (" + form.text("prompt") + ")";
         feedback.add(text);
         sendJson(ex, 200, "{\"status\":\"received\",\"id\":" + feedback.size() + "}");
+    }
+
+    /**
+     * Tokens of the integrity stand-in (stubs/providers/ManagerProvider): "sit." and the URL-safe
+     * Base64 of four lines (package, nonce, cloud project number, time made).
+     */
+    static boolean isIntegrityToken(String token) {
+        if (!token.startsWith("sit.")) {
+            return false;
+        }
+        try {
+            String payload = new String(java.util.Base64.getUrlDecoder().decode(token.substring(4)), StandardCharsets.UTF_8);
+            String[] lines = payload.split("\n", -1);
+            return lines.length == 4 && !lines[1].isEmpty() && Long.parseLong(lines[3]) > 0;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     // ---- helpers

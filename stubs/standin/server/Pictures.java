@@ -107,8 +107,41 @@ final class Pictures {
         return a >= b ? new int[]{longSide, Math.max(1, longSide * b / a)} : new int[]{Math.max(1, longSide * a / b), longSide};
     }
 
+    /** A picture in a format the API does not take (only JPEG and PNG): answered 415. */
+    static final class UnsupportedPicture extends RuntimeException {
+        UnsupportedPicture(String format) {
+            super("pictures must be JPEG or PNG, not " + format);
+        }
+    }
+
+    /** More pixels than this in one picture are more than the drawing memory holds. */
+    static final long MAX_PIXELS = 40_000_000L;
+
+    /**
+     * IllegalArgumentException for bytes that are no picture, UnsupportedPicture for a format other
+     * than JPEG or PNG, IllegalStateException for a picture too large to draw.
+     */
     static BufferedImage read(byte[] data) {
         try {
+            if (data != null) {
+                try (javax.imageio.stream.ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(data))) {
+                    java.util.Iterator<javax.imageio.ImageReader> readers = in == null ? null : ImageIO.getImageReaders(in);
+                    if (readers != null && readers.hasNext()) {
+                        javax.imageio.ImageReader reader = readers.next();
+                        reader.setInput(in);
+                        String format = reader.getFormatName().toLowerCase(java.util.Locale.ROOT);
+                        if (!format.equals("jpeg") && !format.equals("jpg") && !format.equals("png")) {
+                            reader.dispose();
+                            throw new UnsupportedPicture(format);
+                        }
+                        long pixels = (long) reader.getWidth(0) * reader.getHeight(0);
+                        reader.dispose();
+                        if (pixels > MAX_PIXELS) {
+                            throw new IllegalStateException("picture too large to draw: " + pixels + " pixels");
+                        }
+                    }
+                }
+            }
             BufferedImage img = data == null ? null : ImageIO.read(new ByteArrayInputStream(data));
             if (img == null) {
                 throw new IllegalArgumentException("image could not be read");

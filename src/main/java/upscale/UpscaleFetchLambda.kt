@@ -1,21 +1,22 @@
 package upscale
 
 import cipher.ConfigStore
-import app.request.ApiRequestBuilder
 import app.util.AppUtils
-import builders.applyConfig
-import builders.setUrl
 import composables.ModelUploadRequest
-import content.MultipartBody
 import errors.IntegrityRejectedException
 import errors.UnauthorizedException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.HttpMethod
 import java.io.File
 import java.net.HttpURLConnection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import lambdas.HeadersBlock
-import method.RequestMethod
-import statement.RequestStatement
 
 /** Posts [file] to the upscale endpoint with an integrity token and maps the response status to a result. */
 class UpscaleFetchLambda(
@@ -32,23 +33,22 @@ class UpscaleFetchLambda(
         val headers = HeadersBlock(21, repository, token)
         val body = ModelUploadRequest(file, 2)
         
-        val request = ApiRequestBuilder()
-        request.setUrl(url)
-        request.applyConfig(headers)
-        request.body = MultipartBody(com.bumptech.glide.f_2.p(body))
-        request.bodyType = null
-        request.method = RequestMethod.POST
-        val response = RequestStatement(request, client).execute()
+        val request = HttpRequestBuilder()
+        request.url(url)
+        request.headers(headers)
+        request.setBody(MultiPartFormDataContent(com.bumptech.glide.f_2.p(body)))
+        request.method = HttpMethod.Post
+        val response = HttpStatement(request, client).execute()
         
         // Only 200 yields a success; every other status, including other 2xx codes, becomes a
         // failure.
-        return when (response.status().code) {
+        return when (response.status.value) {
             HttpURLConnection.HTTP_OK -> {
                 // The success value is the raw response body read as bytes, with no further
                 // decoding.
                 val byteArrayType = typeOf<ByteArray>()
                 Result.success(
-                    response.body.receive(
+                    response.call.body(
                         AppUtils.createTypeInfo(byteArrayType.javaType, ByteArray::class, byteArrayType)
                     ) as ByteArray
                 )
@@ -63,7 +63,7 @@ class UpscaleFetchLambda(
             // the message.
             HttpURLConnection.HTTP_UNSUPPORTED_TYPE -> {
                 val stringType = typeOf<String>()
-                val message = response.body.receive(
+                val message = response.call.body(
                     AppUtils.createTypeInfo(stringType.javaType, String::class, stringType)
                 ) as String
                 Result.failure(IllegalArgumentException(message))
@@ -71,14 +71,14 @@ class UpscaleFetchLambda(
             // A 500 and any unlisted status both become IllegalStateException with the body text.
             HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                 val stringType = typeOf<String>()
-                val message = response.body.receive(
+                val message = response.call.body(
                     AppUtils.createTypeInfo(stringType.javaType, String::class, stringType)
                 ) as String
                 Result.failure(IllegalStateException(message))
             }
             HttpURLConnection.HTTP_BAD_REQUEST -> {
                 val stringType = typeOf<String>()
-                val message = response.body.receive(
+                val message = response.call.body(
                     AppUtils.createTypeInfo(stringType.javaType, String::class, stringType)
                 ) as String
                 Result.failure(IllegalArgumentException(message))
@@ -90,7 +90,7 @@ class UpscaleFetchLambda(
             }
             else -> {
                 val stringType = typeOf<String>()
-                val message = response.body.receive(
+                val message = response.call.body(
                     AppUtils.createTypeInfo(stringType.javaType, String::class, stringType)
                 ) as String
                 Result.failure(IllegalStateException(message))

@@ -1,7 +1,7 @@
 package upscale
 
 import app.attest.SignatureTokenFetcher
-import config.ApiClient
+import io.ktor.client.HttpClient
 import integrity.withIntegrityToken
 import java.io.File
 import net.brimeza.SubscriptionListener
@@ -10,7 +10,7 @@ import service.UpscaleService
 class UpscaleRepository(
     val settings: SubscriptionListener,
     val dispatcher: SignatureTokenFetcher,
-    val client: ApiClient
+    val client: HttpClient
 ) : UpscaleService {
     
     override suspend fun upscale(file: File): Result<ByteArray> {

@@ -6,11 +6,10 @@ import android.content.pm.Signature
 import android.os.Build
 import android.util.Base64
 import attestation.DrawerItemKt
-import attestation.GenerateStateEvent
-import attestation.TokenRequest
 import builders.ComponentBuilder
 import com.bumptech.glide.f_2
-import com.google.android.gms.internal.ads.aa_2
+import com.google.android.play.core.integrity.IntegrityManager
+import com.google.android.play.core.integrity.IntegrityTokenRequest
 import components.ManagerComponent
 import providers.ManagerProvider
 import storage.SheetHeader
@@ -30,7 +29,7 @@ class SignatureTokenFetcher(
     private val store: SheetHeader
 ) {
     private val digest: MessageDigest = MessageDigest.getInstance("SHA-256")
-    private val client: GenerateStateEvent
+    private val client: IntegrityManager
 
     init {
         // Creates the shared component once and takes the token client from it
@@ -49,7 +48,7 @@ class SignatureTokenFetcher(
             }
             DrawerItemKt.component
         }
-        client = (component.managerProvider as ManagerProvider).get() as GenerateStateEvent
+        client = (component.managerProvider as ManagerProvider).get() as IntegrityManager
     }
 
     /**
@@ -74,7 +73,7 @@ class SignatureTokenFetcher(
         val sig = obtainAppSignature()
         val nonce = computeNonce(sig)
         val key = 935230069133L
-        val v2Request = TokenRequest(nonce, key)
+        val v2Request = IntegrityTokenRequest.builder().setNonce(nonce).setCloudProjectNumber(key).build()
         val attestResult = f_2.f(client, v2Request)
 
         // Only successful results are cached, so a failure leaves the old entry and the next call
@@ -122,14 +121,14 @@ class SignatureTokenFetcher(
     }
 
     private fun computeNonce(s: Signature): String {
-        val aa = aa_2(11)
+        val aa = IntegrityTokenRequest.builder()
         val md = digest.digest(s.toByteArray())
         // Flag 10 is URL_SAFE | NO_WRAP. A 32-byte SHA-256 digest becomes 44 characters, keeping
         // one '=' of padding.
         val encoded = Base64.encodeToString(md, 10)
-        aa.d = encoded
-        aa.e = 935230069133L
-        val nonce = aa.d as String?
+        aa.setNonce(encoded)
+        aa.setCloudProjectNumber(935230069133L)
+        val nonce: String? = aa.build().nonce()
         if (nonce == null) {
             throw IllegalStateException("Missing required properties: nonce")
         }

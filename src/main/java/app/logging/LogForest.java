@@ -5,6 +5,36 @@ import java.util.ArrayList;
 public abstract class LogForest {
     public static final LogTree defaultTree = new LogTree();
 
+    /** The default tree under the names the network code reads it by. */
+    public static final LogTree instance = defaultTree;
+
+    public static final LogTree FOREST = defaultTree;
+
+    /** Logs a message, failure, exception or debug line under the tag set before it. */
+    public static void logMessage() {
+        LogTree.logPrimary();
+    }
+
+    public static void logFailure() {
+        LogTree.logTertiary();
+    }
+
+    public static void logException() {
+        LogTree.logTertiary();
+    }
+
+    public static void debug() {
+        LogTree.logPrimary();
+    }
+
+    public static void error() {
+        LogTree.logTertiary();
+    }
+
+    public static void exception() {
+        LogTree.logTertiary();
+    }
+
     public static volatile LogTree[] forest;
 
     static {
@@ -12,5 +42,11 @@ public abstract class LogForest {
         // Starts as an empty array, never null, so loops over it run zero times until it is
         // replaced.
         forest = new LogTree[0];
+    }
+
+    /** Sets the tag of the next message on every planted tree; returns the default tree. */
+    public static LogTree tag(String tag) {
+        defaultTree.setTag(tag);
+        return defaultTree;
     }
 }

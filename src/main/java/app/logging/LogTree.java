@@ -11,6 +11,40 @@ public final class LogTree {
      */
     public final ThreadLocal tag = new ThreadLocal();
 
+    /** The tree that tags the next message of the network and art-generation code. */
+    public static final LogTree forest = new LogTree();
+
+    /** Sets the tag of the next message on every planted tree; returns this tree. */
+    public final LogTree tag(String str) {
+        setTag(str);
+        return this;
+    }
+
+    /** Logs, under the tag set before, that a step succeeded, failed, or a token came or not. */
+    public static void logSuccess() {
+        logPrimary();
+    }
+
+    public static void logFailure() {
+        logTertiary();
+    }
+
+    public static void logTokenReceived() {
+        logPrimary();
+    }
+
+    public static void logTokenFailed() {
+        logTertiary();
+    }
+
+    public static void logInfo() {
+        logSecondary();
+    }
+
+    public static void debug() {
+        logPrimary();
+    }
+
     // Sets the tag on every planted tree.
     public final void setTag(String str) {
         // The volatile array is read once per call, so a tree added during the loop is not tagged.

@@ -16,12 +16,18 @@ import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.android.material.color.MaterialColors
+import com.google.android.play.core.integrity.IntegrityManager
+import com.google.android.play.core.integrity.IntegrityTokenRequest
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.formData
 import io.ktor.http.content.PartData
+import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
+import tokens.TokenFailure
+import tokens.TokenResult
+import tokens.TokenSuccess
 import java.net.URLEncoder
 import kotlin.reflect.KType
 
@@ -77,6 +83,15 @@ object f_2 {
         expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** Asks the integrity service for a token; a failed request gives TokenFailure, not an exception. */
+    @JvmStatic
+    suspend fun f(manager: IntegrityManager, request: IntegrityTokenRequest): TokenResult =
+        try {
+            TokenSuccess(manager.requestIntegrityToken(request).await().token())
+        } catch (e: Exception) {
+            TokenFailure(e)
+        }
 
     @JvmStatic
     fun C(array: Array<Any?>): Iterator<Any?> = array.iterator()
