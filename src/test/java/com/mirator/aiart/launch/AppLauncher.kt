@@ -4,11 +4,11 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import com.mirator.aiart.ui.activity.ImagineActivity
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -27,6 +27,8 @@ import standin.server.ApiStandInServer
  * Starts the stand-in API server (127.0.0.1, port 8089, or -Dapp.server.port), then ImagineApp +
  * ImagineActivity under Robolectric (SDK 35, native graphics), clicks the given labels in order,
  * and after every step writes target/app-run/NN-<step>.png (the screen) and .txt (the UI tree).
+ * A label is matched as text first, then as a content description (icons: the drawer menu, back).
+ * The activity is looked up by name, so this file compiles whatever is still out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,11 +50,16 @@ class AppLauncher {
     @Test
     fun run() {
         val out = File(System.getProperty("launch.out", "target/app-run")).apply { deleteRecursively(); mkdirs() }
-        val activity = Robolectric.buildActivity(ImagineActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.mirator.aiart.ui.activity.ImagineActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(type).setup().get()
         snapshot(activity, out, 0, "start")
         System.getProperty("launch.clicks", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, label ->
-                compose.onNodeWithText(label).performClick()
+                val byText = compose.onAllNodesWithText(label, useUnmergedTree = true)
+                val nodes = if (byText.fetchSemanticsNodes().isNotEmpty()) byText
+                else compose.onAllNodesWithContentDescription(label, useUnmergedTree = true)
+                nodes[0].performClick()
                 snapshot(activity, out, i + 1, label)
             }
     }
