@@ -18,7 +18,6 @@ import app.fenbetix.home.FenbeTixHomeScreen
 import app.drawer.model2.MelbeRaScreen
 import app.batchresult.batchUpScaleResult
 import app.navigation.NavResultHandler
-import app.navigation.NavEventHandler
 import navigation2.NavigationEventHandler
 import com.prinolix.tools.navigation.ToolsNavigationAction
 import ui.state.TopBarState

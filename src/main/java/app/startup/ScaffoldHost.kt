@@ -38,7 +38,7 @@ fun ScaffoldHost(
     drawerOpen: MutableState<TopBarState>,
     bannerVisible: MutableState<Boolean>,
     navController: NavHostController,
-    innerContent: NavGraphBuilder.() -> Unit,
+    innerContent: (Boolean) -> Unit,
 ) {
     // contentWindowInsets are zeroed, so Scaffold adds no system-bar padding; the bottom bar
     // applies navigationBarsPadding itself.

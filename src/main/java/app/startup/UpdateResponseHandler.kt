@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.lifecycleScope
-import appupdate.AppUpdateManager
-import appupdate.PlayAppUpdateManager
-import appupdate.UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.mirator.aiart.ui.activity.ImagineActivity
 import events.SessionEvent
 import kotlinx.coroutines.launch
@@ -24,16 +24,16 @@ class UpdateResponseHandler(
     override fun invoke(updateInfo: UpdateInfo) {
         when (kind) {
             0 -> {
-                if (updateInfo.type == 2) {
+                if (updateInfo.updateAvailability() == 2) {
                     bn.b_2.a.e("UpdateResponse")
-                    updateInfo.versionCode.toString()
+                    updateInfo.availableVersionCode().toString()
                     bn.a_2.c()
 
                     val minSupportedVersion = FrameUtils.remoteConfig().getLong("force_update_version_code")
                     // Only an exact match with the configured version code starts the update. For
                     // example, config 120 with 121 available publishes SessionEvent instead.
-                    if (minSupportedVersion == updateInfo.versionCode) {
-                        (updateManager as PlayAppUpdateManager).startUpdate(updateInfo, activity)
+                    if (minSupportedVersion == updateInfo.availableVersionCode().toLong()) {
+                        updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 11)
                     } else {
                         // publish suspends, so it runs in lifecycleScope and is cancelled if the
                         // activity is destroyed first.
@@ -41,7 +41,7 @@ class UpdateResponseHandler(
                             activity.appUpdateHandler.publish(SessionEvent)
                         }
                     }
-                } else if (updateInfo.type == 1) {
+                } else if (updateInfo.updateAvailability() == 1) {
                     activity.lifecycleScope.launch {
                         // Only publish when a cellular, Wi-Fi or Ethernet connection is available
                         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -62,9 +62,9 @@ class UpdateResponseHandler(
             }
 
             else -> {
-                // updateManager must be a PlayAppUpdateManager here, or the cast throws.
-                if (updateInfo.type == 3) {
-                    (updateManager as PlayAppUpdateManager).startUpdate(updateInfo, activity)
+                // A developer-triggered update already in progress is resumed.
+                if (updateInfo.updateAvailability() == 3) {
+                    updateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 11)
                 }
             }
         }

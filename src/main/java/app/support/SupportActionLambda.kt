@@ -1,8 +1,7 @@
 package app.support
 
-import aa.b_2
-import aa.c_2
-import aa.e_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -38,8 +37,8 @@ class SupportActionLambda(
     fun performAction() {
         when (actionId) {
             1 -> {
-                val appUpdateManager: b_2 = c_2.d(context)
-                val appUpdateInfoTask: Task<*> = (appUpdateManager as e_2).a()
+                val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
+                val appUpdateInfoTask: Task<*> = appUpdateManager.appUpdateInfo
 
                 val updateAction = ActionLambda(4, appUpdateManager, context)
                 // Only a success listener is attached, so a failed task leaves everything as it

@@ -13,11 +13,11 @@ import net.brimeza.SubscriptionListener
 internal class DrawerViewModel(
     subscriptionListener: SubscriptionListener,
     drawerRepository: DrawerRepository,
-    private val analytics: Analytics,
+    val analytics: Analytics,
     premiumListener: SubscriptionListener,
 ) : ViewModel() {
 
-    private val uiState = mutableStateOf(DrawerUiState(emptyList(), emptyList(), emptyList(), emptyList()))
+    @JvmField val uiState = mutableStateOf(DrawerUiState(emptyList(), emptyList(), emptyList(), emptyList()))
     private val isLoading = mutableStateOf(DrawerLoadingState(false))
 
     init {

@@ -21,17 +21,17 @@ import cipher.RemoteConfigLoader
 import kotlin.reflect.KClass
 
 class SplashViewModel(
-    private val initializer: RemoteConfigLoader,
+    val initializer: RemoteConfigLoader,
     preferenceManager: AppSettings,
     imagineUpdates: ImagineUpdateHandler
 ) : ViewModel() {
 
-    private val events = MutableSharedFlow<Boolean>()
+    val events = MutableSharedFlow<Boolean>()
 
-    private val promotionCount = mutableStateOf<Int?>(0)
+    @JvmField val promotionCount = mutableStateOf<Int?>(0)
 
     val isOnboardedFlow = MutableStateFlow(false)
-    private val isPromoShownFlow = MutableStateFlow(false)
+    val isPromoShownFlow = MutableStateFlow(false)
 
     /**
      * Re-emits each configStore value unchanged.
