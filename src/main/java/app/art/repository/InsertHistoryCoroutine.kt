@@ -3,7 +3,7 @@ package app.art.repository
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import app.data.prompt_history.MultiTaskCallable
-import app.mlkit.TaggedAdapter
+import app.media.TaggedAdapter
 import app.prompt.model.DrataNiaModel
 import com.renlalio.data.local_db.ImagineDatabase
 import dratania.DrataNiaEntity

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateListOf
 import app.imagegen.GeneratedImage
 import app.imagegen.ImagesCollection
+import app.imagegen.Style
 import app.result3.SelectedImage
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 
@@ -21,7 +22,7 @@ internal class AddBitmapToListAction(
 
         viewModel.mutableUiState.emit(
             viewModel.uiState.value.copy(
-                status = Pair(false, "CAPTIONS_GENERATING"),
+                progress = Pair(false, "CAPTIONS_GENERATING"),
                 seed = if (viewModel.preferences.isDarkMode()) viewModel.uiState.value.seed else null,
             )
         )
@@ -29,34 +30,35 @@ internal class AddBitmapToListAction(
         if (append) { // create new list
             viewModel.imageCollections.add(
                 0, ImagesCollection(
-                    generatedImagesList = mutableStateListOf(
+                    mutableStateListOf(
                         GeneratedImage(
-                            displayLowRes = bitmap,
-                            displayed = bitmap
+                            bitmap,
+                            bitmap, 0x2800
                         )
                     ),
-                    prompt = viewModel.uiState.value.prompt,
-                    negativePrompt = viewModel.uiState.value.negativePrompt,
-                    styleId = viewModel.uiState.value.styleId,
-                    aspectRatio = viewModel.uiState.value.aspectRatio,
-                    seed = viewModel.uiState.value.seed, upscaled = viewModel.uiState.value.upscaled,
-                    model = viewModel.uiState.value.model,
-                    inferenceSteps = viewModel.uiState.value.inferenceSteps,
-                    groupName = if (viewModel.uiState.value.styleId >= 0) viewModel.uiState.value.artiSelectionList.first { ss -> ss.incrementalId == viewModel.uiState.value.styleId }.name else "Collection",
-                    guidanceScale = viewModel.uiState.value.guidanceScale
+                    viewModel.uiState.value.prompt,
+                    viewModel.uiState.value.negativePrompt,
+                    viewModel.uiState.value.selectedStyleId,
+                    viewModel.uiState.value.selectedModel, 0,
+                    viewModel.uiState.value.selectedAspectRatio,
+                    viewModel.uiState.value.seed, 0f,
+                    viewModel.uiState.value.cfgStrength,
+                    viewModel.uiState.value.steps, null, null, null, null,
+                    if (viewModel.uiState.value.selectedStyleId >= 0) (viewModel.uiState.value.stylesList as List<Style>).first { ss -> ss.incrementalId == viewModel.uiState.value.selectedStyleId }.name else "Collection",
+                    viewModel.uiState.value.highResToggle, 0x1E120
                 )
             )
-            viewModel.selectImage(SelectedImage())
-            viewModel.mutableUiState.emit(viewModel.uiState.value.copy(progress = 0))
+            viewModel.selectImage(SelectedImage(0, 0, 0, 7))
+            viewModel.mutableUiState.emit(viewModel.uiState.value.copy(progress = Pair(false, "")))
 
         } else {  // add to already existing list
             viewModel.imageCollections[index].generatedImagesList.add(
                 0, GeneratedImage(
-                    displayLowRes = bitmap,
-                    displayed = bitmap
+                    bitmap,
+                    bitmap, 0x2800
                 )
             )
-            viewModel.selectImage(SelectedImage(index = index, 0))
+            viewModel.selectImage(SelectedImage(index, 0, 0, 4))
         }
     }
 }

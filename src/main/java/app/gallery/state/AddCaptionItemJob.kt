@@ -15,7 +15,7 @@ internal suspend fun addCaptionItem(
 ) {
     // Non-subscribers have the seed cleared to null before the caption item is added.
     viewModel.uiState.emit(viewModel.currentState.value.copy(
-        error = Pair(false, "CAPTIONS_GENERATING"),
+        progress = Pair(false, "CAPTIONS_GENERATING"),
         seed = if (!viewModel.subscriptionListener.isSubscribed()) null else viewModel.currentState.value.seed
     ))
 
@@ -27,39 +27,39 @@ internal suspend fun addCaptionItem(
         imageList.add(
             0,
             ImagesCollection(
-                generatedImagesList = mutableStateListOf(
-                    GeneratedImage(bitmap = bitmap, oldBitmap = bitmap)
+                mutableStateListOf(
+                    GeneratedImage(bitmap, bitmap, 0x2800)
                 ),
-                prompt = state.prompt,
-                negativePrompt = state.negativePrompt,
-                selectedStyleId = state.selectedStyleId,
-                selectedAspectRatio = state.selectedAspectRatio,
-                seed = state.seed,
-                cfgStrength = state.cfgStrength,
-                drasaRia = state.melbeRaImageBitmap,
-                imageMask = state.melbeRaMaskBitmap,
-                drasaRiaPath = state.melbeRaImagePath,
-                imageMaskPath = state.melbeRaMaskPath,
-                selectedStyleName = "Collection",
-                highResToggle = false
+                state.prompt,
+                state.negativePrompt,
+                state.selectedStyleId, null, 0,
+                state.selectedAspectRatio,
+                state.seed, 0f,
+                state.cfgStrength, 0f,
+                state.melbeRaImageBitmap,
+                state.melbeRaMaskBitmap,
+                state.melbeRaImagePath,
+                state.melbeRaMaskPath,
+                "Collection",
+                false, 0x530
             )
         )
         // The new collection sits at index 0, which the default selection points to.
-        viewModel.selectImage(SelectedImage())
+        viewModel.selectImage(SelectedImage(0, 0, 0, 7))
     } else {
         // The new image goes first in the collection, matching imageIndex 0 below.
         viewModel.collections[collectionIndex].generatedImagesList.add(
             0,
-            GeneratedImage(bitmap = bitmap, oldBitmap = bitmap)
+            GeneratedImage(bitmap, bitmap, 0x2800)
         )
         // Storing a copy writes that index in the list, since the add above only changed the inner
         // list.
         viewModel.collections[collectionIndex] =
-            viewModel.collections[collectionIndex].copy()
+            ImagesCollection.copy(viewModel.collections[collectionIndex], 0, 0, 0x7FFFF)
         viewModel.selectImage(
             SelectedImage(
-                collectionIndex = collectionIndex,
-                imageIndex = 0
+                collectionIndex,
+                0, 0, 4
             )
         )
     }

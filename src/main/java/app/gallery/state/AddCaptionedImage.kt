@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateListOf
 import app.imagegen.GeneratedImage
 import app.imagegen.ImagesCollection
+import app.imagegen.Style
 import app.result3.SelectedImage
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 
@@ -24,7 +25,7 @@ class AddCaptionedImage(
         uiStateFlow.emit(
             uiState.value.copy(
                 progress = Pair(false, "CAPTIONS_GENERATING"),
-                seed = if (viewModel.settings.isDarkMode) uiState.value.seed else null
+                seed = if (viewModel.settings.isDarkMode()) uiState.value.seed else null
             )
         )
         if (isCurrent) {
@@ -34,7 +35,7 @@ class AddCaptionedImage(
             val aspectRatio = uiState.value.selectedAspectRatio
             val styleId = uiState.value.selectedStyleId
             // One bitmap fills both fields of GeneratedImage.
-            val images = mutableStateListOf(GeneratedImage(bitmap, bitmap))
+            val images = mutableStateListOf(GeneratedImage(bitmap, bitmap, 0x2800))
             val photoBitmap = uiState.value.melbeRaImageBitmap
             val photoPath = uiState.value.melbeRaImagePath
             val seed = uiState.value.seed
@@ -43,7 +44,7 @@ class AddCaptionedImage(
             // A non-negative style id must exist in stylesList, or first() throws
             // NoSuchElementException; a negative id names the collection "Collection".
             val collectionName = if (uiState.value.selectedStyleId >= 0) {
-                uiState.value.stylesList.first { it.incrementalId == uiState.value.selectedStyleId }.name
+                (uiState.value.stylesList as List<Style>).first { it.incrementalId == uiState.value.selectedStyleId }.name
             } else {
                 "Collection"
             }
@@ -54,34 +55,34 @@ class AddCaptionedImage(
             list.add(
                 0, 
                 ImagesCollection(
-                    items = images,
-                    prompt = prompt,
-                    negativePrompt = negativePrompt,
-                    styleId = styleId,
-                    selectedModel = model,
-                    selectedModeIndex = modeIndex,
-                    selectedAspect = aspectRatio,
-                    seed = seed,
-                    cfgStrength = cfgStrength,
-                    remixStrength = remixStrength,
-                    strength = 0f,
-                    melbeRaImageBitmap = photoBitmap,
-                    remixLabImageUri = null,
-                    melbeRaImagePath = photoPath,
-                    remixLabImageBitmap = null,
-                    collectionName = collectionName,
-                    isUpscaled = false
+                    images,
+                    prompt,
+                    negativePrompt,
+                    styleId,
+                    model,
+                    modeIndex,
+                    aspectRatio,
+                    seed,
+                    remixStrength,
+                    cfgStrength,
+                    0f,
+                    photoBitmap,
+                    null,
+                    photoPath,
+                    null,
+                    collectionName,
+                    false, 0
                 )
             )
-            viewModel.selectImage(SelectedImage())
+            viewModel.selectImage(SelectedImage(0, 0, 0, 7))
         } else {
             val list = viewModel.imagesList
-            list[position].items.add(0, GeneratedImage(bitmap, bitmap))
+            list[position].generatedImagesList.add(0, GeneratedImage(bitmap, bitmap, 0x2800))
             // Writing a copy back replaces the element, so list observers see a change even though
             // only items was mutated.
-            list[position] = list[position].copy()
+            list[position] = ImagesCollection.copy(list[position], 0, 0, 0x7FFFF)
             // The new image is at index 0 of that collection.
-            viewModel.selectImage(SelectedImage(position, 0))
+            viewModel.selectImage(SelectedImage(position, 0, 0, 4))
         }
     }
 }

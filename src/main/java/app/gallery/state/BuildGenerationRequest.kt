@@ -1,9 +1,11 @@
 package app.gallery.state
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
-import logging.LogDispatch
 import app.logging.LogForest
+import app.logging.LogTree
 import imagepayload.TextToImagePayload
+import app.imagegen.AspectRatio
+import app.imagegen.Style
 
 /**
  * When simpleRequest is true, values come from the image state. Otherwise they come from
@@ -21,37 +23,38 @@ suspend fun buildGenerationRequest(
 
     // Tags are appended to the prompt after ", ". For example, prompt "cat" with tags red and soft
     // gives "cat, red, soft". With no tags it gives "cat, ".
-    val payload: String = n.value.selectedTags.joinToString(", ")
+    val payload: String = n.value.tagsList.joinToString(", ")
 
-    LogForest.e("saad")
+    LogForest.defaultTree.setTag("saad")
     // the message is built but not handed to the logger
     "getTextToImagePayload: $payload"
-    LogDispatch.log()
+    LogTree.logPrimary()
 
     suspend fun getTextToImagePayload(): Any {
 
         return checkForTextToImageAPICall(
             TextToImagePayload(
-                prompt = if(simpleRequest)n.value.prompt + ", " + payload else j._selectedImages[index].prompt + ", " + payload,
-                negativePrompt = if(simpleRequest)n.value.negativePrompt else j._selectedImages[index].negativePrompt,
-                modelId = if(simpleRequest)n.value.selectedModel?.id else j._selectedImages[index].model?.id,
-                aspectRatioId = if(simpleRequest)n.value.aspectRatios[n.value.aspectRatioIndex] else n.value.aspectRatios[j._selectedImages[index].aspectRatioIndex],
-                seed = if(simpleRequest)n.value.seed else null,
-                guidanceScale = n.value.guidanceScale,
-                initPrompt = if(simpleRequest)n.value.styles.firstOrNull {
+                if(simpleRequest)n.value.prompt + ", " + payload else j._selectedImages[index].prompt + ", " + payload,
+                if(simpleRequest)n.value.negativePrompt else j._selectedImages[index].negativePrompt,
+                if(simpleRequest)n.value.selectedModel?.id else j._selectedImages[index].selectedModel?.id,
+                if(simpleRequest)n.value.aspectRatioList[n.value.selectedAspectRatio] as AspectRatio else n.value.aspectRatioList[j._selectedImages[index].selectedAspectRatioIndex] as AspectRatio,
+                if(simpleRequest)n.value.seed else null,
+                n.value.cfgStrength,
+                if(simpleRequest)(n.value.stylesList as List<Style>).firstOrNull {
                     // When no style matches the id, initPrompt and initNegativePrompt are empty
                     // strings.
                     it.id == n.value.selectedStyleId
-                }?.initPrompt ?: "" else n.value.styles.firstOrNull {
-                    it.id == j._selectedImages[index].styleId
+                }?.initPrompt ?: "" else (n.value.stylesList as List<Style>).firstOrNull {
+                    it.id == j._selectedImages[index].selectedStyleId
                 }?.initPrompt ?: "",
-                initNegativePrompt = if(simpleRequest)n.value.styles.firstOrNull {
+                if(simpleRequest)(n.value.stylesList as List<Style>).firstOrNull {
                     it.id == n.value.selectedStyleId
-                }?.initNegativePrompt ?: "" else n.value.styles.firstOrNull {
-                    it.id == j._selectedImages[index].styleId
-                }?.initNegativePrompt ?: "",
-                isHighResolution = if(simpleRequest)n.value.isHighResolution else j._selectedImages[index].isHighResolution,
-                steps = if(simpleRequest)n.value.steps else j._selectedImages[index].steps
+                }?.negInitPrompt ?: "" else (n.value.stylesList as List<Style>).firstOrNull {
+                    it.id == j._selectedImages[index].selectedStyleId
+                }?.negInitPrompt ?: "",
+                if(simpleRequest)n.value.highResToggle else j._selectedImages[index].highResToggle,
+                0,
+                if(simpleRequest)n.value.steps else j._selectedImages[index].steps
             )
         )
     }

@@ -3,6 +3,7 @@ package app.gallery.state
 import imagepayload.RemixImagePayload
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import java.io.File
+import app.imagegen.Style
 
 class BuildGenerationRequest2(
     private val viewModel: SingleSharedViewModel,
@@ -22,17 +23,17 @@ class BuildGenerationRequest2(
         val prompt = if (isCurrent) uiState.value.prompt else list[index].prompt
         // Missing collection entries fall back to the current UI state
         val item = if (isCurrent) null else list.getOrNull(index)
-        val strength = item?.remixStrength ?: uiState.value.remixStrength
+        val strength = item?.strength ?: uiState.value.remixStrength
         // Throws NullPointerException when neither the entry nor the UI state has a bitmap; the
         // path below behaves the same.
-        val image = (item?.melbeRaImageBitmap ?: uiState.value.melbeRaImageBitmap)!!
+        val image = (item?.drasaRia ?: uiState.value.melbeRaImageBitmap)!!
         val cfg = item?.cfgStrength ?: uiState.value.cfgStrength
         val negativePrompt = item?.negativePrompt ?: uiState.value.negativePrompt
-        val path = (item?.melbeRaImagePath ?: uiState.value.melbeRaImagePath)!!
+        val path = (item?.drasaRiaPath ?: uiState.value.melbeRaImagePath)!!
         // Saved collections are always regenerated with a null seed.
         val seed = if (isCurrent) uiState.value.seed else null
-        val styleId = if (isCurrent) uiState.value.selectedStyleId else list[index].styleId
-        val style = uiState.value.stylesList.firstOrNull { it.incrementalId == styleId }
+        val styleId = if (isCurrent) uiState.value.selectedStyleId else list[index].selectedStyleId
+        val style = (uiState.value.stylesList as List<Style>).firstOrNull { it.incrementalId == styleId }
         // No matching style gives empty init prompts.
         val initPrompt = style?.initPrompt ?: ""
         val initNegativePrompt = style?.negInitPrompt ?: ""
@@ -40,18 +41,19 @@ class BuildGenerationRequest2(
         val modelName = uiState.value.selectedMode?.parameter ?: "openpose"
         val modelId = if (isCurrent) uiState.value.selectedModel?.id else list[index].selectedModel?.id
         val payload = RemixImagePayload(
-            prompt = prompt,
-            strength = strength,
-            cfgStrength = cfg,
-            drasaRia = image,
-            drasaRiaPath = path,
+            prompt,
+            strength,
+            cfg,
+            image,
+            path,
             File(""),
             seed,
             negativePrompt,
             initPrompt,
             initNegativePrompt,
             modelName,
-            modelId
+            modelId,
+            0
         )
         return generator(payload)
     }

@@ -29,16 +29,16 @@ internal suspend fun requestImage(
 
     return viewModel.inpaint(
         ImageInpaintPayload(
-            prompt = prompt,
-            cfgStrength = cfg,
-            initImage = image,
-            initImagePath = remixPath,
-            initImageUri = File(""),
-            maskImage = mask,
-            maskImagePath = maskPath,
-            maskImageUri = File(""),
-            seed = seed,
-            negativePrompt = negative,
+            prompt,
+            cfg,
+            image,
+            remixPath,
+            File(""),
+            mask,
+            maskPath,
+            File(""),
+            seed,
+            negative,
             "",
             "",
             0

@@ -22,6 +22,6 @@ class ProcessBitmap(
                 position = position
             )()
         }
-        AppSettings.update(viewModel.appSettings)
+        viewModel.appSettings.incrementGenerateCounter()
     }
 }

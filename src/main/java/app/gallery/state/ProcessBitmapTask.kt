@@ -15,5 +15,5 @@ internal suspend fun processBitmap(
     withContext(Dispatchers.Main) {
         addCaptionItem(viewModel, isCurrent, bitmap, collectionIndex)
     }
-    incrementGenerateCounter(viewModel.stateSource)
+    viewModel.stateSource.incrementGenerateCounter()
 }

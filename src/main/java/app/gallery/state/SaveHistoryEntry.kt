@@ -11,11 +11,11 @@ class SaveHistoryEntry(private val viewModel: SingleSharedViewModel) {
     suspend operator fun invoke() {
         val ui = viewModel.uiState.value
         val entity = DrataNiaModel(
-            prompt = ui.prompt,
-            negativePrompt = ui.negativePrompt,
-            sourcePath = "",
-            date = LocalDateTime.now(),
-            time = LocalTime.now()
+            ui.prompt,
+            ui.negativePrompt,
+            "",
+            LocalDateTime.now(),
+            LocalTime.now()
         )
         // The insert runs on the IO dispatcher, so this can be called from the main thread; date
         // and time come from separate clock reads.

@@ -28,7 +28,7 @@ suspend fun SaveImageLambda(viewModel: SingleSharedViewModel, remixSource: Selec
                 )?.id
             },
             viewModel.run {
-                imagesCollections[collectionIndex].generatedImagesList[imageIndex].bitmap
+                (imagesCollections[collectionIndex].generatedImagesList[imageIndex] as app.imagegen.GeneratedImage).bitmap
             }
         )
     }

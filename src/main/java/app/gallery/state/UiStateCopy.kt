@@ -12,7 +12,7 @@ import prompts.RandomPrompts
  * static copy when its bit is set.
  */
 fun UiState.copy(
-    progress: Pair<Boolean, String> = this.progress,
+    progress: Pair<*, *> = this.progress,
     error: ErrorState = this.error,
     prompt: String = this.prompt,
     tagsList: List<*> = this.tagsList,

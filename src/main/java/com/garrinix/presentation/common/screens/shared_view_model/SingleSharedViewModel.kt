@@ -1,11 +1,12 @@
 package com.garrinix.presentation.common.screens.shared_view_model
 
-import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,13 +50,9 @@ import app.result.ModeDrasaRia
 import app.result.ModeFenbeTix
 import app.result2.ResultState
 import app.result3.SelectedImage
-import app.texttoimage.home.ActionEventHandler
-import app.texttoimage.home.HomeAction
 import app.settings2.AppSettings
 import com.bumptech.glide.e_2
-import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
 import imagepayload.ImageInpaintPayload
-import imagegen.PipelineStepModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +86,8 @@ class SingleSharedViewModel(
     private val languageIdentifyFn: suspend (String) -> Any?,
     private val remoteConfig: RemoteConfig,
     private val feedbackSender: FeedbackSender,
-    private val ratingStep: suspend (PipelineStepModel) -> Unit,
+    /** The rating step of the graph (app.config.PipelineStep); held, not called here. */
+    private val ratingStep: Any,
     private val application: Application,
     private val favoritesRepository: FavoritesRepository,
     private val historyRepository: HistoryRepository,
@@ -388,8 +386,9 @@ class SingleSharedViewModel(
         @Suppress("UNCHECKED_CAST")
         val list = collection.generatedImagesList as SnapshotStateList<app.imagegen.GeneratedImage>
         val item = list.getOrNull(selectedImage.imageIndex) ?: return
-        list[selectedImage.imageIndex] = app.imagegen.GeneratedImage.copy$default(item, null, null, false, false, false, false,
-            false, false, null, expanded, 0x1FF - 0x100)
+        // Every bit but 0x1000 keeps the picture's fields; only variateResultsExpanded changes.
+        list[selectedImage.imageIndex] = app.imagegen.GeneratedImage.`copy$default`(item, null, null, false, false, false, false,
+            false, false, null, expanded, 0x2FFF)
     }
 
     suspend fun saveImage(prompt: String, initPrompt: String, styleId: Int?, bitmap: Bitmap) =
@@ -424,20 +423,11 @@ class SingleSharedViewModel(
     fun clearPendingEvent() { homeScreenSettings = homeScreenSettings.copy(showToast = false, emitGeneratorEvent = false) }
     fun consumePendingEvent() { homeScreenSettings = homeScreenSettings.copy(showDialog = false, emitEvent = false) }
 
-    fun onScreenOpened(title: String) {
-        viewModelScope.launch { ratingStep(PipelineStepModel(title)) }
-    }
-
-    fun onHomeEvent(event: HomeAction, homeViewModel: TextToImageHomeViewModel) = homeViewModel.onEvent(event)
-
-    /** Follows the home screen's events (generate, seed, cfg, steps) until the screen leaves. */
-    suspend fun observeGeneration(homeViewModel: TextToImageHomeViewModel, activity: Activity?) {
-        homeViewModel.events.collect { event ->
-            @Suppress("UNCHECKED_CAST")
-            val handler = ActionEventHandler({ navigate(it); Unit }, activity, this, panelState.value.selectedTags, homeViewModel, null)
-                as suspend (Any?) -> Unit
-            handler(event)
-        }
+    /** The text-to-image screen opens in the regular mode, with the prompt it was given if any. */
+    fun onScreenOpened(title: String?) {
+        setMode(app.result.ModeRegular.instance)
+        applyMode(app.result.ModeRegular.instance)
+        if (!title.isNullOrEmpty()) setPrompt(title)
     }
 
     // ---- reset ----
@@ -491,9 +481,14 @@ class SingleSharedViewModel(
         fun loadFolders(vm: SingleSharedViewModel, continuation: Continuation<Unit>): Any? =
             suspend { vm.loadFolders() }.startCoroutineUninterceptedOrReturn(continuation)
 
+        /** Saves the picture selected in the collection the state points at. */
         @JvmStatic
         fun saveImage(vm: SingleSharedViewModel, continuation: Continuation<Unit>): Any? =
-            suspend { app.gallery.state.SaveImageLambda(vm, com.bumptech.glide.d_2.q(vm)); Unit }
-                .startCoroutineUninterceptedOrReturn(continuation)
+            suspend {
+                val index = vm.uiState.value.selectedCollectionIndex
+                val collection = vm.imagesCollections[index]
+                app.gallery.state.SaveImageLambda(vm, SelectedImage(index, collection.selectedImageIndex, collection.selectedVariationIndex))
+                Unit
+            }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
