@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -46,15 +45,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
 import com.mirator.drawai.R
 import app.progress.ImagePreviewDialog
-import texts.semiBoldText
+import app.ui.text.semiBoldText
 import app.ui.systembars.AppColors
-import theme.colors
+import app.ui.systembars.colors
+import batch.BatchResultUiModel
 import ui.state.TopBarState
 
 @Composable
 fun BatchUpScaleResult(
     topBarState: TopBarState,
-    triggerTopLevelEvents: (BatchResultUiModel) -> Unit,
+    triggerTopLevelEvents: (Boolean) -> Unit,
     viewModel: BatchUpScaleResultViewModel = hiltViewModel(),
     passImageUriToShare: (String) -> Unit,
     onBackClick: () -> Unit,
@@ -70,11 +70,12 @@ fun BatchUpScaleResult(
     // This is reassigned on every recomposition, so the top bar's back action always calls the
     // latest onBackClick.
     topBarState.onBackClick = { onBackClick() }
-    var showPreviewDialog by remember { mutableStateOf(false) }
+    val showPreviewDialogState = remember { mutableStateOf(false) }
+    var showPreviewDialog by showPreviewDialogState
     // Keyed on Unit, so the listeners are set up once while this screen stays composed, not on
     // each recomposition.
     LaunchedEffect(Unit) {
-        viewModel.setupViewModelListeners(topBarState , showPreviewDialog)
+        viewModel.setupViewModelListeners(topBarState , showPreviewDialogState)
     }
     screenContent(
         uiState = currentResultUiTest,
@@ -89,9 +90,9 @@ fun BatchUpScaleResult(
                 uiState = state,
                 hideToast = { showPreviewDialog = false },
                 onImageClick = { viewModel.selectImage(it) },
-                onSaveClick = {viewModel.saveVideo(context = it)},
-                onShareClick = {videoPath, modelName -> viewModel.shareVideo(ImageDownloadType(modelName = modelName, videoPath = videoPath)) },
-                onButtonClick = { viewModel.saveImages(context = topBarState.context)}
+                onSaveClick = { viewModel.onAction(SaveSelectedImage(it, false)) },
+                onShareClick = { viewModel.onAction(SaveSelectedImage(it, true)) },
+                onButtonClick = { viewModel.saveImages() }
             )
         },
         modifier = modifierWithSpacing
@@ -149,13 +150,13 @@ fun dataContent(
     onButtonClick: () -> Unit,
     passImageUriToShare: (String) -> Unit,
     onSaveClick: (BatchResultUiModel) -> Unit,
-    onShareClick: (String, String) -> Unit
+    onShareClick: (BatchResultUiModel) -> Unit
 ) {
     // Rebinding these on every recomposition keeps the top bar's save and share actions pointed at
     // the currently selected image and its model name.
     topBarState.run {
         this.onSaveClick = { onSaveClick(uiState.selectedImageModel) }
-        this.onShareClick = { onShareClick(uiState.selectedImage, uiState.selectedImageModel.modelName) }
+        this.onShareClick = { onShareClick(uiState.selectedImageModel) }
     }
 
     // Because this is remembered inside dataContent, it resets to false whenever the loading state
@@ -242,16 +243,9 @@ fun dataContent(
             horizontalArrangement = Arrangement.Center
         ) {
             LazyRow {
-                // Each chip shows as selected when the hash of its image string equals the hash of
-                // selectedImage.
-                itemsIndexed(uiState.batchResultToShow) { _, batchImage ->
-                    ModelChipItem(
-                        selected = uiState.selectedImage.hashCode() == batchImage.image.hashCode(),
-                        modelName = batchImage.modelName,
-                        onClick = {
-                            onImageClick(batchImage)
-                        }
-                    )
+                // One cell per picture; the selected one carries a tick.
+                items(uiState.imagesList.size) { index ->
+                    BatchResultItem(uiState, onImageClick)(this, index)
                 }
             }
         }

@@ -10,5 +10,5 @@ private fun ButtonStateRecomposeLambda(
     label: () -> Unit
 ) {
     // Passes all four arguments through to SaveButton unchanged.
-    SaveButton(showIndicator, performClick, showColumn, label)
+    saveButton(showIndicator, performClick, showColumn, label)
 }

@@ -20,7 +20,7 @@ private suspend fun computeSelectionState(vm: BatchUpScaleResultViewModel) {
     vm.images.forEach { model ->
         if (!model.downloaded) {
             val bitmap = BitmapFactory.decodeFile(model.image)
-            val info = vm.saveImageUseCase.saveImage(bitmap)
+            val info = vm.saveImageUseCase.saveBitmap(bitmap)
             if (info.first) {
                 model.downloaded = true
                 model.savedImageUri = info.second

@@ -5,15 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result2.ErrorState
 import app.result2.LoadingState
-import result.ResultState
+import app.result2.StateBase as ResultState
 import app.result2.SuccessState
 
 suspend fun handleEventState(event: ResultState, vm: BatchUpScaleResultViewModel) {
     // Every handler runs on the main thread. Any other state is ignored.
     when (event) {
-        is ErrorState -> withContext(Dispatchers.Main) { vm.showErrorToast(event.message) }
-        is SuccessState -> withContext(Dispatchers.Main) { vm.addImageToList(event.images) }
-        LoadingState -> withContext(Dispatchers.Main) { vm.resetResults() }
+        is ErrorState -> withContext(Dispatchers.Main) { vm.showErrorToast(event) }
+        is SuccessState -> withContext(Dispatchers.Main) { vm.addImageToList(event) }
+        LoadingState.INSTANCE -> withContext(Dispatchers.Main) { vm.resetResults() }
         else -> {}
     }
 }

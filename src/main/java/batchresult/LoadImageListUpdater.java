@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tapjoy.core.Result;
+import app.result2.StateBase;
 import app.result2.SuccessState;
 
 /**
@@ -27,11 +27,11 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
 
     public final BatchUpScaleResultViewModel viewModel;
 
-    public final Result result;
+    public final StateBase result;
 
     public LoadImageListUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
-            Result result,
+            StateBase result,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
@@ -70,7 +70,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             // index only goes negative if the count overflows int. That branch never returns
             // normally.
             if (index < 0) {
-                o7.c_2.z0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the first path, at index 0, gets true as its second argument.
@@ -91,7 +91,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             resultViewModelState =
                     (ResultViewModelState) value;
             batchResultUiModel = (BatchResultUiModel) outputImages.get(0);
-        } while (!mutableStateFlow.i(
+        } while (!mutableStateFlow.compareAndSet(
                 value,
                 ResultViewModelState.copy(
                         resultViewModelState,

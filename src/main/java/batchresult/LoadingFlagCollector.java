@@ -53,10 +53,10 @@ public final class LoadingFlagCollector extends SuspendLambda implements Functio
         // Only true sets shouldContinue. False leaves it untouched, so once set here it stays
         // TRUE.
         if (value) {
-            topBarState.saveButtonSuccess.setValue(Boxing.boxBoolean(true));
+            topBarState.getSaveButtonSuccess().setValue(Boxing.boxBoolean(true));
             this.shouldContinue.setValue(Boolean.TRUE);
         } else if (!value) {
-            topBarState.saveButtonSuccess.setValue(Boxing.boxBoolean(false));
+            topBarState.getSaveButtonSuccess().setValue(Boxing.boxBoolean(false));
         }
         return Unit.INSTANCE;
     }

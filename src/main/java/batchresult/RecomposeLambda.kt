@@ -11,7 +11,7 @@ private fun RecomposeLambda(
 ) {
     // Only kind 0 shows the placeholder; any other value shows the header.
     when (kind) {
-        0 -> DataContentPlaceholder(modifier)
+        0 -> loadingState(modifier)
         else -> DrawerHeaderSection(modifier)
     }
 }

@@ -47,7 +47,7 @@ public final class ResetResultsUpdater extends SuspendLambda implements Function
         while (true) {
             Object value = mutableStateFlow.getValue();
             ResultViewModelState resultViewModelStateCopy = ResultViewModelState.copy((ResultViewModelState) value, true, EmptyList.INSTANCE, null, "", null, false, false, false, 244);
-            if (mutableStateFlow.i(value, resultViewModelStateCopy)) {
+            if (mutableStateFlow.compareAndSet(value, resultViewModelStateCopy)) {
                 return Unit.INSTANCE;
             }
         }

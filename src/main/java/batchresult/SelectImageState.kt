@@ -12,7 +12,7 @@ private suspend fun selectImageState(selectedImageModel: BatchResultUiModel,vm: 
     // An image that is already saved is not decoded or saved again.
     if (!selectedImageModel.downloaded) {
         val bitmap: Bitmap = BitmapFactory.decodeFile(selectedImageModel.image)
-        val imageInfo = vm.saveImageUseCase.saveImage(bitmap)
+        val imageInfo = vm.saveImageUseCase.saveBitmap(bitmap)
         // On failure, this reports false and then falls through to share the selected image from
         // the state.
         if (!imageInfo.first) {

@@ -61,7 +61,7 @@ public final class ShareUriUpdater extends SuspendLambda implements Function2<Ob
         // ignored. A null uri is stored as the text "null" by String.valueOf.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.i(
+        } while (!mutableStateFlow.compareAndSet(
                 value,
                 ResultViewModelState.copy(
                         (ResultViewModelState) value,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.result2.ErrorState;
-import tapjoy.core.Result;
+import app.result2.StateBase;
 
 /**
  * Copies the error text of an ErrorState result into the state, stops loading, and shows the text
@@ -25,11 +25,11 @@ public final class ShowErrorToastUpdater extends SuspendLambda implements Functi
 
     public final BatchUpScaleResultViewModel viewModel;
 
-    public final Result result;
+    public final StateBase result;
 
     public ShowErrorToastUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
-            Result result,
+            StateBase result,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
@@ -67,7 +67,7 @@ public final class ShowErrorToastUpdater extends SuspendLambda implements Functi
             resultViewModelState = (ResultViewModelState) value;
             errorState = (ErrorState) this.result;
             error = errorState.error;
-        } while (!mutableStateFlow.i(
+        } while (!mutableStateFlow.compareAndSet(
                 value,
                 ResultViewModelState.copy(
                         resultViewModelState,

@@ -2,7 +2,7 @@ package batchresult
 
 import androidx.compose.runtime.MutableState
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
-import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.flow.collectLatest
 import ui.state.TopBarState
 
 class ViewModelCollector(
@@ -13,6 +13,6 @@ class ViewModelCollector(
     suspend fun run() {
         // viewModel.events is handed over together with a LoadingFlagCollector that holds
         // viewState and loadingState.
-        l_2.D(viewModel.events, LoadingFlagCollector(viewState, loadingState))
+        viewModel.events.collectLatest(LoadingFlagCollector(viewState, loadingState, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.result2.ErrorState
 import app.result2.LoadingState
 import app.result2.SuccessState
-import app.result2.UiState
+import app.result2.StateBase as UiState
 import com.google.gson.Gson
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -30,7 +30,7 @@ class BatchScalingCoroutine(
 ) {
     suspend fun run(safeFlow: kotlinx.coroutines.flow.FlowCollector<UiState>) {
         // LoadingState
-        safeFlow.emit(LoadingState)
+        safeFlow.emit(LoadingState.INSTANCE)
 
         // Parse selected images from JSON
         val gson = Gson()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import net.brimeza.SubscriptionListener
 import tools.ToolsRepository
 
-internal class JalriVanViewModel(
+class JalriVanViewModel(
     private val subscriptionListener: SubscriptionListener,
     toolsRepository: ToolsRepository
 ) : ViewModel() {
@@ -16,5 +16,8 @@ internal class JalriVanViewModel(
      */
     val tools = toolsRepository.toolsFlow.asStateFlow()
 
-    private val isPremium = mutableStateOf(false)
+    val isPremium = mutableStateOf(false)
+
+    /** The subscription state the tools screen gates Pro tools on. */
+    val premium: SubscriptionListener get() = subscriptionListener
 }
