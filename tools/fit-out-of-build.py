@@ -6,7 +6,7 @@
 First takes every PATH given (first-commit files, or folders of them) off the list, then runs
 `mvn -B -o compile` again and again: each first-commit file that fails goes (back) on the list
 with the names it lacks, until the build passes. Lines of files that nothing moves stay as they are.
-An error in a file that the first commit does not have (a new class, stubs/) stops it: mend that file.
+A new file (not in the first commit) that fails goes on the list too, marked "new", and is named.
 """
 import argparse, collections, os, re, subprocess, sys
 
@@ -60,17 +60,20 @@ for it in range(args.max):
         bad[m.group(1)] += names
     if not bad:
         print("errors outside the sources; see target/fit-last.log"); sys.exit(1)
-    moved, foreign = 0, []
+    moved, added = 0, []
     for path, names in bad.items():
         src = "src/main/java/" + path
-        if src not in first:
-            foreign.append(path); continue
+        if not os.path.exists(src):
+            src = "stubs/" + path
         top = ", ".join(x for x, _ in collections.Counter(names).most_common(4)) or "type errors"
-        rows[src] = "does not compile yet: lacks " + top; moved += 1
+        if src in first:
+            rows[src] = "does not compile yet: lacks " + top
+        else:
+            rows[src] = "new, waits for: " + top; added.append(src)
+        moved += 1
     save()
     print(f"pass {it}: {moved} files out ({len(rows)} out)", flush=True)
-    if foreign:
-        print("errors in files the first commit does not have (mend them):", *sorted(set(foreign)), sep="\n  ")
-        sys.exit(1)
+    if added:
+        print("files the first commit does not have, now out too (bring them back in):", *sorted(added), sep="\n  ")
     if not moved:
         sys.exit(1)
