@@ -10,7 +10,7 @@ class FavoritesRepository(private val store: FavStylesRepository) {
         val saved = store.preference.get().map { store.json.decodeFromString(FavouriteStyle.serializer(), it) }
         return styles.map { style ->
             val favourite = saved.any { it.id == style.incrementalId && it.name == style.name }
-            if (favourite == style.isFavourite) style else Style.copy(style, favourite, style.createdAt, 0)
+            if (favourite == style.isFavourite) style else Style.copy(style, favourite, style.createdAt, 0xFF)
         }
     }
 }

@@ -5,6 +5,6 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 internal class ClearPendingStateAction(private val viewModel: SingleSharedViewModel)
 {
     suspend operator fun invoke(){
-        viewModel.mutableUiState.emit(viewModel.uiState.value.copy(isPending = false))
+        viewModel.mutableUiState.emit(viewModel.uiState.value.copy(progress = Pair(false, "")))
     }
 }

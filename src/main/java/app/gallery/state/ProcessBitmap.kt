@@ -10,8 +10,8 @@ class ProcessBitmap(
     private val viewModel: SingleSharedViewModel,
     private val isCurrent: Boolean,
     private val position: Int,
-) {
-    suspend operator fun invoke(bitmap: Bitmap) {
+) : suspend (Bitmap) -> Unit {
+    override suspend operator fun invoke(bitmap: Bitmap) {
         // The gallery update runs on the main dispatcher; settings are saved only after it
         // completes, back on the caller's dispatcher.
         withContext(Dispatchers.Main) {

@@ -7,4 +7,4 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
  * Replaces only preset; every other field keeps its current value.
  */
 suspend fun SetPresetLambda(viewModel: SingleSharedViewModel, presetName: ImageModel) =
-    viewModel.run { mutableUiState.emit(mutableUiState.value.copy(preset = presetName)) }
+    viewModel.run { mutableUiState.emit(mutableUiState.value.copy(selectedModel = presetName)) }

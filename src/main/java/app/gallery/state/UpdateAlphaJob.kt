@@ -9,3 +9,6 @@ internal suspend fun updateAlpha(
     // Builds on currentState rather than uiState's own value.
     viewModel.uiState.emit(viewModel.currentState.value.copy(cfgStrength = alpha))
 }
+
+/** Sets the strength the in-painting screen reports. */
+suspend fun UpdateAlphaJob(viewModel: SingleSharedViewModel, alpha: Float) = updateAlpha(viewModel, alpha)

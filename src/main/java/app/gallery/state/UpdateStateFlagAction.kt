@@ -12,7 +12,7 @@ internal class UpdateStateFlagAction(
 ) {
 
     suspend operator fun invoke() {
-        if (state.isFavourite) viewModel.removeFavourite(state.copy(isFavourite = false))
-        else viewModel.addFavourite(state.copy(isFavourite = true, createdAt = System.currentTimeMillis()))
+        if (state.isFavourite) viewModel.removeFavourite(Style.copy(state, false, 0, 0x2FF))
+        else viewModel.addFavourite(Style.copy(state, true, System.currentTimeMillis(), 0xFF))
     }
 }

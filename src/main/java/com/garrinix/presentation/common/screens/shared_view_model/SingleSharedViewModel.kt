@@ -272,6 +272,9 @@ class SingleSharedViewModel(
 
     suspend fun inpaint(payload: ImageInpaintPayload): Any? = inpaintRepository(payload)
 
+    /** Removes the pictures cached while generating. */
+    fun clearCache() = cacheRepository.clear()
+
     fun cancelJobs() {
         currentJob?.cancel()
         currentJob = null
@@ -328,8 +331,16 @@ class SingleSharedViewModel(
         }
     }
 
-    fun selectImage(selectedImage: SelectedImage) =
+    /**
+     * The selection lives in two places: the state names the collection, the collection names its
+     * picture and variation (every other field of the collection is kept).
+     */
+    fun selectImage(selectedImage: SelectedImage) {
         state.update { it.copy(selectedCollectionIndex = selectedImage.collectionIndex) }
+        val collection = imagesCollections.getOrNull(selectedImage.collectionIndex) ?: return
+        imagesCollections[selectedImage.collectionIndex] =
+            ImagesCollection.copy(collection, selectedImage.imageIndex, selectedImage.variationIndex, 518143)
+    }
 
     fun applyInspiration(inspiration: Inspirations) =
         state.update { it.copy(prompt = inspiration.prompt, seed = inspiration.seed, selectedStyleId = inspiration.styleId) }
