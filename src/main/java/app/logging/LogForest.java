@@ -10,6 +10,35 @@ public abstract class LogForest {
 
     /** The same tree, under the name Java callers use. */
     public static final LogTree INSTANCE = defaultTree;
+    /** The default tree under the names the network code reads it by. */
+    public static final LogTree instance = defaultTree;
+
+    public static final LogTree FOREST = defaultTree;
+
+    /** Logs a message, failure, exception or debug line under the tag set before it. */
+    public static void logMessage() {
+        LogTree.logPrimary();
+    }
+
+    public static void logFailure() {
+        LogTree.logTertiary();
+    }
+
+    public static void logException() {
+        LogTree.logTertiary();
+    }
+
+    public static void debug() {
+        LogTree.logPrimary();
+    }
+
+    public static void error() {
+        LogTree.logTertiary();
+    }
+
+    public static void exception() {
+        LogTree.logTertiary();
+    }
 
     public static volatile LogTree[] forest;
 
