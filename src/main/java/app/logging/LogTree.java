@@ -101,12 +101,6 @@ public final class LogTree {
         logPrimary(objArr);
     }
 
-    /** Sets the tag of the next message on every planted tree; returns this tree. */
-    public final LogTree tag(String str) {
-        setTag(str);
-        return this;
-    }
-
     /** Logs an error message on every planted tree. */
     public static void e(Object... objArr) {
         logPrimary(objArr);
