@@ -1,6 +1,6 @@
 package events
 
-import screenevents.ScreenEvent
+import app.splash.model.SplashEvent
 
-/** The in-app update flow ended with the update accepted. */
-object AuxEvent : ScreenEvent()
+/** The in-app update flow ended with the update accepted: nothing more to wait for. */
+typealias AuxEvent = SplashEvent.Idle

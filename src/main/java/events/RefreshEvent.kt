@@ -1,6 +1,6 @@
 package events
 
-import screenevents.ScreenEvent
+import app.splash.model.SplashEvent
 
-/** The in-app update flow was cancelled: the app goes on with the installed version. */
-object RefreshEvent : ScreenEvent()
+/** The in-app update flow was cancelled: the update is still to be installed. */
+typealias RefreshEvent = SplashEvent.Start

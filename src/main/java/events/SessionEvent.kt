@@ -1,6 +1,6 @@
 package events
 
-import screenevents.ScreenEvent
+import app.splash.model.SplashEvent
 
 /** No update has to be installed now: the session goes on. */
-object SessionEvent : ScreenEvent()
+typealias SessionEvent = SplashEvent.Idle

@@ -1,4 +1,6 @@
 package screenevents
 
+import app.splash.model.SplashEvent
+
 /** Nothing told yet: the update check has not answered. */
-object InitialEvent : ScreenEvent()
+object InitialEvent : SplashEvent()

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.fl_2;
 import com.google.android.gms.internal.measurement.c0_2;
 
-import config.ConfigurationResult;
-import dispatch.Dispatcher;
+import io.ktor.client.HttpClient;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.braveno.FavStylesRepository;
 import flow.PurchaseRepository;
 import modules.ModuleProviders;
@@ -231,7 +231,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      * second purchase store, the language function and the context.
      */
     public static SettingsHolder buildRemoteDataSource(SingletonComponent singletonComponent) {
-        ConfigurationResult httpClient = (ConfigurationResult) singletonComponent.httpClient.get();
+        HttpClient httpClient = (HttpClient) singletonComponent.httpClient.get();
         SubscriptionListener purchaseStore = singletonComponent.createPurchaseStore();
         SignatureTokenFetcher storageHelper = singletonComponent.createStorageHelper();
         AppSettings preferences = (AppSettings) singletonComponent.preferences.get();
@@ -248,7 +248,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      * one inside the DAO and one passed alongside it.
      */
     public static c0_2 buildLocalDataSource(SingletonComponent singletonComponent) {
-        ConfigurationResult httpClient = (ConfigurationResult) singletonComponent.httpClient.get();
+        HttpClient httpClient = (HttpClient) singletonComponent.httpClient.get();
         SubscriptionListener purchaseStore = singletonComponent.createPurchaseStore();
         SignatureTokenFetcher storageHelper = singletonComponent.createStorageHelper();
         DrataNiaDao drataNiaDao = new DrataNiaDao(purchaseStore, storageHelper, httpClient);
@@ -273,7 +273,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
     public final FavStylesRepository createImageLoader() {
         Context context = this.appModule.context;
         Preconditions.checkNotNullFromProvides(context);
-        Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
+        CoroutineDispatcher dispatcher = ModuleProviders.provideIoDispatcher();
         return new FavStylesRepository(context, dispatcher);
     }
 
@@ -293,7 +293,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
     }
 
     public final c0_2 createSessionStore() {
-        Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
+        CoroutineDispatcher dispatcher = ModuleProviders.provideIoDispatcher();
         Context context = this.appModule.context;
         Preconditions.checkNotNullFromProvides(context);
         return new c0_2(context, dispatcher);

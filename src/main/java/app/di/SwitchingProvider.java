@@ -6,10 +6,8 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.renlalio.data.local_db.ImagineDatabase;
-import com.google.android.gms.internal.ads.oa_2;
 import com.google.gson.Gson;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import dagger.internal.Preconditions;
@@ -52,45 +50,40 @@ import app.scaling.batch.AppStartup;
 import app.settings2.AppSettings;
 import app.zip.ZipSource;
 import app.batch.ZipRepository;
-import blocks.ConfigBlock;
 import cipher.ConfigStore;
 import cipher.RemoteConfigLoader;
 import clientsetup.ClientSetup;
 import clock.ClockProvider;
 import composables.FeedbackApi;
 import composables.FeedbackRepository;
-import config.ComponentConfigurer;
-import config.ConfigurationResult;
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
 import deviant.DeviantArtApi;
 import deviant.DeviantNonAuthApi;
-import dispatch.Dispatcher;
-import engine.ClientEngine;
-import engine.EngineSettings;
+import kotlinx.coroutines.CoroutineDispatcher;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.engine.okhttp.OkHttpEngine;
 import events.ViewEventEmitter;
 import flow.BillingClientWrapper;
 import flow.PurchaseRepository;
-import gallery.ConfigLambda;
-import gsonconv.GsonConverter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import headers.HeaderInterceptor;
-import http.NetworkClient;
-import http.NetworkClientBuilder;
-import jobs.JobKey;
-import jobs.TaskJob;
-import json.ConverterBuilder;
-import json.ConverterEntry;
-import json.JsonConverter;
+import okhttp3.OkHttpClient;
+import kotlinx.coroutines.Job;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import lambdas.IndexedAction;
-import logging.RequestLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 import modules.ModuleProviders;
-import moshiconv.MoshiConverter;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import net.brimeza.AccessTokenInterceptor;
 import net.brimeza.RetryInterceptor;
 import net.brimeza.SubscriptionListener;
 import provision.ValueProvider;
-import scope.TaskContext;
+import kotlin.coroutines.CoroutineContext;
 import search.FallbackApi;
 import app.attest.SignatureTokenFetcher;
-import timing.Durations;
 import unsplash.UnsplashApi;
 import upscale.UpscaleRepository;
 
@@ -117,7 +110,7 @@ public final class SwitchingProvider implements ValueProvider {
     @Override
     public final Object get() {
         // Read up front, but only cases 15 and 30 use it, to find the client's job.
-        JobKey jobKey = JobKey.instance;
+        Job.Key jobKey = Job.Key;
         switch (this.switchId) {
             case 0:
                 SingletonComponent singletonComponent = this.singletonComponent;
@@ -186,32 +179,32 @@ public final class SwitchingProvider implements ValueProvider {
                 // Reading zipSource and httpClient here builds cases 14 and 15 first. AppStartup
                 // then rejects a null zip source.
                 ZipSource zipSource = (ZipSource) this.singletonComponent.zipSource.get();
-                ConfigurationResult configurationResult = (ConfigurationResult) this.singletonComponent.httpClient.get();
+                HttpClient configurationResult = (HttpClient) this.singletonComponent.httpClient.get();
                 SignatureTokenFetcher storageHelper = this.singletonComponent.createStorageHelper();
                 SubscriptionListener purchaseStore = this.singletonComponent.createPurchaseStore();
                 return new AppStartup(application, zipSource, new UpscaleRepository(purchaseStore, storageHelper, configurationResult));
             case 14:
                 return new ZipRepository(ModuleProviders.provideApplication(this.singletonComponent.appModule));
             case 15:
-                Dispatcher dispatcher = ModuleProviders.provideIoDispatcher();
-                Function1 configCallback = new ConfigLambda(dispatcher, 1);
+                CoroutineDispatcher dispatcher = ModuleProviders.provideIoDispatcher();
+                Function1 configCallback = ClientSetup.onDispatcher(dispatcher);
                 // Order matters. The config callback must fill clientConfig before engineConfig is
                 // read, and the engine block must run on engineSettings before ClientEngine is
                 // built from them. A null engine block throws.
-                ComponentConfigurer clientConfig = new ComponentConfigurer();
+                HttpClientConfig clientConfig = new HttpClientConfig();
                 configCallback.invoke(clientConfig);
-                ConfigBlock engineBlock = clientConfig.engineConfig;
+                Function1 engineBlock = clientConfig.getEngineConfig$ktor_client_core();
                 Intrinsics.checkNotNullParameter(engineBlock, "block");
-                EngineSettings engineSettings = new EngineSettings();
+                OkHttpConfig engineSettings = new OkHttpConfig();
                 engineBlock.invoke(engineSettings);
-                ClientEngine clientEngine = new ClientEngine(engineSettings);
-                ConfigurationResult client = new ConfigurationResult(clientEngine, clientConfig);
+                OkHttpEngine clientEngine = new OkHttpEngine(engineSettings);
+                HttpClient client = new HttpClient(clientEngine, clientConfig);
                 // The client's coroutine context must carry a job. checkNotNull throws if it does
                 // not, so either the engine cleanup below is registered or building fails.
-                TaskContext.Element jobElement = client.coroutineContext.get(jobKey);
+                CoroutineContext.Element jobElement = client.getCoroutineContext().get(jobKey);
                 Intrinsics.checkNotNull(jobElement);
                 // Release the engine once the client's job completes.
-                ((TaskJob) jobElement).onCompletion(new IndexedAction(clientEngine, 23));
+                ((Job) jobElement).invokeOnCompletion(new IndexedAction(clientEngine, 23));
                 return client;
             case 16:
                 return new SaveImageTypesUseCase(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
@@ -228,88 +221,84 @@ public final class SwitchingProvider implements ValueProvider {
                 AppSettings pref = (AppSettings) this.singletonComponent.preferences.get();
                 Intrinsics.checkNotNullParameter(nonAuthApi, "nonAuthApi");
                 Intrinsics.checkNotNullParameter(pref, "pref");
-                RequestLogger logging = new RequestLogger();
-                logging.level = 4;
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
                 // This client does not reuse okHttpClient, so case 22's RetryInterceptor and
                 // 120-second timeout do not apply. It gets its own logger at level 4 and the
                 // access-token interceptor.
-                NetworkClientBuilder builder = new NetworkClientBuilder();
-                builder.interceptors.add(logging);
-                builder.interceptors.add(new AccessTokenInterceptor(pref, nonAuthApi));
-                NetworkClient authClient = new NetworkClient(builder);
-                oa_2 builder2 = new oa_2();
-                builder2.a("https://www.deviantart.com/api/v1/oauth2/");
-                builder2.e = authClient;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.addInterceptor(logging);
+                builder.addInterceptor(new AccessTokenInterceptor(pref, nonAuthApi));
+                OkHttpClient authClient = builder.build();
+                Retrofit.Builder builder2 = new Retrofit.Builder();
+                builder2.baseUrl((String) ConfigStore.deviantApiBaseUrl.getValue());
+                builder2.client(authClient);
                 Gson gson = new Gson();
-                ((List) builder2.g).add(new GsonConverter(gson));
-                Object create = builder2.b().e(DeviantArtApi.class);
+                builder2.addConverterFactory(GsonConverterFactory.create(gson));
+                Object create = builder2.build().create(DeviantArtApi.class);
                 Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(DeviantApi::class.java)");
                 return (DeviantArtApi) create;
             case 21:
-                NetworkClient okHttpClient = (NetworkClient) this.singletonComponent.okHttpClient.get();
+                OkHttpClient okHttpClient = (OkHttpClient) this.singletonComponent.okHttpClient.get();
                 Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-                oa_2 builder3 = new oa_2();
+                Retrofit.Builder builder3 = new Retrofit.Builder();
                 // The base URL is read from ConfigStore at build time. A later change to that
                 // value does not reach an API object already built here.
-                builder3.a((String) ConfigStore.deviantBaseUrl.getValue());
-                builder3.e = okHttpClient;
-                ((List) builder3.h).add(new HeaderInterceptor());
+                builder3.baseUrl((String) ConfigStore.deviantBaseUrl.getValue());
+                builder3.client(okHttpClient);
+                builder3.addCallAdapterFactory(new HeaderInterceptor());
                 Gson gson2 = new Gson();
-                ((List) builder3.g).add(new GsonConverter(gson2));
-                Object create2 = builder3.b().e(DeviantNonAuthApi.class);
+                builder3.addConverterFactory(GsonConverterFactory.create(gson2));
+                Object create2 = builder3.build().create(DeviantNonAuthApi.class);
                 Intrinsics.checkNotNullExpressionValue(create2, "retrofit.create(DeviantNonAuthApi::class.java)");
                 return (DeviantNonAuthApi) create2;
             case 22:
-                RequestLogger logging2 = new RequestLogger();
-                // Logging level 1 here, against level 4 for the authenticated client in case 20.
-                logging2.level = 1;
-                NetworkClientBuilder okHttpBuilder = new NetworkClientBuilder();
-                okHttpBuilder.interceptors.add(logging2);
-                okHttpBuilder.interceptors.add(new RetryInterceptor());
+                HttpLoggingInterceptor logging2 = new HttpLoggingInterceptor();
+                // Logging level NONE here, against BODY for the authenticated client in case 20.
+                logging2.setLevel(HttpLoggingInterceptor.Level.NONE);
+                OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+                okHttpBuilder.addInterceptor(logging2);
+                okHttpBuilder.addInterceptor(new RetryInterceptor());
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
-                // The timeout is 120 seconds; the unit is null-checked before Durations.of.
-                okHttpBuilder.timeout = Durations.of(120L, unit);
-                return new NetworkClient(okHttpBuilder);
+                // The timeout is 120 seconds; the unit is null-checked first.
+                okHttpBuilder.readTimeout(120L, unit);
+                return okHttpBuilder.build();
             case 23:
-                NetworkClient okHttpClient2 = (NetworkClient) this.singletonComponent.okHttpClient.get();
-                JsonConverter moshi = (JsonConverter) this.singletonComponent.moshi.get();
+                OkHttpClient okHttpClient2 = (OkHttpClient) this.singletonComponent.okHttpClient.get();
+                Moshi moshi = (Moshi) this.singletonComponent.moshi.get();
                 Intrinsics.checkNotNullParameter(okHttpClient2, "okHttpClient");
                 Intrinsics.checkNotNullParameter(moshi, "moshi");
-                oa_2 builder4 = new oa_2();
-                builder4.a((String) ConfigStore.unsplashBaseUrl.getValue());
+                Retrofit.Builder builder4 = new Retrofit.Builder();
+                builder4.baseUrl((String) ConfigStore.unsplashBaseUrl.getValue());
                 // Both converters are registered, MoshiConverter first, using the shared moshi
                 // instance from case 24.
-                builder4.e = okHttpClient2;
-                ((List) builder4.g).add(new MoshiConverter(moshi));
+                builder4.client(okHttpClient2);
+                builder4.addConverterFactory(MoshiConverterFactory.create(moshi));
                 Gson gson3 = new Gson();
-                ((List) builder4.g).add(new GsonConverter(gson3));
-                Object create3 = builder4.b().e(UnsplashApi.class);
+                builder4.addConverterFactory(GsonConverterFactory.create(gson3));
+                Object create3 = builder4.build().create(UnsplashApi.class);
                 Intrinsics.checkNotNullExpressionValue(create3, "retrofit.create(UnSplashApi::class.java)");
                 return (UnsplashApi) create3;
             case 24:
-                ConverterBuilder converterBuilder = new ConverterBuilder();
-                ConverterEntry converterEntry = new ConverterEntry(6);
-                // insertIndex is read, then incremented, so this entry lands at the current index
-                // and the next insert goes one slot after it. If insertIndex is 0, the entry goes
-                // to index 0 and the counter becomes 1.
-                int index = converterBuilder.insertIndex++;
-                converterBuilder.resolver.add(index, converterEntry);
-                return new JsonConverter(converterBuilder);
+                Moshi.Builder converterBuilder = new Moshi.Builder();
+                KotlinJsonAdapterFactory converterEntry = new KotlinJsonAdapterFactory();
+                // add puts the factory ahead of Moshi's built-in adapters.
+                converterBuilder.add(converterEntry);
+                return converterBuilder.build();
             case 25:
-                NetworkClient okHttpClient3 = (NetworkClient) this.singletonComponent.okHttpClient.get();
-                JsonConverter moshi2 = (JsonConverter) this.singletonComponent.moshi.get();
+                OkHttpClient okHttpClient3 = (OkHttpClient) this.singletonComponent.okHttpClient.get();
+                Moshi moshi2 = (Moshi) this.singletonComponent.moshi.get();
                 Intrinsics.checkNotNullParameter(okHttpClient3, "okHttpClient");
                 Intrinsics.checkNotNullParameter(moshi2, "moshi");
-                oa_2 builder5 = new oa_2();
-                // Same converter setup as case 23, but against a fixed base URL instead of one
-                // from ConfigStore.
-                builder5.a("https://www.google.com/");
-                builder5.e = okHttpClient3;
-                ((List) builder5.g).add(new MoshiConverter(moshi2));
+                Retrofit.Builder builder5 = new Retrofit.Builder();
+                // Same converter setup as case 23, against the web-search base URL from ConfigStore.
+                builder5.baseUrl((String) ConfigStore.googleBaseUrl.getValue());
+                builder5.client(okHttpClient3);
+                builder5.addConverterFactory(MoshiConverterFactory.create(moshi2));
                 Gson gson4 = new Gson();
-                ((List) builder5.g).add(new GsonConverter(gson4));
-                Object create4 = builder5.b().e(FallbackApi.class);
+                builder5.addConverterFactory(GsonConverterFactory.create(gson4));
+                Object create4 = builder5.build().create(FallbackApi.class);
                 Intrinsics.checkNotNullExpressionValue(create4, "retrofit.create(GoogleSearchApi::class.java)");
                 return (FallbackApi) create4;
             case 26:
@@ -328,18 +317,18 @@ public final class SwitchingProvider implements ValueProvider {
                 // Same build order as case 15, but the config comes from ClientSetup.cioConfig and
                 // the settings and engine types come from the cio package.
                 Function1 cioConfigCallback = ClientSetup.cioConfig;
-                ComponentConfigurer clientConfig2 = new ComponentConfigurer();
+                HttpClientConfig clientConfig2 = new HttpClientConfig();
                 cioConfigCallback.invoke(clientConfig2);
-                ConfigBlock engineBlock2 = clientConfig2.engineConfig;
+                Function1 engineBlock2 = clientConfig2.getEngineConfig$ktor_client_core();
                 Intrinsics.checkNotNullParameter(engineBlock2, "block");
-                io.ktor.client.engine.cio.d_2 cioSettings = new io.ktor.client.engine.cio.d_2();
+                io.ktor.client.engine.cio.CIOEngineConfig cioSettings = new io.ktor.client.engine.cio.CIOEngineConfig();
                 engineBlock2.invoke(cioSettings);
-                io.ktor.client.engine.cio.c_2 cioEngine = new io.ktor.client.engine.cio.c_2(cioSettings);
-                ConfigurationResult client2 = new ConfigurationResult(cioEngine, clientConfig2);
-                TaskContext.Element jobElement2 = client2.coroutineContext.get(jobKey);
+                io.ktor.client.engine.cio.CIOEngine cioEngine = new io.ktor.client.engine.cio.CIOEngine(cioSettings);
+                HttpClient client2 = new HttpClient(cioEngine, clientConfig2);
+                CoroutineContext.Element jobElement2 = client2.getCoroutineContext().get(jobKey);
                 Intrinsics.checkNotNull(jobElement2);
                 // Release the engine once the client's job completes.
-                ((TaskJob) jobElement2).onCompletion(new IndexedAction(cioEngine, 23));
+                ((Job) jobElement2).invokeOnCompletion(new IndexedAction(cioEngine, 23));
                 return new FeedbackRepository(client2);
             case 31:
                 // feedbackApi is case 30, so FeedbackRepository has to be a FeedbackApi for this

@@ -39,7 +39,7 @@ import app.image.ImageDataSource;
 import app.image2.BitmapCodec;
 import app.media.TaggedAdapter;
 import app.modules.AppProviders;
-import app.modules.CheckUpdateUseCase;
+import imagine.ImagineUpdateHandler;
 import analytics.AnalyticsTracker;
 import app.settings2.AppSettings;
 import app.startup.AppInitializer;
@@ -178,7 +178,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // builds its own store or loader.
                 return new SingleSharedViewModel(singletonComponent.createPurchaseStore(), (AdsManager) singletonComponent.localDataSource.get(), (AppSettings) singletonComponent.preferences.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 4), new TaggedAdapter((ImagineDatabase) singletonComponent.imagineDatabase.get()), (LanguageIdentifyOp) singletonComponent.mediaRepository.get(), (LanguageIdentifyFn) singletonComponent.languageIdentifyFn.get(), (RemoteConfig) singletonComponent.remoteConfig.get(), new FeedbackSender((FeedbackApi) singletonComponent.ktorHttpClient.get(), AppProviders.application(singletonComponent.appModule)), (PipelineStep) singletonComponent.ratingRepository.get(), AppProviders.application(singletonComponent.appModule), (FavoritesRepository) singletonComponent.favoritesRepository.get(), (HistoryRepository) singletonComponent.historyRepository.get(), (ImageRepository) singletonComponent.imageRepository.get(), (FileRepository) singletonComponent.fileRepository.get(), (PromptRepository) singletonComponent.promptRepository.get(), (StyleRepository) singletonComponent.styleRepository.get(), (GalleryRepository) singletonComponent.galleryRepository.get(), (CacheRepository) singletonComponent.cacheRepository.get(), (TextToImageModelsLoader) singletonComponent.textToImageModelsLoader.get(), (SearchRepository) singletonComponent.searchRepository.get(), (DownloadQueue) singletonComponent.repository.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 2), (DrawRepository) singletonComponent.drawRepository.get(), (FenbetixRepository) singletonComponent.fenbetixRepository.get(), new RemixStylesLoader(singletonComponent.createImageLoader()), new KeyStore(singletonComponent.createImageLoader(), 0), new KeyStore(singletonComponent.createImageLoader(), 1), new ConfigValueProvider(singletonComponent.createSessionStore(), 0), new ConfigValueProvider(singletonComponent.createSessionStore(), 1), (RepositoryBinding) singletonComponent.repositoryBinding.get(), new TextToImageAspectRatiosProvider());
             case 25:
-                return new SplashViewModel((RemoteConfigLoader) singletonComponent.remoteConfigLoader.get(), (AppSettings) singletonComponent.preferences.get(), new CheckUpdateUseCase((ViewEventEmitter) singletonComponent.analytics.get()));
+                return new SplashViewModel((RemoteConfigLoader) singletonComponent.remoteConfigLoader.get(), (AppSettings) singletonComponent.preferences.get(), new ImagineUpdateHandler((ViewEventEmitter) singletonComponent.analytics.get()));
             case 26:
                 // The preferences provider is read twice here, once for each AppSettings
                 // parameter.

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.DrawerItem
+import app.drawer.model.DrawerItem
 import app.ui.systembars.ThemeColors
 import app.ui.text.CustomTexts
 import com.mirator.drawai.R

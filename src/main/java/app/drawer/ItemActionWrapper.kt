@@ -1,6 +1,6 @@
 package app.drawer
 
-import model.DrawerItem
+import app.drawer.model.DrawerItem
 
 class ItemActionWrapper(
     private val callback: (DrawerItem) -> Unit,

@@ -1,6 +1,6 @@
 package app.drawer
 
-import model.DrawerItem
+import app.drawer.model.DrawerItem
 
 /**
  * Action that ignores the tapped item and does nothing.

@@ -123,7 +123,7 @@ fun ImageSettings(model: ImageSettingViewModel = hiltViewModel()) {
                 key = { _, item -> item.name }
             ) { index, item ->
                 ImageSettingsRadioItem(
-                    image = item.image,
+                    image = item.iconRes,
                     title = item.title,
                     selected = uiState.selectedType == item,
                     showTag = index==0 && BuildConfig.IS_VIP_NADD_D && uiState.userState.isFree,

@@ -28,13 +28,11 @@ internal class DrawerViewModel(
         }
 
         viewModelScope.launch {
-            // Items load only when the listener emits true, and getDrawerItems derives the new
-            // state from the current one. False emissions leave the state unchanged.
+            // Each premium flag the listener emits rebuilds the lists for it (the unlock row only
+            // without premium).
             premiumListener.result.collect {
-                if (it) {
-                    uiState.value = drawerRepository.getDrawerItems(uiState.value)
-                    isLoading.value = DrawerLoadingState(isLoading = false)
-                }
+                uiState.value = drawerRepository.getDrawerItems(uiState.value, it)
+                isLoading.value = DrawerLoadingState(isLoading = false)
             }
         }
     }

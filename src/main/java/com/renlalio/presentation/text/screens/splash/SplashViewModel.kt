@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import cipher.RemoteConfigLoader
+import app.splash.coroutines.UpdateStateLogger
 import kotlin.reflect.KClass
 
 class SplashViewModel(
@@ -71,11 +72,8 @@ class SplashViewModel(
 
     init {
         val updates = imagineUpdates.updateStore.updateFlow.asStateFlow()
-        // events has no replay, so an update emitted while nothing collects events is lost.
         viewModelScope.launch {
-            updates.collectLatest {
-                events.emit(it)
-            }
+            UpdateStateLogger(updates, this@SplashViewModel)
         }
         val sharedPreferences = preferenceManager.sharedPreferences
 
