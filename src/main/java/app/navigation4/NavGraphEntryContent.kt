@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import com.renlalio.presentation.text.screens.onboarding.OnBoardingScreen
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import navigation2.NavigateHandler
+import app.event.NavigateTo
 import app.preview.fullScreenImagePreview
 
 /**
@@ -41,8 +42,9 @@ class NavGraphEntryContent(
             }
 
             1 -> {
+                // Get started goes on to the text-to-image home.
                 OnBoardingScreen(
-                    navHandler = NavigateHandler(navController),
+                    onNext = { NavigateHandler(navController).invoke(NavigateTo("Text_to_Image_Home")) },
                 )
                 onResult(false)
             }

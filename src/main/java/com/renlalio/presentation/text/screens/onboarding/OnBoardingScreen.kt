@@ -65,7 +65,7 @@ fun OnBoardingContent(
                 ),
                 initialOffset = { fullSize -> SlideOutOffsetProvider(fullSize = fullSize) }
             ),
-            content = OnboardingComposables.onboardingComposable,
+            content = WelcomeTextContent,
         )
         AnimatedVisibility(
             visible = showComposables.value,
@@ -87,7 +87,7 @@ fun OnBoardingContent(
                 ),
                 initialOffset = { fullSize -> SlideInOffsetProvider(fullSize = fullSize) }
             ),
-            content = { GetStartedButtonContent(runAnimation = runAnimation) },
+            content = GetStartedButtonContent(onClick = runAnimation),
         )
 
     }
@@ -100,7 +100,7 @@ fun OnBoardingScreen(
 ) {
     OnBoardingContent(
         runAnimation = rememberValue(onNext),
-        isDark = viewModel.themeRepository.isDarkTheme()
+        isDark = viewModel.prefs.isDarkMode()
     )
 }
 
