@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
 
 internal class RemoteConfigLoader(private val context: Context) {
 
-    private val configState = AppUtils.wrapNullableValue(IdleState.instance)
+    private val configState = AppUtils.wrapNullableValue<State>(IdleState.instance)
 
     val configStore = configState.asStateFlow()
 

@@ -38,7 +38,7 @@ class CombinedFlow : Flow<Any?> {
         } else {
             val flows: Array<Flow<Any?>> = (this.sources as Array<Flow<Any?>>)
             val combineTransform =
-                CombineTransform(this.transform as Function4)
+                CombineTransform(this.transform as Function4<Any?, Any?, Any?, Any?, Any?>)
             // This returns only once combining ends, and a failure in one source cancels the
             // others.
             coroutineScope(

@@ -3,7 +3,7 @@ package app.braveno
 import android.content.Context
 import app.settings.PreferenceListenerRegistration
 import app.settings.StringPreferenceFlow
-import coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.serialization.json.Json
 
@@ -29,7 +29,7 @@ class FavStylesRepository (
         dataStore = StringPreferenceFlow(
                 callbackFlow<Any?> { PreferenceListenerRegistration(sharedPreferences) },
                 sharedPreferences,
-                DispatcherHolder.dispatcher,
+                Dispatchers.IO,
                 0
         )
         // Passing this gives tag 0 decoding access to json. The flow is cold and reads preferences

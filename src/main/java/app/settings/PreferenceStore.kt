@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.SharedPreferences
-import continuation.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  * Holds [SharedPreferences] together with a flow of its change events.
  */
 class PreferenceStore(val preferences: SharedPreferences) {
-    val coroutineContext: CoroutineContext = w0_2.c
+    val coroutineContext: CoroutineContext = Dispatchers.IO
     /**
      * channelFlow is cold: each collector registers its own listener, which is removed when that
      * collection ends.

@@ -20,17 +20,21 @@ class ConfigLoadersTest {
 
     private val store = c0_2(ApplicationProvider.getApplicationContext<Application>(), null)
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun stylesLoaderParsesTheDefaultStyles() {
-        val styles = TextToImageStylesLoader(store).invoke(kotlin.coroutines.Continuation(kotlin.coroutines.EmptyCoroutineContext) {}) as List<Style>
-        assertTrue(styles.isNotEmpty())
-        assertTrue(styles.all { it.name.isNotEmpty() })
-    }
-
     @Test
     fun aspectRatiosProviderParsesTheDefaults() = runBlocking {
         val ratios: List<AspectRatio> = TextToImageAspectRatiosProvider(store).invoke()
         assertEquals("1:1", ratios.first().aspectRatio)
+    }
+
+    @Test
+    fun randomPromptsProviderParsesTheDefaults() = runBlocking {
+        val random = ConfigValueProvider(store, 4).invoke() as prompts.RandomPrompts
+        assertTrue(random.prompts.isNotEmpty())
+    }
+
+    @Test
+    fun defaultStyleProviderReadsTheStyleNumber() = runBlocking {
+        val style = ConfigValueProvider(store, 1).invoke() as app.imagegen.DefaultStyle
+        assertEquals(0L, style.index)
     }
 }

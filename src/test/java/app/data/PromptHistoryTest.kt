@@ -3,9 +3,6 @@ package app.data
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.art.repository.InsertHistoryCoroutine
-import app.mlkit.TaggedAdapter
-import app.prompt.model.DrataNiaModel
 import com.renlalio.data.local_db.ImagineDatabase
 import dratania.DrataNiaEntity
 import kotlinx.coroutines.flow.first
@@ -21,6 +18,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 import java.time.LocalTime
 
+/** Prompt history on Robolectric's SQLite: the schema-4 database, its DAO and MultiTaskCallable kinds 0 and 1. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromptHistoryTest {
@@ -35,16 +33,16 @@ class PromptHistoryTest {
     @After
     fun close() = db.close()
 
-    private fun model(prompt: String, negative: String, at: LocalDateTime) =
-        DrataNiaModel(prompt, negative, "", at, at.toLocalTime())
+    private fun entry(prompt: String, negative: String, at: LocalDateTime) =
+        DrataNiaEntity(prompt, negative, at, at.toLocalTime())
 
     @Test
     fun addListReuseDelete() = runBlocking {
         val at = LocalDateTime.of(2024, 3, 5, 14, 30)
-        InsertHistoryCoroutine(TaggedAdapter(db), model("a fox in the snow", "blurry", at)).invoke()
-        InsertHistoryCoroutine(TaggedAdapter(db), model("a lighthouse", "", at.plusMinutes(1))).invoke()
-
         val dao = db.imageDao()
+        dao.insert(entry("a fox in the snow", "blurry", at))
+        dao.insert(entry("a lighthouse", "", at.plusMinutes(1)))
+
         val listed = dao.getAll().first()
         assertEquals(setOf("a fox in the snow", "a lighthouse"), listed.map { it.prompt }.toSet())
         val fox = listed.first { it.prompt == "a fox in the snow" }
@@ -53,13 +51,16 @@ class PromptHistoryTest {
 
         assertEquals(1, dao.delete(fox))
         assertEquals(listOf("a lighthouse"), dao.getAll().first().map { it.prompt })
+
+        dao.deleteAll()
+        assertTrue(dao.getAll().first().isEmpty())
     }
 
     @Test
     fun samePromptReplacesTheStoredEntry() = runBlocking {
         val at = LocalDateTime.of(2024, 3, 5, 9, 0)
-        InsertHistoryCoroutine(TaggedAdapter(db), model("a castle", "dark", at)).invoke()
-        InsertHistoryCoroutine(TaggedAdapter(db), model("a castle", "", at.plusDays(1))).invoke()
+        db.imageDao().insert(entry("a castle", "dark", at))
+        db.imageDao().insert(entry("a castle", "", at.plusDays(1)))
 
         val listed = db.imageDao().getAll().first()
         assertEquals(1, listed.size)
@@ -70,9 +71,16 @@ class PromptHistoryTest {
     @Test
     fun deletingAnUnknownPromptDeletesNothing() = runBlocking {
         val at = LocalDateTime.of(2024, 3, 5, 9, 0)
-        InsertHistoryCoroutine(TaggedAdapter(db), model("a castle", "", at)).invoke()
+        db.imageDao().insert(entry("a castle", "", at))
         val deleted = db.imageDao().delete(DrataNiaEntity("a tower", "", at, at.toLocalTime()))
         assertEquals(0, deleted)
         assertTrue(db.imageDao().getAll().first().isNotEmpty())
+    }
+
+    @Test
+    fun anEntryWithoutADateIsNotStored() = runBlocking {
+        val failure = runCatching { db.imageDao().insert(DrataNiaEntity("a castle", "", null, null)) }.exceptionOrNull()
+        assertTrue(failure is NullPointerException)
+        assertTrue(db.imageDao().getAll().first().isEmpty())
     }
 }

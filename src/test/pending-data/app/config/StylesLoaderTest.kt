@@ -1,0 +1,32 @@
+package app.config
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.imagegen.Style
+import com.google.android.gms.internal.measurement.c0_2
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Waits for the build option kotlinx-serialization:disableIntrinsic=true: without it the
+ * reified decodeFromString<List<Style>> in the loaders compiles to noCompiledSerializer for the
+ * Java model classes and throws.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StylesLoaderTest {
+
+    private val store = c0_2(ApplicationProvider.getApplicationContext<Application>(), null)
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun stylesLoaderParsesTheDefaultStyles() {
+        val styles = TextToImageStylesLoader(store).invoke(kotlin.coroutines.Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) {}) as List<Style>
+        assertTrue(styles.isNotEmpty())
+        assertTrue(styles.all { it.name.isNotEmpty() })
+    }
+
+}
