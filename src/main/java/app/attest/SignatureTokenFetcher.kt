@@ -107,17 +107,17 @@ class SignatureTokenFetcher(
         val signingInfo = if (Build.VERSION.SDK_INT >= 33) {
             pm.getPackageInfo(
                 pkg, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES.toLong())
-            ).signingInfo.signingCertificateHistory
+            ).signingInfo!!.signingCertificateHistory
         } else if (Build.VERSION.SDK_INT >= 28) {
             pm.getPackageInfo(
                 pkg,
                 PackageManager.GET_SIGNING_CERTIFICATES
-            ).signingInfo.apkContentsSigners
+            ).signingInfo!!.apkContentsSigners
         } else {
             pm.getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures
         }
         // Uses only the first signer returned.
-        return signingInfo[0]
+        return signingInfo!![0]
     }
 
     private fun computeNonce(s: Signature): String {
