@@ -130,11 +130,24 @@ internal object ConfigStore {
     val instance: ConfigStore
         get() = this
 
+    /** Base of the art-search token API. */
     @JvmField
-    val deviantBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/deviantart/" }
+    val deviantBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+
+    /** Base of the art-search API itself. */
+    @JvmField
+    val deviantApiBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/api/v1/oauth2/" }
 
     @JvmField
-    val unsplashBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/unsplash/" }
+    val unsplashBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+
+    /** Base of the web image search that the prompt generator falls back on. */
+    @JvmField
+    val googleBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+
+    /** Where feedback on a generated picture is sent. */
+    @JvmField
+    val feedbackUrl: Lazy<String> = lazy { getBaseUrl() + "/feedback" }
 
     val firstSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/1" }
 

@@ -33,8 +33,8 @@ public final class FeedbackRepository implements FeedbackApi {
         builder.body = new ListTransformation(payload);
         // The builder is fully configured, URL included, before HttpCall is created from it.
         builder.setCallback(null);
-        // This is an absolute URL, while submitRestoration passes only a path to setUrl.
-        ByteReadChannelFactory.setUrl(builder, "https://feedback.example/feedback");
+        // This is an absolute URL (the feedback setting), while submitRestoration passes only a path to setUrl.
+        ByteReadChannelFactory.setUrl(builder, (String) cipher.ConfigStore.feedbackUrl.getValue());
         // Returns the result of execute unchanged to the caller.
         return new HttpCall(builder, client).execute(saveContinuation);
     }

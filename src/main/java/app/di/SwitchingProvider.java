@@ -238,7 +238,7 @@ public final class SwitchingProvider implements ValueProvider {
                 builder.interceptors.add(new AccessTokenInterceptor(pref, nonAuthApi));
                 NetworkClient authClient = new NetworkClient(builder);
                 oa_2 builder2 = new oa_2();
-                builder2.a("https://www.deviantart.com/api/v1/oauth2/");
+                builder2.a((String) ConfigStore.deviantApiBaseUrl.getValue());
                 builder2.e = authClient;
                 Gson gson = new Gson();
                 ((List) builder2.g).add(new GsonConverter(gson));
@@ -302,9 +302,8 @@ public final class SwitchingProvider implements ValueProvider {
                 Intrinsics.checkNotNullParameter(okHttpClient3, "okHttpClient");
                 Intrinsics.checkNotNullParameter(moshi2, "moshi");
                 oa_2 builder5 = new oa_2();
-                // Same converter setup as case 23, but against a fixed base URL instead of one
-                // from ConfigStore.
-                builder5.a("https://www.google.com/");
+                // Same converter setup as case 23, against the web-search base URL from ConfigStore.
+                builder5.a((String) ConfigStore.googleBaseUrl.getValue());
                 builder5.e = okHttpClient3;
                 ((List) builder5.g).add(new MoshiConverter(moshi2));
                 Gson gson4 = new Gson();
