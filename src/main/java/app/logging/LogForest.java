@@ -5,6 +5,11 @@ import java.util.ArrayList;
 public abstract class LogForest {
     public static final LogTree defaultTree = new LogTree();
 
+    /** The tree that tags and logs on behalf of every planted tree. */
+    public static final LogTree shared = defaultTree;
+
+    /** The same tree, under the name Java callers use. */
+    public static final LogTree INSTANCE = defaultTree;
     /** The default tree under the names the network code reads it by. */
     public static final LogTree instance = defaultTree;
 
