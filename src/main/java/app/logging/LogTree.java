@@ -14,12 +14,6 @@ public final class LogTree {
     /** The tree that tags the next message of the network and art-generation code. */
     public static final LogTree forest = new LogTree();
 
-    /** Sets the tag of the next message on every planted tree; returns this tree. */
-    public final LogTree tag(String str) {
-        setTag(str);
-        return this;
-    }
-
     /** Logs, under the tag set before, that a step succeeded, failed, or a token came or not. */
     public static void logSuccess() {
         logPrimary();
