@@ -39,7 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mirator.drawai.R
-import g3.HomeScreenSettings
+import state.HomeScreenSettings
 import cipher.ConfigStore
 import tapjoy.core.ComposableWithInstruction
 import app.ui.text.BodyText

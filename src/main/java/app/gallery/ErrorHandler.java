@@ -47,7 +47,7 @@ public final class ErrorHandler extends SuspendLambda implements Function2<Objec
                     Object value2 = value;
                     // Replaces the list with a new DeviantArtList built with a boxed 1 and stores
                     // the message.
-                    PromptGeneratorViewModelState copyFlags = PromptGeneratorViewModelState.copy((PromptGeneratorViewModelState) value2, null, null, false, new DeviantArtList(false, Boxing.boxInt(1), null, 4, null), message, false, null, null, false, false, false, 0, false, null, false, null, null, false, 0, false, null, false, null, null, 268435399);
+                    PromptGeneratorViewModelState copyFlags = PromptGeneratorViewModelState.copy((PromptGeneratorViewModelState) value2, null, null, false, new DeviantArtList(false, Boxing.boxInt(1)), message, false, null, null, false, false, false, 0, false, null, false, null, null, false, 0, false, null, false, null, null, 268435399);
                     if (mutableStateFlow.compareAndSet(value, copyFlags)) {
                         break;
                     }

@@ -11,7 +11,7 @@ internal class FetchNextPageJob(
      * The query is read from state at call time, and null is passed on unchanged.
      */
     suspend operator fun invoke(): Result<UnSplashResponse> {
-        val search: String? = model.galleryState.value.unSplashSearchQuery
-        return model.apiSource.searchUnsplashPhotos(pageIndex, search)
+        val search: String = model.galleryState.value.unSplashSearchQuery
+        return model.apiSource.searchUnsplashPhotos(pageIndex, search).map { it ?: UnSplashResponse() }
     }
 }

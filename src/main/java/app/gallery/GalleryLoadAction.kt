@@ -11,30 +11,26 @@ suspend fun GalleryLoadAction(
     // shows loading instead of a stale error.
     viewModel.galleryState.update {
         it.copy(
-            error = "",
-            isUnsplashLoading = true
+            searchErrorMessage = "",
+            isLoadingUnSplash = true
         )
     }
 
     // The loader starts from the page already held in state and writes each new page back through
     // onPageUpdate.
     val imageFunctionality = UnsplashLoader(
-        unSplashPage = viewModel.galleryState.value.unSplashPage,
-        onPageUpdate = { updatedPage ->
+        page = viewModel.galleryState.value.unSplashPage,
+        onState = { loading ->
             viewModel.galleryState.update {
-                it.copy(unSplashPage = updatedPage)
+                it.copy(isLoadingUnSplash = loading)
             }
         },
-        onFetchNextPage = { viewModel.fetchNextPage() },
-        onMergeResults = { before, result, after ->
-            viewModel.mergeSearchResults(
-                toString = before,
-                result = result,
-                appendStartingIndex = after
-            )
+        fetch = { page -> FetchNextPageJob(viewModel, page ?: 1)() },
+        mapNextPage = { viewModel.galleryState.value.unSplashPage + 1 },
+        mergeResults = { result, next ->
+            MergePagesJob(viewModel).mergeUnsplash(result, next ?: 1)
         },
-        onErrorHandling = { viewModel.errorHandling(it) },
-        onPagesFound = { viewModel.mergePages(it) }
+        handleError = { viewModel.errorHandling(it) }
     )
     imageFunctionality.load()
 }

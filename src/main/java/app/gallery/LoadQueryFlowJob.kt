@@ -1,9 +1,10 @@
 package app.gallery
 
-import app.gallery.data.MediaAlbumLoader
-import app.braveno.TaggedCollector
+import albums.AlbumItem
+import loadstate.AlbumsLoaded
+import resource.Resource
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 
 internal class LoadQueryFlowJob(
     private val model: SingleSelectionGalleryViewModel,
@@ -22,18 +23,22 @@ internal class LoadQueryFlowJob(
             return
         }
         try {
-            model.updateScreenName(currentQuery)
+            model.updateScreenName(currentQuery!!)
         } catch (e: SecurityException) {
             return
         }
     }
 
     private suspend fun originalLoad(explicitQuery: String?) {
-        val queryFlow = flow(MediaAlbumLoader(model.repository, null))
+        val queryFlow = model.repository.observeMedia()
         // With no explicit query, the repository's default album name is used. It is stored before
         // collection so updateScreenName can read it.
-        val query: String = explicitQuery ?: model.repository.source.defaultAlbum.name
+        val query: String = explicitQuery ?: model.repository.query.filter.bucketName
         currentQuery = query
-        queryFlow.collect(TaggedCollector(3, model, query))
+        queryFlow.first { it is AlbumsLoaded }.let { loaded ->
+            model.selectedImageLiveData.postValue(
+                Resource.Success((loaded as AlbumsLoaded).albums.values.map { AlbumItem(it, it.bucketName == query) })
+            )
+        }
     }
 }

@@ -50,7 +50,7 @@ internal class MergePagesJob(
                 unSplashData = data,
                 searchErrorMessage = "",
                 isEndReachedUnSplash = data.results.isEmpty(),
-                page = nextPage
+                unSplashPage = nextPage
             )
         }
     }

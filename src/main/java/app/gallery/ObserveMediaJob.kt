@@ -13,17 +13,17 @@ internal class ObserveMediaJob(
         // Paging starts from the stored deviantPage. The search query is read again on each page
         // fetch, so a query change during the load applies to later pages.
         val loader = DeviantArtLoader(
-            nextOffset = model.galleryState.value.deviantPage,
-            networkCallBacks = ViewModelCallbacks(model, 9),
-            fetchListByPage = { page ->
+            offset = model.galleryState.value.deviantPage,
+            onState = ViewModelCallbacks(model, 9),
+            fetch = { page ->
                 model.apiSource.loadDeviantArtList(
-                    page,
+                    page ?: 1,
                     model.galleryState.value.deviantSearchQuery
                 )
             },
-            incrementer = NextOffsetMapper(null),
-            errorHandler = ErrorHandler(model, null),
-            onPage = { it, nextOffset -> MergePagesJob(model).mergeDeviantArt(it, nextOffset) })
+            mapNextOffset = NextOffsetMapper(null) as suspend (com.lanbetec.data.deviant_art.model.art.DeviantArtList) -> Int?,
+            handleError = ErrorHandler(model, null) as suspend (Throwable) -> Unit,
+            mergeResults = { it, nextOffset -> MergePagesJob(model).mergeDeviantArt(it, nextOffset ?: 1) })
         loader.load()
     }
 }

@@ -10,13 +10,13 @@ internal class PromptListLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = promptViewModel.samplesUseCase.invoke()
+        val list = promptViewModel.samplesUseCase.getImages()
         LogForest.tag("PGVM")
         list.size
         LogTree.clearForest()
         val it = promptViewModel.promptState
         // Only samples is replaced, and copy keeps the other fields. An empty list still
         // overwrites earlier samples.
-        it.value = it.value.copy(samples = list)
+        it.value = it.value.copy(samplePrompts = list)
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import screens.GallerySelectedScreen;
-import albums.Album;
+import model.Album;
 
 /**
  * Raw gallery state; resolveDestination turns it into a GalleryDestination chosen by galleryState.

@@ -2,7 +2,7 @@ package app.prompt.state;
 
 import java.util.Objects;
 
-import albums.Album;
+import model.Album;
 
 /**
  * Only the album varies: navigateTo is always empty, so two instances with equal albums are equal.

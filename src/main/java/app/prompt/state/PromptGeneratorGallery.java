@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import screens.GallerySelectedScreen;
-import albums.Album;
+import model.Album;
 
 /**
  * Built by resolveDestination from every GalleryViewModelState field except galleryState;

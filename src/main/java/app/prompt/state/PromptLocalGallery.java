@@ -3,7 +3,7 @@ package app.prompt.state;
 import java.util.List;
 import java.util.Objects;
 
-import albums.Album;
+import model.Album;
 
 /**
  * Local album with suggested keywords; it has no query, paging or loading state.

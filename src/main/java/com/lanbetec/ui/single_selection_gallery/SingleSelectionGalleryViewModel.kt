@@ -32,7 +32,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import app.gallery.GalleryLoadAction
+import app.gallery.GalleryStateUpdater
+import app.gallery.LoadQueryFlowJob
+import app.gallery.LoadResultsJob
+import app.gallery.ObserveMediaJob
+import app.gallery.ProcessFileJob
+import app.gallery.SaveBitmapToCacheJob
 import app.gallery.data.ApiDataSource
+import app.gallery.data.AppResultState
+import app.gallery.data.DeviantTagLoader
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.gallery.data.MediaSource
 import model.Album
 import model.GalleryKeywords
@@ -44,15 +55,15 @@ import sharing.SharingDefaults
 import app.prompt.state.GalleryViewModelState
 import app.prompt.state.PromptGeneratorViewModelState
 import timber.log.Timber
-import ad.webview.FrameUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class SingleSelectionGalleryViewModel(
-    private val repository: MediaSource,
+    val repository: MediaSource,
     savedStateHandle: SavedStateHandle,
-    private val preferences: ApiDataSource,
+    val apiSource: ApiDataSource,
     private val jsonSerializer: Json,
-    private val application: Application,
-    private val fileUtils: BitmapRotator,
+    @JvmField val application: Application,
+    val fileUtils: BitmapRotator,
 ) : ViewModel() {
     var searchJob: Job? = null
     var fetchJob: Job? = null
@@ -61,23 +72,24 @@ class SingleSelectionGalleryViewModel(
      * Both state holders start empty. Their defaults are filled in during init.
      */
     private val screenState = MutableStateFlow(
-        GalleryViewModelState("", "", EmptyResource, emptyList(), ScreenOption(), false)
+        GalleryViewModelState("", "", null, emptyList<ScreenOption>(), ScreenOption(), false)
     )
-    private val galleryState = MutableStateFlow(
+    @JvmField
+    val galleryState = MutableStateFlow(
         PromptGeneratorViewModelState(
             ScreenOption(), EmptyResource, "", false, DeviantArtList(false, 1), "", false,
             emptyList(), emptyList(), false, false, false, 1, false, "", false, UnSplashResponse(), "", false,
             1, false, "", false, emptyList(), "", false, 1, false
         )
     )
-    private val selectionFlow = Channel<Any>()
+    val selectionFlow = Channel<Any>()
     val selectionEvents: Flow<Any> = selectionFlow.receiveAsFlow()
     /**
      * Seeded with the current state so collectors get a value before the first mapped emission.
      */
     val screenStateFlow =
-        screenState.map(GalleryViewModelState::toUiState)
-            .stateIn(viewModelScope, SharingDefaults.started, screenState.value.toUiState())
+        screenState.map(GalleryViewModelState::resolveDestination)
+            .stateIn(viewModelScope, SharingDefaults.started, screenState.value.resolveDestination())
     val galleryStateFlowAlias =
         galleryState.map(PromptGeneratorViewModelState::toUiState)
             .stateIn(viewModelScope, SharingDefaults.started, galleryState.value.toUiState())
@@ -97,9 +109,9 @@ class SingleSelectionGalleryViewModel(
         Timber.tag("SingleSelectionGalleryViewModel").d(screenName)
         screenState.update {
             // screenType is always set to this value, so the branch below always runs.
-            it.copy(screenType = "prompt generator gallery", screen = screenName)
+            GalleryViewModelState.copy(it, "prompt generator gallery", screenName, null, null, false, 0x3C)
         }
-        if (screenState.value.screenType == "prompt generator gallery") {
+        if (screenState.value.galleryState == "prompt generator gallery") {
             // Order matters: index 0 (Gallery) is the initial selection, and updateScreenName
             // reselects options[0].
             val list = listOf(
@@ -122,7 +134,7 @@ class SingleSelectionGalleryViewModel(
                 )
             )
             screenState.update {
-                it.copy(defaultOptions = list, selectedOption = list[0])
+                GalleryViewModelState.copy(it, null, null, list, list[0], false, 0x27)
             }
             galleryState.update {
                 it.copy(
@@ -131,7 +143,7 @@ class SingleSelectionGalleryViewModel(
             }
             // decodeFromString throws on malformed or mismatched JSON, which fails construction of
             // the ViewModel.
-            val stylesData = FrameUtils.remoteConfig()
+            val stylesData = FirebaseRemoteConfig.getInstance()
                 .getString("Gallery_Keywords")
             val response =
                 jsonSerializer.decodeFromString(
@@ -157,7 +169,7 @@ class SingleSelectionGalleryViewModel(
 
     fun toggleExpanded() {
         screenState.update {
-            it.copy(isConfirmDialogVisible = !it.isConfirmDialogVisible)
+            GalleryViewModelState.copy(it, null, null, null, null, !it.showAlbumSelectionBottomSheet, 0x1F)
         }
     }
 
@@ -166,7 +178,8 @@ class SingleSelectionGalleryViewModel(
      * needs a non-empty list; init provides one.
      */
     fun updateScreenName(screen: String) {
-        val options = screenState.value.defaultOptions.map {
+        @Suppress("UNCHECKED_CAST")
+        val options = (screenState.value.buttonsList as List<ScreenOption>).map {
             if (it.screenType == ScreenType.GALLERY) {
                 it.copy(
                     screenName = screen
@@ -176,7 +189,7 @@ class SingleSelectionGalleryViewModel(
             }
         }
         screenState.update { screens ->
-            screens.copy(defaultOptions = options, selectedOption = options[0])
+            GalleryViewModelState.copy(screens, null, null, options, options[0], false, 0x27)
         }
     }
 
@@ -197,7 +210,78 @@ class SingleSelectionGalleryViewModel(
         // setValue must run on the main thread, so callers have to be there.
         _selectedImageLiveData.value = com.bumptech.glide.d_2.H(selectedImageLiveData.value!!) { newArrayList }
         // Falls back to "Recents" when the mapped LiveData has no selected album.
-        updateScreenName(_selectedImageMapLiveData.value?.name ?: "Recents")
+        updateScreenName(_selectedImageMapLiveData.value?.bucketName ?: "Recents")
+    }
+
+    /** The picture at [url], or null when it cannot be fetched. */
+    suspend fun fetchBitmap(url: String): Bitmap? = fetchBitmap(this, url)
+
+    /** Reads the device's albums again. */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) { LoadQueryFlowJob(this@SingleSelectionGalleryViewModel, null)() }
+    }
+
+    /** Shows the tab titled [title]. */
+    fun changeScreenState(title: String) {
+        val option = screenState.value.buttonsList.filterIsInstance<ScreenOption>().firstOrNull { it.screenName == title } ?: return
+        screenState.update { GalleryViewModelState.copy(it, null, null, null, option, false, 0x2F) }
+        galleryState.update { it.copy(selectedOption = option) }
+    }
+
+    fun searchQueryDeviant(query: String) {
+        galleryState.update { it.copy(deviantSearchQuery = query, showDeviantKeywords = query.isNotEmpty()) }
+        if (query.isNotEmpty()) {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch(Dispatchers.IO) {
+                flow<Any?> { DeviantTagLoader(apiSource, query).load(this as FlowCollector<AppResultState<List<String>?>>) }
+                    .collect { GalleryStateUpdater(this@SingleSelectionGalleryViewModel, null).invoke(it, null) }
+            }
+        }
+    }
+
+    /** Searches DeviantArt for the picked tag from its first page. */
+    fun clickOnDeviantTag(tag: String) {
+        galleryState.update {
+            it.copy(deviantSearchQuery = tag, showDeviantKeywords = false, deviantData = DeviantArtList(false, 1), deviantPage = 1)
+        }
+        startSearchingDeviant()
+    }
+
+    fun startSearchingDeviant() {
+        pageJob = viewModelScope.launch(Dispatchers.IO) { ObserveMediaJob(this@SingleSelectionGalleryViewModel)() }
+    }
+
+    fun searchQueryUnSplash(query: String) {
+        galleryState.update { it.copy(unSplashSearchQuery = query) }
+    }
+
+    /** Searches Unsplash from the first page, or loads the next page when [nextPage]. */
+    fun startSearchingUnSplash(nextPage: Boolean = false) {
+        if (!nextPage) galleryState.update { it.copy(unSplashData = UnSplashResponse(), unSplashPage = 1) }
+        pageJob = viewModelScope.launch(Dispatchers.IO) { GalleryLoadAction(this@SingleSelectionGalleryViewModel) }
+    }
+
+    fun searchQueryGoogle(query: String) {
+        galleryState.update { it.copy(imageSearchQuery = query) }
+    }
+
+    fun startSearchingGoogle() {
+        pageJob = viewModelScope.launch(Dispatchers.IO) { LoadResultsJob(this@SingleSelectionGalleryViewModel)() }
+    }
+
+    /** Records a failed Unsplash page. */
+    fun errorHandling(error: Throwable) {
+        galleryState.update { it.copy(searchErrorMessage = error.message ?: "Error", isLoadingUnSplash = false) }
+    }
+
+    /** A picture of the device picked: resized for the prompt generator, then sent as an event. */
+    fun onLocalImageClicked(path: String) {
+        viewModelScope.launch { ProcessFileJob(this@SingleSelectionGalleryViewModel, java.io.File(path))() }
+    }
+
+    /** An online picture picked: fetched and saved, then sent as an event. */
+    fun onEllaRenImageClicked(url: String) {
+        viewModelScope.launch { SaveBitmapToCacheJob(this@SingleSelectionGalleryViewModel, url)() }
     }
 
     companion object {
@@ -205,6 +289,7 @@ class SingleSelectionGalleryViewModel(
          * Returns null when the download fails. decodeStream also returns null for data it cannot
          * decode.
          */
+        @JvmStatic
         suspend fun fetchBitmap(viewModel: SingleSelectionGalleryViewModel, urlString: String): Bitmap? {
             val url = try {
                 URL(urlString)

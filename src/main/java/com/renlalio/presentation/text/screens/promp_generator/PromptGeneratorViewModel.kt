@@ -4,7 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.compose.wrappers.FreeTriesRefreshJob
+import app.compose.wrappers.PromptFileLoader
 import app.compose.wrappers.PromptGeneratorUiState
+import state.GlobalState
 import app.config.GeneratePromptFromImageUseCase
 import app.config.PromptDemoImagesLoader
 import app.settings2.AppSettings
@@ -14,15 +17,15 @@ import text.regex.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.brimeza.SubscriptionListener
-import ad.webview.f0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import state.HomeScreenSettings
 import java.io.File
 
 class PromptGeneratorViewModel(
-    private val prefs: AppSettings,
+    val prefs: AppSettings,
     subscriptionListener: SubscriptionListener,
-    private val getPromptGenSamplesUseCase: PromptDemoImagesLoader,
-    private val generatePromptFromImageUseCase: GeneratePromptFromImageUseCase,
+    val samplesUseCase: PromptDemoImagesLoader,
+    val generateUseCase: GeneratePromptFromImageUseCase,
 ) : ViewModel() {
     /**
      * Starts with no samples, not subscribed and zero tries until init replaces these fields.
@@ -30,11 +33,11 @@ class PromptGeneratorViewModel(
     val promptState: MutableState<PromptGeneratorUiState> = mutableStateOf(
         PromptGeneratorUiState(samplePrompts = emptyList(), isSubscribed = false, freeTries = 0L)
     )
-    private val _samplesState: MutableState<HomeScreenSettings> = mutableStateOf(HomeScreenSettings())
-    val samplesState: HomeScreenSettings get() = _samplesState.value
+    val prompts: MutableState<HomeScreenSettings> = mutableStateOf(HomeScreenSettings())
+    val samplesState: HomeScreenSettings get() = prompts.value
 
     init {
-        val freeTries = f0_2.s().c("Prompt_Generator_Free_Tries")
+        val freeTries = FirebaseRemoteConfig.getInstance().getLong("Prompt_Generator_Free_Tries")
         val limit = prefs.freeTries
         // Never negative: 5 tries against a limit of 3 gives 2, and 2 against 3 gives 0.
         promptState.value = promptState.value.copy(
@@ -43,7 +46,7 @@ class PromptGeneratorViewModel(
         )
         // samplePrompts stays an empty list until this load finishes.
         viewModelScope.launch {
-            val dbSamplePrompts = getPromptGenSamplesUseCase.getImages()
+            val dbSamplePrompts = samplesUseCase.getImages()
             promptState.value = promptState.value.copy(
                 samplePrompts = dbSamplePrompts,
             )
@@ -62,7 +65,37 @@ class PromptGeneratorViewModel(
         // The generation call runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // The result replaces the whole settings value rather than merging into it.
-            _samplesState.value = generatePromptFromImageUseCase.generate(file)
+            prompts.value = generateUseCase.generate(file)
         }
+    }
+
+    /** A demo picture tapped: its prompt is shown after a short wait, which uses a free try. */
+    fun setPrompt(image: String) {
+        promptState.value = promptState.value.copy(selectedImage = image)
+        val sample = promptState.value.images.firstOrNull { image.endsWith("/" + it.image) } ?: return
+        viewModelScope.launch { FreeTriesRefreshJob(this@PromptGeneratorViewModel, sample.prompt)(this) }
+    }
+
+    /** Whether the free tries allow one more prompt, and the count left after those used. */
+    fun refreshFreeTries() {
+        val freeTries = FirebaseRemoteConfig.getInstance().getLong("Prompt_Generator_Free_Tries")
+        val used = prefs.freeTries
+        promptState.value = promptState.value.copy(freeTries = if (freeTries >= used) freeTries - used else 0)
+    }
+
+    /** A picture came back from the gallery: a prompt is made from it. */
+    fun onGlobalStateChanged(globalState: GlobalState) {
+        val file = globalState.imageFile ?: return
+        if (globalState.showResult) viewModelScope.launch(Dispatchers.IO) { PromptFileLoader(this@PromptGeneratorViewModel, file)(this) }
+    }
+
+    fun tryAgain(globalState: GlobalState) {
+        prompts.value = HomeScreenSettings()
+        onGlobalStateChanged(globalState)
+    }
+
+    fun hideGlobalState() {
+        prompts.value = HomeScreenSettings()
+        promptState.value = promptState.value.copy(selectedImage = null)
     }
 }

@@ -1,0 +1,4 @@
+package resource
+
+/** Nothing loaded yet. */
+object EmptyResource : Resource<Nothing>(null)
