@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.prompt.state.PromptGeneratorGallery
+import screens.GallerySelectedScreen
 import app.ui.text.CustomTexts
 import app.ui.systembars.ThemeColors
 import app.texttoimage.home.ActionLambda

@@ -3,6 +3,7 @@ package gallery.prompt_generator
 import androidx.compose.foundation.lazy.LazyListScope
 
 import app.prompt.state.PromptGeneratorGallery
+import screens.GallerySelectedScreen
 
 internal class PromptTopButtonsRow(
     private val packageName: List<GallerySelectedScreen>,

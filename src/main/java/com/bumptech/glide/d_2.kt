@@ -6,6 +6,21 @@ import androidx.compose.ui.platform.LocalContext
 /** Merged helpers: size conversion, preference and image-info lookups. */
 object d_2 {
 
+    /** The data a resource holds, or null while there is none. */
+    @JvmStatic
+    fun <T> l(res: resource.Resource<T>): T? = res.data
+
+    /** The resource with its data replaced by [transform] of it; the kind and message stay. */
+    @JvmStatic
+    fun <T, R> H(res: resource.Resource<T>, transform: (T) -> R): resource.Resource<R> {
+        val data = res.data?.let(transform)
+        return when (res) {
+            is resource.Resource.Success -> resource.Resource.Success(data as R)
+            is resource.Resource.Error -> resource.Resource.Error(res.message.orEmpty(), data)
+            else -> resource.Resource.Loading(data)
+        }
+    }
+
     /** Pixels to dp with the density of the composition's context; 300 px at density 2 is 150. */
     @Composable
     @JvmStatic

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanbetec.data.deviant_art.model.art.DeviantArtList
@@ -97,7 +97,7 @@ class SingleSelectionGalleryViewModel(
     val selectedImageLiveData: MutableLiveData<Resource<List<AlbumItem>>> = _selectedImageLiveData
 
     private val _selectedImageMapLiveData: LiveData<Album?> =
-        Transformations.map(selectedImageLiveData) { resource ->
+        selectedImageLiveData.map { resource ->
             com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
         }
 
