@@ -5,6 +5,7 @@ import batch.BatchResultUiModel;
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.result2.StateBase;
+import tapjoy.core.Result;
 import app.result2.SuccessState;
 
 /**
@@ -27,11 +28,11 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
 
     public final BatchUpScaleResultViewModel viewModel;
 
-    public final StateBase result;
+    public final Result result;
 
     public LoadImageListUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
-            StateBase result,
+            Result result,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
@@ -70,7 +71,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             // index only goes negative if the count overflows int. That branch never returns
             // normally.
             if (index < 0) {
-                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Only the first path, at index 0, gets true as its second argument.
@@ -91,7 +92,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             resultViewModelState =
                     (ResultViewModelState) value;
             batchResultUiModel = (BatchResultUiModel) outputImages.get(0);
-        } while (!mutableStateFlow.compareAndSet(
+        } while (!mutableStateFlow.i(
                 value,
                 ResultViewModelState.copy(
                         resultViewModelState,
