@@ -38,10 +38,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import animation.LottieRawResource
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import app.premium.carousel.PremiumDialog
-import app.text.boldText
-import app.text.mediumText
+import app.ui.text.CustomTexts.boldText
+import app.ui.text.CustomTexts.mediumText
 import app.ui.systembars.ThemeColors
 import ui.state.TopBarState
 import com.bumptech.glide.e_2
@@ -61,7 +61,7 @@ fun BatchIAPScreen(
     }
 
     val composition by f_2.S(
-        LottieRawResource(R.raw.batch_iap)
+        LottieCompositionSpec.RawRes(R.raw.batch_iap)
     )
     // Plain remember keeps the flag only while this composable stays in composition. It is lost
     // when the activity is recreated, so an open dialog does not come back after, for example, a
@@ -103,7 +103,7 @@ fun BatchIAPScreen(
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp),
             text = stringResource(R.string.save_time_by_super_resoluting_multiple_art_images_at_once),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             textColor = themeColors.onBackground,
             textSize = 18.sp,
             lineHeight = 21.6.sp
@@ -258,8 +258,8 @@ fun BatchIAPScreen(
     // PremiumDialog invokes the lambda, the flag is cleared and the next recomposition drops the
     // dialog.
     if (iapVisible.value){
-        PremiumDialog{
+        PremiumDialog(onDismiss = {
             iapVisible.value = false
-        }
+        })
     }
 }

@@ -34,7 +34,7 @@ import app.imagesettings.LazyItemRenderer
 import app.ui.systembars.themeColors
 import app.ui.text.boldText
 import app.ui.text.semiBoldText
-import com.bumptech.glide.c
+import coil.compose.AsyncImage as c
 import com.framework.ui.saved.BatchSavedViewModel
 import com.mirator.drawai.R
 import ui.state.TopBarState

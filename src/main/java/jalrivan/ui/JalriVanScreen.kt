@@ -73,7 +73,7 @@ fun JalriVanScreen(
     // button or a locked card sets it again.
     if (model.isPremium.value == true) {
         PremiumDialog(
-            onDismissRequest = { model.isPremium.value = false })
+            onDismiss = { model.isPremium.value = false })
     }
     LazyColumn(
         modifier = Modifier

@@ -37,7 +37,7 @@ class BatchGalleryViewModel(
     /**
      * Each event goes to one collector only. send suspends until a collector receives it.
      */
-    private val selectionFlow = Channel<Any>()
+    val selectionFlow = Channel<Any>()
     val selectedForEraseImages: Flow<Any> = selectionFlow.receiveAsFlow()
     private val countLiveData = MutableLiveData<Int>()
     private val selectedItemsList = mutableStateListOf<Any>()
