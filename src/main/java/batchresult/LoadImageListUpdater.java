@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tapjoy.core.Result;
+import app.result2.StateBase;
 import app.result2.SuccessState;
 
 /**
@@ -28,11 +28,11 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
 
     public final BatchUpScaleResultViewModel viewModel;
 
-    public final Result result;
+    public final StateBase result;
 
     public LoadImageListUpdater(
             BatchUpScaleResultViewModel batchUpScaleResultViewModel,
-            Result result,
+            StateBase result,
             Continuation continuation) {
         super(2, continuation);
         this.viewModel = batchUpScaleResultViewModel;
@@ -92,7 +92,7 @@ public final class LoadImageListUpdater extends SuspendLambda implements Functio
             resultViewModelState =
                     (ResultViewModelState) value;
             batchResultUiModel = (BatchResultUiModel) outputImages.get(0);
-        } while (!mutableStateFlow.i(
+        } while (!mutableStateFlow.compareAndSet(
                 value,
                 ResultViewModelState.copy(
                         resultViewModelState,
