@@ -73,20 +73,22 @@ fun ImagineNavigationDrawerContent(
             verticalArrangement = Arrangement.Top,
         ) {
             DrawerHeaderSection(Modifier)
+            val toggleThemePremList = drawerUiState.toggleThemePremItems as List<DrawerItem>
             ToggleThemePremiumSection(
-                toggleThemePremList = drawerUiState.toggleThemePremItems,
-                onDrawerItemClick = onDrawerItemClick,
-                onToggleTheme = onToggleTheme,
-                darkTheme = darkTheme
+                drawerItems = toggleThemePremList,
+                isChecked = darkTheme,
+                onItemClick = onDrawerItemClick,
+                // The switch hands the theme row (type 5) to onToggleTheme.
+                onToggle = { toggleThemePremList.firstOrNull { it.type == 5 }?.let(onToggleTheme) }
             )
             // Uses the section's defaults, so a divider is drawn under the support items.
             DrawerItemSection(
-                drawerItems = drawerUiState.supportItems,
+                drawerItems = drawerUiState.supportItems as List<DrawerItem>,
                 onItemClick = onDrawerItemClick
             )
 
             SocialLinkSection(
-                drawerUiState.socialItems,
+                drawerUiState.socialItems as List<SocialLinkItem>,
                 onSocialItemClick
             )
         }

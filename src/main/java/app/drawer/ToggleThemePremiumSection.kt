@@ -41,9 +41,9 @@ fun ToggleThemePremiumSection(
                 if (item.type == 5)
                     // Only type-5 items get a toggle, and they all share isChecked, so several
                     // such items would always show the same state.
-                    ToggleThemeItem(item = item, checked = isChecked, onToggle = onToggle)
+                    ToggleThemeItem(drawerItem = item, isDarkMode = isChecked, toggleDarkMode = onToggle)
                 else
-                    DrawerItem(item) { onItemClick(item) }
+                    DrawerItem(drawerItem = item) { onItemClick(item) }
             }
         }
 

@@ -25,6 +25,7 @@ class VideoObserverEffect(
         val lifecycleOwner = lifecycleOwnerState.value as LifecycleOwner
         lifecycleOwner.lifecycle.addObserver(observer)
 
-        return EffectDisposer(videoViewRef, lifecycleOwnerState, observer)
+        @Suppress("UNCHECKED_CAST")
+        return EffectDisposer(videoViewRef, lifecycleOwnerState as State<LifecycleOwner>, observer)
     }
 }
