@@ -29,7 +29,7 @@ import app.ui.components.CustomButtons
 import app.ui.systembars.themeColors
 import com.bumptech.glide.f_2
 import com.mirator.drawai.R
-import lottie.LottieRawResource
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import app.ui.text.CustomTexts
 
 /**
@@ -44,7 +44,7 @@ fun splashContent(
     onTryAgainClick: () -> Unit,
     onUpdateClick: () -> Unit,
 ) {
-    f_2.S(LottieRawResource(R.raw.logo_anim))
+    f_2.S(LottieCompositionSpec.RawRes(R.raw.logo_anim))
     Box(
         modifier = Modifier
             .fillMaxSize()
@@ -70,7 +70,7 @@ fun splashContent(
             Spacer(Modifier.height(13.dp))
             CustomTexts.boldText(
                 textColor = MaterialTheme.themeColors().primaryText,
-                text = stringResource(com.inmobi.ads.R.string.app_name),
+                text = stringResource(R.string.app_name),
                 fontSize = 32.sp
             )
         }
