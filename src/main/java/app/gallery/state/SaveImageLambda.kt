@@ -2,6 +2,7 @@ package app.gallery.state
 
 import app.result3.SelectedImage
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+import app.imagegen.Style
 
 /**
  * collectionIndex and imageIndex must be valid indices, or the list lookups throw
@@ -16,14 +17,14 @@ suspend fun SaveImageLambda(viewModel: SingleSharedViewModel, remixSource: Selec
             viewModel.run {
                 // With no style match the init prompt becomes empty, while the style id stays
                 // null.
-                viewModel.run { uiState.value.stylesList }.getOrNull(
+                (viewModel.run { uiState.value.stylesList }.getOrNull(
                     imagesCollections[collectionIndex].selectedStyleId
-                )?.initPrompt
+                ) as Style?)?.initPrompt
             } ?: "",
             viewModel.run {
-                viewModel.run { uiState.value.stylesList }.getOrNull(
+                (viewModel.run { uiState.value.stylesList }.getOrNull(
                     imagesCollections[collectionIndex].selectedStyleId
-                )?.id
+                ) as Style?)?.id
             },
             viewModel.run {
                 (imagesCollections[collectionIndex].generatedImagesList[imageIndex] as app.imagegen.GeneratedImage).bitmap
