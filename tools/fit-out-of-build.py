@@ -23,6 +23,7 @@ rows = {}
 for l in lines:
     if l and not l.startswith("#"):
         p, _, w = l.partition("\t"); rows[p] = w
+kept_reasons = dict(rows)   # a file that goes back out keeps a reason that was written by hand
 tries = list(args.tries)
 if args.try_list:
     tries += open(args.try_list).read().split()
@@ -66,7 +67,10 @@ for it in range(args.max):
         if not os.path.exists(src):
             src = "stubs/" + path
         top = ", ".join(x for x, _ in collections.Counter(names).most_common(4)) or "type errors"
-        if src in first:
+        old = kept_reasons.get(src, "")
+        if old and not old.startswith(("does not compile yet", "new, waits for")):
+            rows[src] = old
+        elif src in first:
             rows[src] = "does not compile yet: lacks " + top
         else:
             rows[src] = "new, waits for: " + top; added.append(src)
