@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.mlkit.vision.EncoderImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -121,8 +120,7 @@ public final class InspirationsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(inspirations, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an EncoderImpl, or this cast throws ClassCastException.
-        EncoderImpl encoderImpl = (EncoderImpl)compositeEncoder;
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         // encodeIntElement takes the index first and the descriptor last, unlike the other element
         // writers here.
         encoderImpl.encodeIntElement(0, inspirations.inspirationId, serialDescriptor);
@@ -131,7 +129,7 @@ public final class InspirationsSerializer implements GeneratedSerializer {
         encoderImpl.encodeIntElement(3, inspirations.styleId, serialDescriptor);
         encoderImpl.encodeStringElement(serialDescriptor, 4, inspirations.aspectRatio);
         encoderImpl.encodeLongElement(serialDescriptor, 5, inspirations.seed);
-        boolean encodeDefaults = encoderImpl.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeDefaults = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 6);
         boolean encodeSelected = true;
         // Unless defaults are encoded, a false selected is left out and the structure is closed
         // early. Decoding then restores false through the constructor's default.

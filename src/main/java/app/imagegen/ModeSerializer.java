@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.mlkit.vision.EncoderImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -109,8 +108,7 @@ public final class ModeSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(mode, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an EncoderImpl, or this cast throws ClassCastException.
-        EncoderImpl encoderImpl = (EncoderImpl)compositeEncoder;
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         encoderImpl.encodeStringElement(serialDescriptor, 0, mode.displayName);
         encoderImpl.encodeStringElement(serialDescriptor, 1, mode.parameter);
         encoderImpl.encodeBooleanElement(serialDescriptor, 2, mode.isPremium);
@@ -118,7 +116,7 @@ public final class ModeSerializer implements GeneratedSerializer {
         encoderImpl.encodeStringElement(serialDescriptor, 4, mode.thumbnail);
         // Here the default is true, not false. Without encodeDefaults a true isSelected is
         // omitted, with isDefault marking that case, and only false is written.
-        boolean encodeDefaults = encoderImpl.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeDefaults = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 5);
         boolean isDefault = false;
         if (!encodeDefaults) {
             if (mode.isSelected) {

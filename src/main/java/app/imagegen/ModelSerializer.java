@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.mlkit.vision.EncoderImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -116,14 +115,13 @@ public final class ModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(imageModel, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an EncoderImpl, or this cast throws ClassCastException.
-        EncoderImpl encoderImpl = (EncoderImpl)compositeEncoder;
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         encoderImpl.encodeIntElement(0, imageModel.id, serialDescriptor);
         encoderImpl.encodeIntElement(1, imageModel.uniqueId, serialDescriptor);
         encoderImpl.encodeStringElement(serialDescriptor, 2, imageModel.name);
         encoderImpl.encodeStringElement(serialDescriptor, 3, imageModel.thumbnail);
         // Optional fields are written when defaults are encoded or the value differs from its default
-        boolean encodeDefaults = encoderImpl.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeDefaults = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 4);
         Boolean isPremium = imageModel.isPremium;
         // A null isPremium is not equal to FALSE, so it is written as an explicit null. Only FALSE
         // is left out.
@@ -131,14 +129,14 @@ public final class ModelSerializer implements GeneratedSerializer {
             encoderImpl.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, isPremium);
         }
 
-        boolean encodeHdrDefault = encoderImpl.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeHdrDefault = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 5);
         Boolean hdrToggleEnable = imageModel.hdrToggleEnable;
         // Same rule as isPremium: null is written and only FALSE is skipped.
         if (encodeHdrDefault || !Intrinsics.areEqual(hdrToggleEnable, Boolean.FALSE)) {
             encoderImpl.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, hdrToggleEnable);
         }
 
-        boolean encodeSelectedDefault = encoderImpl.shouldEncodeDefaults(serialDescriptor);
+        boolean encodeSelectedDefault = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 6);
         boolean selected = imageModel.selected;
         // selected is left out when false, so false is its default.
         if (encodeSelectedDefault || selected) {

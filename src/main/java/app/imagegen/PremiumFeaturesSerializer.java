@@ -1,6 +1,5 @@
 package app.imagegen;
 
-import app.mlkit.vision.FieldEncoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -69,14 +68,13 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor2, 0);
         boolean hdr = features.isHdrPremium;
-        // The cast throws ClassCastException if the composite encoder is not a FieldEncoder.
         if (shouldEncodeElementDefault || hdr) {
-            ((FieldEncoder) composite).encodeBooleanElement(descriptor2, 0, features.isHdrPremium);
+            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 0, features.isHdrPremium);
         }
         boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(descriptor2, 1);
         boolean stepScale = features.isStepScalePremium;
         if (shouldEncodeElementDefault2 || stepScale) {
-            ((FieldEncoder) composite).encodeBooleanElement(descriptor2, 1, features.isStepScalePremium);
+            ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 1, features.isStepScalePremium);
         }
         composite.endStructure(descriptor2);
     }

@@ -1,6 +1,5 @@
 package app.imagegen;
 
-import app.mlkit.vision.FieldEncoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -64,7 +63,7 @@ public final class ProfanityWordsListSerializer implements GeneratedSerializer {
         og.c_2.w(wordsList, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        ((FieldEncoder) composite).encodeSerializableElement(descriptor2, 0, ProfanityWordsList.$childSerializers[0], wordsList.bannedWords);
+        ((CompositeEncoder) composite).encodeSerializableElement(descriptor2, 0, ProfanityWordsList.$childSerializers[0], wordsList.bannedWords);
         composite.endStructure(descriptor2);
     }
 

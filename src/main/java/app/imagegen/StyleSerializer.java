@@ -1,6 +1,5 @@
 package app.imagegen;
 
-import app.mlkit.vision.FieldEncoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -127,7 +126,7 @@ public final class StyleSerializer implements GeneratedSerializer {
         og.c_2.w(style, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        FieldEncoder fieldEncoder = (FieldEncoder) composite;
+        CompositeEncoder fieldEncoder = (CompositeEncoder) composite;
         // encodeIntElement takes the index before the descriptor, unlike the string, boolean and
         // long calls below.
         fieldEncoder.encodeIntElement(0, style.id, descriptor2);
