@@ -121,12 +121,10 @@ public final class InspirationsSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
-        // encodeIntElement takes the index first and the descriptor last, unlike the other element
-        // writers here.
-        encoderImpl.encodeIntElement(0, inspirations.inspirationId, serialDescriptor);
+        encoderImpl.encodeIntElement(serialDescriptor, 0, inspirations.inspirationId);
         encoderImpl.encodeStringElement(serialDescriptor, 1, inspirations.prompt);
         encoderImpl.encodeStringElement(serialDescriptor, 2, inspirations.thumbnail);
-        encoderImpl.encodeIntElement(3, inspirations.styleId, serialDescriptor);
+        encoderImpl.encodeIntElement(serialDescriptor, 3, inspirations.styleId);
         encoderImpl.encodeStringElement(serialDescriptor, 4, inspirations.aspectRatio);
         encoderImpl.encodeLongElement(serialDescriptor, 5, inspirations.seed);
         boolean encodeDefaults = encoderImpl.shouldEncodeElementDefault(serialDescriptor, 6);

@@ -116,8 +116,8 @@ public final class ModelSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
-        encoderImpl.encodeIntElement(0, imageModel.id, serialDescriptor);
-        encoderImpl.encodeIntElement(1, imageModel.uniqueId, serialDescriptor);
+        encoderImpl.encodeIntElement(serialDescriptor, 0, imageModel.id);
+        encoderImpl.encodeIntElement(serialDescriptor, 1, imageModel.uniqueId);
         encoderImpl.encodeStringElement(serialDescriptor, 2, imageModel.name);
         encoderImpl.encodeStringElement(serialDescriptor, 3, imageModel.thumbnail);
         // Optional fields are written when defaults are encoded or the value differs from its default

@@ -127,10 +127,8 @@ public final class StyleSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         CompositeEncoder fieldEncoder = (CompositeEncoder) composite;
-        // encodeIntElement takes the index before the descriptor, unlike the string, boolean and
-        // long calls below.
-        fieldEncoder.encodeIntElement(0, style.id, descriptor2);
-        fieldEncoder.encodeIntElement(1, style.incrementalId, descriptor2);
+        fieldEncoder.encodeIntElement(descriptor2, 0, style.id);
+        fieldEncoder.encodeIntElement(descriptor2, 1, style.incrementalId);
         fieldEncoder.encodeStringElement(descriptor2, 2, style.name);
         fieldEncoder.encodeStringElement(descriptor2, 3, style.thumbnail);
         // Each optional element is written only when the encoder's flag is set or the value

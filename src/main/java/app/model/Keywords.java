@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class Keywords {
     public static final KeywordsSerializerAccess Companion = new KeywordsSerializerAccess();
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(DataSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(DataSerializer.instance)};
     public final List data;
 
     /**
