@@ -108,8 +108,7 @@ public final class ModeSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(mode, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an CompositeEncoder, or this cast throws ClassCastException.
-        CompositeEncoder encoderImpl = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         encoderImpl.encodeStringElement(serialDescriptor, 0, mode.displayName);
         encoderImpl.encodeStringElement(serialDescriptor, 1, mode.parameter);
         encoderImpl.encodeBooleanElement(serialDescriptor, 2, mode.isPremium);

@@ -68,7 +68,6 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor2, 0);
         boolean hdr = features.isHdrPremium;
-        // The cast throws ClassCastException if the composite encoder is not a CompositeEncoder.
         if (shouldEncodeElementDefault || hdr) {
             ((CompositeEncoder) composite).encodeBooleanElement(descriptor2, 0, features.isHdrPremium);
         }
