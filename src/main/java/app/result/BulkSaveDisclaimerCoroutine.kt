@@ -4,13 +4,13 @@ import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 
 internal suspend fun bulkSaveDisclaimerCoroutine(vm: ResultViewModel) {
 
-    val s = vm.getUiState().copy(
-        showBulkSaveDisclaimer = false
+    val s = vm.uiState.copy(
+        showDownloadImageDisclaimerBottomSheet = false
     )
     // The disclaimer is hidden in the UI state before the preference write and the effect emission
     // run.
-    vm.mutableUiState.value = s
-    com.bumptech.glide.e_2.r("BulkSaveDisclaimer", true, vm.preferences.dataStore)
+    vm.uiState_.value = s
+    com.bumptech.glide.e_2.r("BulkSaveDisclaimer", true, vm.pref.sharedPreferences)
 
-    vm.eventChannel.emit(HomeScreenEffect(false))
+    vm.eventChannel.emit(NavigateToSaveScreen(false))
 }

@@ -3,6 +3,6 @@ package app.result
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 
 internal suspend fun emitNavigationCoroutine(vm: ResultViewModel) {
-    // Emits VideoDownloadType and changes no view model state itself.
-    vm.eventChannel.emit(value = VideoDownloadType)
+    // Emits EnhanceImage(true) and changes no view model state itself.
+    vm.eventChannel.emit(value = EnhanceImage(true))
 }

@@ -82,7 +82,7 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                 singleSharedViewModel.placementName = "placement_enhance_reward";
                 // Both branches launch the same RunBackgroundTask. Only the unsubscribed path with
                 // showAd set also clears the show-ad flag afterwards.
-                if (!resultViewModel.subscriptionListener.isSubscribed() && ((EnhanceImage) resultEvent).showAd) {
+                if (!resultViewModel.getSubscriptionListener().isSubscribed() && ((EnhanceImage) resultEvent).showAd) {
                     SelectedImage selectedImagePosition2 = com.bumptech.glide.d_2.q(singleSharedViewModel);
                     singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new RunBackgroundTask(singleSharedViewModel, selectedImagePosition2, null), 3);
                     singleSharedViewModel.setShowAd(false);
@@ -120,7 +120,7 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                 } else if (resultEvent instanceof OpenDrasaRiaSelectMode) {
                     // checkNotNull throws if no edit-sheet state is pending, so this event needs
                     // one to exist.
-                    Object value = resultViewModel.pendingMessageFlow.getValue();
+                    Object value = resultViewModel.getPendingMessageFlow().getValue();
                     Intrinsics.checkNotNull(value);
                     // For example, selectedModeIndex 2 gives
                     // "Image_Remix_SelectMode?comingFrom=Results&selectedMode=2".
@@ -150,12 +150,12 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                 } else if (resultEvent instanceof OpenFenbeTix) {
                     // Both the remix path and the mask path must be non-null, or checkNotNull
                     // throws. Each is passed through g0 before being placed in the route.
-                    Object value2 = resultViewModel.pendingMessageFlow.getValue();
+                    Object value2 = resultViewModel.getPendingMessageFlow().getValue();
                     Intrinsics.checkNotNull(value2);
                     String str = ((EditBottomSheetState) value2).remixImagePath;
                     Intrinsics.checkNotNull(str);
                     String encode = com.bumptech.glide.f_2.g0(str);
-                    Object value3 = resultViewModel.pendingMessageFlow.getValue();
+                    Object value3 = resultViewModel.getPendingMessageFlow().getValue();
                     Intrinsics.checkNotNull(value3);
                     String str2 = ((EditBottomSheetState) value3).fenbeTixMaskPath;
                     Intrinsics.checkNotNull(str2);

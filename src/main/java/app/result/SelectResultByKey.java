@@ -45,7 +45,7 @@ public final class SelectResultByKey extends SuspendLambda implements Function2<
         ResultViewModel resultViewModel = this.resultModel;
         // Every match is selected, not just the first. With duplicate keys selectImageType runs
         // once per match, and the last one is applied last. If nothing matches, nothing changes.
-        for (SaveImageType saveImageType : (List<SaveImageType>) ((SaveImageBottomSheetState) resultViewModel.selectionState.getValue()).items) {
+        for (SaveImageType saveImageType : (List<SaveImageType>) ((SaveImageBottomSheetState) resultViewModel.getSelectionState().getValue()).items) {
             if (Intrinsics.areEqual(str, saveImageType.item.key)) {
                 resultViewModel.selectImageType(saveImageType);
             }

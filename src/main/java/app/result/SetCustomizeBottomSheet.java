@@ -45,8 +45,8 @@ public final class SetCustomizeBottomSheet extends SuspendLambda implements Func
         // 64 for selectedImageUri stays set.
         ResultViewModel resultViewModel = this.$viewModel;
         // Mask 8189 keeps every field except showCustomizeBottomSheet.
-        ResultUiState copy = ResultUiState.copy$default(resultViewModel.currentUiState(), false, this.$showCustomizeBottomSheet, false, false, false, null, false, false, false, false, false, null, 8189);
-        resultViewModel.uiState.setValue(copy);
+        ResultUiState copy = ResultUiState.copy$default(resultViewModel.getUiState(), false, this.$showCustomizeBottomSheet, false, false, false, null, false, false, false, false, false, null, 8189);
+        resultViewModel.getUiState_().setValue(copy);
         return Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ public final class ToggleDownloadBottomSheet extends SuspendLambda implements Fu
         // 7167 is the all-fields mask 8191 minus 1024, which is the showDownloadBottomSheet bit.
         ResultViewModel resultViewModel = this.$viewModel;
         // Mask 7167 keeps every field except showDownloadBottomSheet, which is flipped.
-        ResultUiState copy = ResultUiState.copy$default(resultViewModel.currentUiState(), false, false, false, false, false, null, false, false, false, !resultViewModel.currentUiState().showDownloadBottomSheet, false, null, 7167);
-        resultViewModel.uiState.setValue(copy);
+        ResultUiState copy = ResultUiState.copy$default(resultViewModel.getUiState(), false, false, false, false, false, null, false, false, false, !resultViewModel.getUiState().showDownloadBottomSheet, false, null, 7167);
+        resultViewModel.getUiState_().setValue(copy);
         return Unit.INSTANCE;
     }
 }

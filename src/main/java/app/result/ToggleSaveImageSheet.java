@@ -34,7 +34,7 @@ public final class ToggleSaveImageSheet extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // In the loop, mask 6 sets bits 2 and 4, so items and currentSelectedType are copied and
         // only isOpen comes from the argument.
-        MutableStateFlow mutableStateFlow = this.$viewModel.selectionState;
+        MutableStateFlow mutableStateFlow = this.$viewModel.getSelectionState();
         Object value;
         SaveImageBottomSheetState state;
         // Flip isOpen atomically, retrying if the state changed in between.

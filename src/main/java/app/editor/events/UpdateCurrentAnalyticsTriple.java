@@ -1,6 +1,6 @@
 package app.editor.events;
 
-import analytics.AnalyticsTriple;
+import kotlin.Triple;
 import og.c_2;
 
 /**
@@ -8,9 +8,9 @@ import og.c_2;
  * given. equals compares only that triple, and hashCode is the triple's own hash.
  */
 public final class UpdateCurrentAnalyticsTriple extends SpecialNames {
-    public final AnalyticsTriple currentAnalyticsTriple;
+    public final Triple<String, String, String> currentAnalyticsTriple;
 
-    public UpdateCurrentAnalyticsTriple(AnalyticsTriple analyticsTriple) {
+    public UpdateCurrentAnalyticsTriple(Triple<String, String, String> analyticsTriple) {
         this.currentAnalyticsTriple = analyticsTriple;
     }
 

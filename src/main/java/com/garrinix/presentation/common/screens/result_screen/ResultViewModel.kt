@@ -49,30 +49,32 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.logging.LogForest
 import app.logging.LogTree
-import app.result.BulkSaveDisclaimerCoroutine
 import app.result.ClearStateCoroutine
 import app.result.CollectResultEventCoroutine
 import app.result.CollectShareEventCoroutine
-import app.result.CollectStateCoroutine
-import app.result.EmitActionCoroutine
-import app.result.EmitDismissCoroutine
 import app.result.EmitDismissEventCoroutine
-import app.result.EmitMediaCoroutine
-import app.result.EmitNavigationCoroutine
 import app.result.EmitRetryEventCoroutine
 import app.result.LoadImageBitmaps
 import app.result.LoadStateCoroutine
-import app.result.LoadStateCoroutine2
-import app.result.ResultAlternateFalseEmitter
 import app.result.ResultEmitCoroutine
 import app.result.ResultEmitCoroutineB
-import app.result.ResultEmptyEmitter
-import app.result.ResultFlagFalseEmitter
 import app.result.ResultFlowEmitter
-import app.result.ResultObjectEmitter
-import app.result.ResultStateFalseEmitter
-import app.result.ResultTrueEmitter
-import result.ResultUiState
+import app.result.ResultUiState
+import app.result.copy
+import app.result.bulkSaveDisclaimerCoroutine
+import app.result.collectStateCoroutine
+import app.result.emitActionCoroutine
+import app.result.emitDismissCoroutine
+import app.result.emitMediaCoroutine
+import app.result.emitNavigationCoroutine
+import app.result.emitResultAlternateFalse
+import app.result.emitResultEmpty
+import app.result.emitResultFlagFalse
+import app.result.emitResultObject
+import app.result.emitResultStateFalse
+import app.result.emitResultTrue
+import app.result.loadStateCoroutine2
+import kotlinx.coroutines.CoroutineScope
 import app.result.SaveImageBottomSheetState
 import app.result.ShowDialogCoroutine
 import app.result.ShowPanelCoroutine
@@ -87,7 +89,7 @@ import app.config.ConfigValueProvider
 import app.config.SuspendProvider
 
 class ResultViewModel(
-    exportEnvironment: ExportEnvironment, val applovinManager: ActivityHolder, val googleManager: AdsManager, val facebookNetworkManager: ServiceHolder, val subscriptionListener: SubscriptionListener, val analytics: AnalyticsTracker, val pref: AppSettings, val getSaveImageTypes: SuspendProvider, val saveImageHelper: ConfigValueProvider
+    exportEnvironment: ExportEnvironment, val applovinManager: ActivityHolder, val googleManager: AdsManager, val facebookNetworkManager: ServiceHolder, val subscriptionListener: SubscriptionListener, val analytics: AnalyticsTracker, val pref: AppSettings, val getSaveImageTypes: SuspendProvider, val saveImageHelper: suspend () -> Any
 ) : ViewModel() {
 
     /**
@@ -128,9 +130,9 @@ class ResultViewModel(
     val selectionState =
         MutableStateFlow(
             SaveImageBottomSheetState(
-                selectAllTypes = false,
-                items = emptyList(),
-                currentSelectedType = SaveImageType()
+                false,
+                emptyList<SaveImageType>(),
+                SaveImageType()
             )
         )
 
@@ -160,9 +162,9 @@ class ResultViewModel(
      * cleared.
      */
     init {
-        viewModelScope.launch(block = LoadStateCoroutine2(this))
+        viewModelScope.launch { loadStateCoroutine2(this@ResultViewModel) }
         viewModelScope.launch(block = LoadStateCoroutine(this))
-        viewModelScope.launch(block = CollectStateCoroutine(this))
+        viewModelScope.launch { collectStateCoroutine(this@ResultViewModel) }
     }
 
     fun setBulkSaveFlag(isSelect: Boolean) {
@@ -174,7 +176,7 @@ class ResultViewModel(
      * currentSelectedType is still set.
      */
     fun selectImageType(type: SaveImageType) {
-        val updated = selectionFlow.value.items.map { img ->
+        val updated = (selectionFlow.value.items as List<SaveImageType>).map { img ->
             if (type == img) img.copy(isSelected = true) else img.copy(isSelected = false)
         }
         selectionState.update { current ->
@@ -186,15 +188,15 @@ class ResultViewModel(
     }
 
     fun launchBulkSave() {
-        viewModelScope.launch(block = BulkSaveDisclaimerCoroutine(this))
+        viewModelScope.launch { bulkSaveDisclaimerCoroutine(this@ResultViewModel) }
     }
 
     fun launchDownload() {
-        viewModelScope.launch(block = ToggleDownloadBottomSheet(this))
+        viewModelScope.launch(block = ToggleDownloadBottomSheet(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun launchShare() {
-        viewModelScope.launch(block = ToggleSaveImageSheet(this))
+        viewModelScope.launch(block = ToggleSaveImageSheet(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -218,7 +220,7 @@ class ResultViewModel(
                 launchBulkSave()
             }
         } else if (event is ClearEditState) {
-            viewModelScope.launch(block = ResultTrueEmitter(this))
+            viewModelScope.launch { emitResultTrue(this@ResultViewModel) }
         } else if (event is ChangeMoreSheetVisibility) {
 
             uiState_.value = uiState.copy(showMoreBottomSheet = event.visible)
@@ -247,7 +249,7 @@ class ResultViewModel(
             if (pref.canGenerate()) {
                 // The sheet is hidden before the coroutine starts.
                 uiState_.value = uiState.copy(showMoreBottomSheet = false)
-                viewModelScope.launch(block = ShowSheetCoroutine(this))
+                viewModelScope.launch { ShowSheetCoroutine(this@ResultViewModel)(this) }
             } else {
 
                 uiState_.value = uiState.copy(errorDialogToShow = HintItemList)
@@ -266,16 +268,16 @@ class ResultViewModel(
                 )
             )
             uiState_.value = uiState.copy(showEnhancedBottomSheet = false)
-            viewModelScope.launch(block = ShowDialogCoroutine(this))
+            viewModelScope.launch { ShowDialogCoroutine(this@ResultViewModel)(this) }
         } else if (event is CloseEditSheet) {
 
             // Unlike ResetModel, this leaves currentEvent unchanged.
-            if (pref.canGenerate()) viewModelScope.launch(block = ShowPanelCoroutine(this))
+            if (pref.canGenerate()) viewModelScope.launch { ShowPanelCoroutine(this@ResultViewModel)(this) }
             else {
                 uiState_.value = uiState.copy(errorDialogToShow = HintItemList)
             }
         } else if (event is OpenEditSheet) {
-            viewModelScope.launch(block = ClearStateCoroutine(this))
+            viewModelScope.launch { ClearStateCoroutine(this@ResultViewModel)(this) }
         } else if (event is SelectImage) {
             viewModelScope.launch(block = CollectResultEventCoroutine(event, this))
         } else if (event is SelectCollection) {
@@ -291,42 +293,42 @@ class ResultViewModel(
         } else if (event is ClearSelection) {
             viewModelScope.launch(Dispatchers.IO, block = EmitRetryEventCoroutine(this))
         } else if (event is ResetEditState) {
-            viewModelScope.launch(block = EmitActionCoroutine(this))
+            viewModelScope.launch { emitActionCoroutine(this@ResultViewModel) }
         } else if (event is SelectStyle) {
-            viewModelScope.launch(block = EmitMediaCoroutine(event, this))
+            viewModelScope.launch { emitMediaCoroutine(event, this@ResultViewModel) }
         } else if (event is ResetSelection) {
 
-            viewModelScope.launch(block = EmitNavigationCoroutine(this))
+            viewModelScope.launch { emitNavigationCoroutine(this@ResultViewModel) }
         } else if (event is OpenMoreSheet) {
-            viewModelScope.launch(block = EmitDismissCoroutine(this))
+            viewModelScope.launch { emitDismissCoroutine(this@ResultViewModel) }
         } else if (event is CloseMoreSheet) {
-            viewModelScope.launch(block = ResultObjectEmitter(this))
+            viewModelScope.launch { emitResultObject(this@ResultViewModel) }
         } else if (event is OpenAdvanceSheet) {
-            viewModelScope.launch(block = ResultEmitCoroutine(this))
+            viewModelScope.launch { ResultEmitCoroutine(this@ResultViewModel)(this) }
         } else if (event is OpenEnhanceSheet) {
 
-            viewModelScope.launch(block = ResultEmitCoroutineB(this))
+            viewModelScope.launch { ResultEmitCoroutineB(this@ResultViewModel)(this) }
         } else if (event is CloseEnhanceSheet) {
             // A first element matching none of these names launches nothing.
             when (currentEvent.first) {
                 "Hs_Generate_Image" -> {
-                    viewModelScope.launch(block = ResultFlowEmitter(this))
+                    viewModelScope.launch { ResultFlowEmitter(this@ResultViewModel).emit() }
                 }
 
                 "Rs_Edit_Image" -> {
-                    viewModelScope.launch(block = ResultFlagFalseEmitter(this))
+                    viewModelScope.launch { emitResultFlagFalse(this@ResultViewModel) }
                 }
 
                 "Rs_Generate_Variate" -> {
-                    viewModelScope.launch(block = ResultEmptyEmitter(this@ResultViewModel))
+                    viewModelScope.launch { emitResultEmpty(this@ResultViewModel) }
                 }
 
                 "Rs_Gen_More_Image" -> {
-                    viewModelScope.launch(block = ResultStateFalseEmitter(this))
+                    viewModelScope.launch { emitResultStateFalse(this@ResultViewModel) }
                 }
 
                 "Rs_Enhance_Image" -> {
-                    viewModelScope.launch(block = ResultAlternateFalseEmitter(this))
+                    viewModelScope.launch { emitResultAlternateFalse(this@ResultViewModel) }
                 }
             }
         } else if (event is UpdateBottomSheetState) {
@@ -335,7 +337,7 @@ class ResultViewModel(
 
         } else if (event is UpdateEditSheetFenbeTixImages) {
             viewModelScope.launch(
-                block = LoadImageBitmaps(event, this)
+                block = LoadImageBitmaps(event, this, null) as suspend CoroutineScope.() -> Unit
             )
         } else if (event is TemporaryChangePremiumVisibility) {
             // Only premiumAllowedToShow changes. The premium features object from the initial
