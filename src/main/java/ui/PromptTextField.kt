@@ -397,7 +397,7 @@ fun PromptTextFieldV3(
                         // The custom ripple applies only to MiddleIcon. The other icons keep the
                         // surrounding ripple theme.
                         CompositionLocalProvider(
-                            LocalRippleTheme provides CustomRippleTheme
+                            LocalRippleTheme provides CustomRippleTheme.instance
                         ) {
                             MiddleIcon(
                                 modifier = Modifier.align(Alignment.CenterStart),

@@ -20,11 +20,11 @@ internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, priv
         when (iType) {
             0, 1, 2 -> {
                 // In this branch OpenAdvanceSheet is sent first, even when the origin matches.
-                onEvent(OpenAdvanceSheet)
+                onEvent(OpenAdvanceSheet.INSTANCE)
                 if (origin.first == "Hs_Generate_Image") {
-                    onEvent(CloseMoreSheet)
+                    onEvent(CloseMoreSheet.INSTANCE)
                 } else {
-                    onEvent(ShowDialog(eventType = CreateScreen))
+                    onEvent(ShowDialog(CreateScreen))
                 }
             }
 
@@ -32,10 +32,10 @@ internal class GenerateImageDispatcher(private val onEvent: (Any?) -> Unit, priv
                 // Here OpenAdvanceSheet is sent only when the origin does not match, and always
                 // before ShowDialog.
                 if (origin.first == "Hs_Generate_Image") {
-                    onEvent(CloseMoreSheet)
+                    onEvent(CloseMoreSheet.INSTANCE)
                 } else {
-                    onEvent(OpenAdvanceSheet)
-                    onEvent(ShowDialog(eventType = CreateScreen))
+                    onEvent(OpenAdvanceSheet.INSTANCE)
+                    onEvent(ShowDialog(CreateScreen))
                 }
             }
         }

@@ -45,7 +45,7 @@ class RateDialogAction private constructor(
         if (kind == 0) {
             // With no images nothing happens, and neither the dialog nor the fallback runs.
             if (sharedViewModel.imagesList.isNotEmpty()) {
-                val prefs: SharedPreferences = resultViewModel.preferences.prefs
+                val prefs: SharedPreferences = resultViewModel.pref.sharedPreferences
                 // The rating dialog is offered only while the flag is still unset
                 val rateUs: Boolean = prefs.getBoolean("rate_us", true)
                 e_2.r("rate_us", false, prefs)

@@ -27,32 +27,32 @@ internal class ResultActionDispatcher(private val viewModel: ResultViewModel, pr
     override fun invoke() {
         val mainScreen = MainScreen
         val premiumScreen = PremiumScreen
-        val resetSelection = ResetSelection
-        val resetModel = ResetModel
+        val resetSelection = ResetSelection.INSTANCE
+        val resetModel = ResetModel.INSTANCE
         when (action) {
             0 -> viewModel.launchBulkSave()
             1 -> viewModel.launchShare()
             2 -> viewModel.launchDownload()
-            3 -> viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
-            4 -> viewModel.handleEvent(ShowDialog(eventType = mainScreen))
-            5 -> viewModel.handleEvent(ShowDialog(eventType = mainScreen))
-            6 -> viewModel.handleEvent(ShowDialog(eventType = mainScreen))
+            3 -> viewModel.handleEvent(ShowDialog(premiumScreen))
+            4 -> viewModel.handleEvent(ShowDialog(mainScreen))
+            5 -> viewModel.handleEvent(ShowDialog(mainScreen))
+            6 -> viewModel.handleEvent(ShowDialog(mainScreen))
             7 -> {
                 // Premium visibility is changed before the premium dialog is requested.
                 viewModel.handleEvent(TemporaryChangePremiumVisibility(false))
-                viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                viewModel.handleEvent(ShowDialog(premiumScreen))
             }
 
             8 -> viewModel.setBulkSaveFlag(flag = false)
-            9 -> viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+            9 -> viewModel.handleEvent(ShowDialog(premiumScreen))
             10 -> {
                 // The analytics event is sent before the subscription check, so it is logged for
                 // every user.
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Rs_More_Button_Clicked"))
+                viewModel.handleEvent(SendAnalyticsEvent("Rs_More_Button_Clicked"))
                 // Unsubscribed users get the more sheet; subscribed users skip it and reset the
                 // model directly.
                 if (!viewModel.subscriptionListener.isSubscribed()) {
-                    viewModel.handleEvent(ChangeMoreSheetVisibility(visibility = true))
+                    viewModel.handleEvent(ChangeMoreSheetVisibility(true))
                 } else {
                     viewModel.handleEvent(event = resetModel)
                 }
@@ -64,7 +64,7 @@ internal class ResultActionDispatcher(private val viewModel: ResultViewModel, pr
                 viewModel.setCustomizeBottomSheet(visibility = true)
             }
 
-            12 -> viewModel.handleEvent(OpenMoreSheet)
+            12 -> viewModel.handleEvent(OpenMoreSheet.INSTANCE)
             13 -> viewModel.setBulkSaveFlag(flag = true)
             14 -> viewModel.viewModelScope.launch {
                 viewModel.setCustomizeBottomSheet(visibility = false)
@@ -74,47 +74,47 @@ internal class ResultActionDispatcher(private val viewModel: ResultViewModel, pr
             16 -> {
                 // As with code 10, the event is logged first. Subscribed users skip the enhance
                 // sheet and reset the selection.
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Rs_Enhance_Button_Clicked"))
+                viewModel.handleEvent(SendAnalyticsEvent("Rs_Enhance_Button_Clicked"))
                 if (!viewModel.subscriptionListener.isSubscribed()) {
-                    viewModel.handleEvent(ChangeEnhanceSheetVisibility(visibility = true))
+                    viewModel.handleEvent(ChangeEnhanceSheetVisibility(true))
                 } else {
                     viewModel.handleEvent(event = resetSelection)
                 }
             }
 
-            17 -> viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
-            18 -> viewModel.handleEvent(ChangeMoreSheetVisibility(visibility = false))
+            17 -> viewModel.handleEvent(ShowDialog(premiumScreen))
+            18 -> viewModel.handleEvent(ChangeMoreSheetVisibility(false))
             19 -> {
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Rs_Bs_More_Button_Clicked"))
+                viewModel.handleEvent(SendAnalyticsEvent("Rs_Bs_More_Button_Clicked"))
                 viewModel.handleEvent(event = resetModel)
             }
 
             20 -> {
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Bs_More_Remove_Ads_Clicked"))
-                viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                viewModel.handleEvent(SendAnalyticsEvent("Bs_More_Remove_Ads_Clicked"))
+                viewModel.handleEvent(ShowDialog(premiumScreen))
             }
 
-            21 -> viewModel.handleEvent(ChangeEnhanceSheetVisibility(visibility = false))
+            21 -> viewModel.handleEvent(ChangeEnhanceSheetVisibility(false))
             22 -> {
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Rs_Bs_Enhance_Button_Clicked"))
+                viewModel.handleEvent(SendAnalyticsEvent("Rs_Bs_Enhance_Button_Clicked"))
                 viewModel.handleEvent(event = resetSelection)
             }
 
             23 -> {
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Bs_Enhance_Remove_Ads_Clicked"))
-                viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                viewModel.handleEvent(SendAnalyticsEvent("Bs_Enhance_Remove_Ads_Clicked"))
+                viewModel.handleEvent(ShowDialog(premiumScreen))
             }
 
-            24 -> viewModel.handleEvent(ChangeEditSheetVisibility(visibility = false))
-            25 -> viewModel.handleEvent(ChangeAdvanceSheetVisibility(visibility = true))
+            24 -> viewModel.handleEvent(ChangeEditSheetVisibility(false))
+            25 -> viewModel.handleEvent(ChangeAdvanceSheetVisibility(true))
             26 -> {
-                viewModel.handleEvent(SendAnalyticsEvent(event = "Bs_Edit_Remove_Ads_Clicked"))
-                viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                viewModel.handleEvent(SendAnalyticsEvent("Bs_Edit_Remove_Ads_Clicked"))
+                viewModel.handleEvent(ShowDialog(premiumScreen))
             }
 
-            27 -> viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
-            28 -> viewModel.handleEvent(event = CancelEdit)
-            else -> viewModel.handleEvent(OpenEditSheet)
+            27 -> viewModel.handleEvent(ShowDialog(premiumScreen))
+            28 -> viewModel.handleEvent(event = CancelEdit.INSTANCE)
+            else -> viewModel.handleEvent(OpenEditSheet.INSTANCE)
         }
     }
 

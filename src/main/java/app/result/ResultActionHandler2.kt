@@ -24,7 +24,7 @@ class ResultActionHandler2(
             0 -> {
                 sharedViewModel.clearState()
                 if (viewModel.currentEvent.origin == "Hs_Generate_Image") {
-                    onComplete(Reset)
+                    onComplete(Reset.INSTANCE)
                 }
             }
 
@@ -37,7 +37,7 @@ class ResultActionHandler2(
 
                 sharedViewModel.viewModelScope.launch(block = ClearErrorAndNotify(sharedViewModel, 0))
                 sharedViewModel.selectedItems.clear()
-                onComplete(Reset)
+                onComplete(Reset.INSTANCE)
             }
         }
     }

@@ -29,7 +29,7 @@ internal class ResultEventHandler3(private val sharedVm: SingleSharedViewModel, 
                 val downloadType = p1 as DownloadType
                 // Non-premium download types are never gated, whatever the subscription state.
                 if (downloadType.isPremium && !viewModel.subscriptionListener.isSubscribed()) {
-                    viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                    viewModel.handleEvent(ShowDialog(premiumScreen))
                 } else {
                     // The download is launched before the quality flag is set. Hd and UltraHd set
                     // it to true, Standard to false, and any other type leaves it unchanged.
@@ -47,7 +47,7 @@ internal class ResultEventHandler3(private val sharedVm: SingleSharedViewModel, 
                 val s = p1 as EditBottomSheetState
                 // The prompt is copied to the shared view model before the sheet state is updated.
                 sharedVm.updatePrompt(s.bsPrompt)
-                viewModel.handleEvent(event = UpdateBottomSheetState(state = s))
+                viewModel.handleEvent(event = UpdateBottomSheetState(s))
             }
 
             2 -> {
@@ -55,19 +55,19 @@ internal class ResultEventHandler3(private val sharedVm: SingleSharedViewModel, 
                 // the shared view model, while zero and negative values pass.
                 val index = (p1 as Number).toInt()
                 if (!sharedVm.subscriptionListener.isSubscribed() && index > 0) {
-                    viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                    viewModel.handleEvent(ShowDialog(premiumScreen))
                 } else {
                     // pendingMessageFlow must currently hold an EditBottomSheetState, or the cast
                     // fails. Only the aspect ratio index changes.
                     val b = (viewModel.pendingMessageFlow.value as EditBottomSheetState).copy(bsAspectRatioIndex = index)
-                    viewModel.handleEvent(event = UpdateBottomSheetState(state = b))
+                    viewModel.handleEvent(event = UpdateBottomSheetState(b))
                 }
             }
 
             else -> {
                 val type = p1 as app.imagegen.SaveImageType
                 if (type.isPremium && !viewModel.subscriptionListener.isSubscribed()) {
-                    viewModel.handleEvent(ShowDialog(eventType = premiumScreen))
+                    viewModel.handleEvent(ShowDialog(premiumScreen))
                 } else {
                     // The image type is selected before the mime type update and the share.
                     viewModel.selectImageType(type = type)

@@ -58,7 +58,7 @@ class ResultScreenAction(
 
                 // ClearEditState is sent only when at least one image exists.
                 if (sharedViewModel.imagesList.isNotEmpty()) {
-                    resultViewModel.handleEvent(ClearEditState)
+                    resultViewModel.handleEvent(ClearEditState.INSTANCE)
                 }
             }
             1 -> {
@@ -71,7 +71,7 @@ class ResultScreenAction(
             2 -> {
                 // OpenEditSheet is handled before UpdateBottomSheetState, so handlers see the
                 // sheet open before it holds the new values.
-                resultViewModel.handleEvent(OpenEditSheet)
+                resultViewModel.handleEvent(OpenEditSheet.INSTANCE)
                 val bsPrompt = d_2.s(
                     sharedViewModel,
                     d_2.q(sharedViewModel)
@@ -206,7 +206,7 @@ class ResultScreenAction(
                 )
 
                 sharedViewModel.setModel(flow.value!!.selectedModel)
-                resultViewModel.handleEvent(CloseEditSheet)
+                resultViewModel.handleEvent(CloseEditSheet.INSTANCE)
 
                 // The style is applied last, after the sheet has been closed.
                 val style = flow.value!!.selectedStyle

@@ -1,7 +1,7 @@
 package app.result
 
 import android.content.Context
-import app.download.LongSaveAction
+import ui.ClickActions
 import app.editor.events.SendAnalyticsEvent
 import app.editor.events.UpdateBottomSheetState
 import app.editor.events.UpdateEditSheetFenbeTixImages
@@ -9,7 +9,7 @@ import ui.state.TopBarState
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.bumptech.glide.e_2
-import com.google.accompanist.permissions.c_2
+import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun resultScreenAdSetup(
@@ -22,7 +22,7 @@ suspend fun resultScreenAdSetup(
     context: Context,
     sharedViewModel: SingleSharedViewModel,
     onAdLoaded: () -> Unit,
-    permissionState: c_2,
+    permissionState: PermissionState,
     glideRequest: e_2,
     onDone: (Any?) -> Unit,
     onFinish: () -> Unit
@@ -62,8 +62,8 @@ suspend fun resultScreenAdSetup(
     adSettings.onSaveClick =
         RateDialogAction(context, sharedViewModel, viewModel, onAdLoaded)
     adSettings.onLongSaveClick =
-        LongSaveAction(context, sharedViewModel, permissionState, viewModel, 3)
-    adSettings.onShareClick = ShareAction(sharedViewModel, viewModel)
+        ClickActions(context, sharedViewModel, permissionState, viewModel, 3)
+    adSettings.onShareClick = ResultScreenAction(sharedViewModel, viewModel)
     adSettings.onBackClick = ResultViewModelAction(viewModel, 6)
     // collectLatest suspends until eventFlow completes, so the click handlers must be assigned
     // before it. Each new event cancels the handler run still working on the previous one.
@@ -73,7 +73,8 @@ suspend fun resultScreenAdSetup(
             glideRequest,
             viewModel,
             onDone,
-            onFinish
-        )
+            onFinish,
+            null
+        ) as suspend (Any) -> Unit
     )
 }

@@ -12,6 +12,6 @@ suspend fun sharedStateCollector(
     // Suspends until sharedEvents completes. A new event cancels the handler still running for the
     // previous one.
     sharedViewModel.sharedEvents.collectLatest(
-        SharedEventHandler(viewModel, sharedViewModel, callback)
+        ResultEventHandler(viewModel, sharedViewModel, null, callback) as suspend (Any) -> Unit
     )
 }

@@ -102,10 +102,10 @@ fun ResultImagePreview(
                 // shown. Portrait fills height; square and landscape fill width.
                 var imageModifier = if (image.bitmap.width < image.bitmap.height) Modifier.fillMaxHeight() else Modifier.fillMaxWidth()
                 AbstractParser(
-                    bitmap = displayBitmap,
-                    imageDescription = "Generated Image Preview",
-                    modifier = imageModifier,
-                    contentScale = if (image.bitmap.width < image.bitmap.height) ContentScale.FillHeight else ContentScale.FillWidth,
+                    displayBitmap,
+                    "Generated Image Preview",
+                    imageModifier,
+                    if (image.bitmap.width < image.bitmap.height) ContentScale.FillHeight else ContentScale.FillWidth,
                 )
                 // Shown only while the flag is true; its opacity follows alpha.
                 if (justFeedbackSubmitted) {

@@ -81,7 +81,7 @@ public fun BottomSheetEditContent(
     onRemixModeClose: () -> Unit = {},
     onBackgroundUpdate: (Int) -> Unit = {},
     onRefreshEffect: () -> Unit = {},
-    mode: e_2 = ModeRegular
+    mode: e_2 = ModeRegular.instance
 ) {
     // While this sheet is composed, system back closes it instead of leaving the screen.
     BackHandler { onClickClose() }
@@ -182,7 +182,7 @@ public fun BottomSheetEditContent(
                             onAddTagsClick = { onTagsApply() },
                             isPremium = isPremium,
                             isError = isEnabled,
-                            isRegularMode = mode == ModeRegular
+                            isRegularMode = mode == ModeRegular.instance
                         )
                         // The same flag that blocks generation and marks the field as an error
                         // also shows this notice under the prompt.

@@ -14,10 +14,10 @@ class FeedbackInputHandler(
                 val selectedItem = value as FeedbackOption
                 // map is used only for its side effect: the chosen item is flagged selected, every
                 // other item cleared.
-                viewModel.getUiState().items.map { it.isSelected = it == selectedItem }
+                viewModel.getUiState().options.map { it.isSelected = it == selectedItem }
                 // The copy passes on the same list whose flags were just changed.
                 viewModel.uiState.value =
-                        viewModel.getUiState().copy(items = viewModel.getUiState().items, selectedItem = selectedItem)
+                        viewModel.getUiState().copy(options = viewModel.getUiState().options, selectedOption = selectedItem)
                 // Option 3 needs a written text before the feedback can be submitted.
                 if (selectedItem.id == 3) {
                     viewModel.uiState.value = viewModel.getUiState().copy(showTextInput = true)

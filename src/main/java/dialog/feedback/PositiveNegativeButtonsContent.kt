@@ -16,10 +16,10 @@ class PositiveNegativeButtonsContent(
     @Composable
     operator fun invoke() {
         PositiveNegativeButtons(
-            isPositiveEnabled = isPositiveEnabled,
-            isNegativeEnabled = isNegativeEnabled,
-            onPositiveClick = onPositiveClick,
-            onNegativeClick = onNegativeClick
+            isYesSelected = isPositiveEnabled,
+            isNoSelected = isNegativeEnabled,
+            positiveClick = onPositiveClick,
+            negativeClick = onNegativeClick
         )
     }
 }

@@ -40,7 +40,7 @@ class NavigationEventLambda(private val onEvent: (Any) -> Unit, private val acti
 
         when (actionIdx) {
             0 ->
-                onEvent(Back)
+                onEvent(Back.INSTANCE)
 
             1 ->
                 onEvent(NavigateTo("Text_to_Image_Home"))
@@ -58,9 +58,9 @@ class NavigationEventLambda(private val onEvent: (Any) -> Unit, private val acti
                 onEvent(SelectedImage())
 
             6 ->
-                onEvent(Reset)
+                onEvent(Reset.INSTANCE)
 
-            7 -> onEvent(Reset)
+            7 -> onEvent(Reset.INSTANCE)
 
             // Premium visibility is turned on before the dialog is hidden.
             8 -> {
@@ -70,7 +70,7 @@ class NavigationEventLambda(private val onEvent: (Any) -> Unit, private val acti
 
             9 -> {
                 onEvent(SendAnalyticsEvent("Rs_Navigate_Back"))
-                onEvent(CloseMoreSheet)
+                onEvent(CloseMoreSheet.INSTANCE)
             }
 
             10 -> {
@@ -90,30 +90,30 @@ class NavigationEventLambda(private val onEvent: (Any) -> Unit, private val acti
             // Order: open the advanced sheet, hide the dialog, then close the enhance sheet;
             // indices 18 and 19 repeat it.
             16 -> {
-                onEvent(OpenAdvanceSheet)
+                onEvent(OpenAdvanceSheet.INSTANCE)
                 onEvent(ShowDialog(noDialog))
-                onEvent(CloseEnhanceSheet)
+                onEvent(CloseEnhanceSheet.INSTANCE)
             }
 
             17 -> onEvent(ShowDialog(noDialog))
 
             18 -> {
-                onEvent(OpenAdvanceSheet)
+                onEvent(OpenAdvanceSheet.INSTANCE)
                 onEvent(ShowDialog(noDialog))
-                onEvent(CloseEnhanceSheet)
+                onEvent(CloseEnhanceSheet.INSTANCE)
             }
 
             19 -> {
-                onEvent(OpenAdvanceSheet)
+                onEvent(OpenAdvanceSheet.INSTANCE)
                 onEvent(ShowDialog(noDialog))
-                onEvent(CloseEnhanceSheet)
+                onEvent(CloseEnhanceSheet.INSTANCE)
             }
 
-            20 -> onEvent(Reset)
+            20 -> onEvent(Reset.INSTANCE)
 
-            21 -> onEvent(Reset)
+            21 -> onEvent(Reset.INSTANCE)
 
-            22 -> onEvent(Reset)
+            22 -> onEvent(Reset.INSTANCE)
 
             23 -> onEvent(ToggleAdvancedSettingsBS(false))
 
@@ -122,11 +122,11 @@ class NavigationEventLambda(private val onEvent: (Any) -> Unit, private val acti
 
             25 -> onEvent(ToggleAdvancedSettingsBS(true))
 
-            26 -> onEvent(Clear)
+            26 -> onEvent(Clear.instance)
 
-            27 -> onEvent(Cancel)
+            27 -> onEvent(Cancel.instance)
 
-            28 -> onEvent(Generate)
+            28 -> onEvent(Generate.instance)
         }
     }
 

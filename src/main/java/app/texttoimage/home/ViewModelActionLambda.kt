@@ -35,7 +35,7 @@ class ViewModelActionLambda(
             // The dialog is hidden before settings are reset.
             2 -> {
                 textViewModel.onEvent(ShowDialog(noDialog))
-                textViewModel.onEvent(ResetSettings)
+                textViewModel.onEvent(ResetSettings.INSTANCE)
             }
 
             3 -> textViewModel.onEvent(ShowDialog(noDialog))
@@ -61,7 +61,7 @@ class ViewModelActionLambda(
     }
 
     fun defaultAction() {
-        textViewModel.onEvent(ClearNegativePrompt)
+        textViewModel.onEvent(ClearNegativePrompt.INSTANCE)
         textViewModel.onEvent(TogglePrivacyDialog(false))
     }
 

@@ -54,12 +54,12 @@ class StyleSelectAction(
                 if (comingFrom == "Results") {
                     onEvent(
                         StyleSelected(
-                            styleIndex = styleIndex
+                            styleIndex
                         )
                     )
                 } else {
                     onEvent(
-                        Reset
+                        Reset.INSTANCE
                     )
                 }
             }

@@ -10,7 +10,7 @@ class FeedbackDialogViewModel : ViewModel() {
     /**
      * Starts hidden with no options; init fills the options straight away.
      */
-    private val uiState: MutableState<FeedbackUiState> = mutableStateOf(
+    internal val uiState: MutableState<FeedbackUiState> = mutableStateOf(
         FeedbackUiState(
             options = emptyList(),
             selectedOption = FeedbackOption(),

@@ -75,6 +75,8 @@ import app.result.emitResultStateFalse
 import app.result.emitResultTrue
 import app.result.loadStateCoroutine2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.result.SetCustomizeBottomSheet
 import app.result.SaveImageBottomSheetState
 import app.result.ShowDialogCoroutine
 import app.result.ShowPanelCoroutine
@@ -167,8 +169,13 @@ class ResultViewModel(
         viewModelScope.launch { collectStateCoroutine(this@ResultViewModel) }
     }
 
-    fun setBulkSaveFlag(isSelect: Boolean) {
-        uiState_.value = uiState.copy(showFeedBackDialog = isSelect)
+    fun setBulkSaveFlag(flag: Boolean) {
+        uiState_.value = uiState.copy(showFeedBackDialog = flag)
+    }
+
+    /** Shows or hides the customize sheet: SetCustomizeBottomSheet is the block that copies the state. */
+    suspend fun setCustomizeBottomSheet(visibility: Boolean) {
+        coroutineScope(SetCustomizeBottomSheet(this, visibility, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -109,7 +109,7 @@ class TextToImageHomeViewModel(
     //home event handlers
     fun onEvent(event: HomeAction) {
         when (event) {
-            NavigateBack -> {
+            NavigateBack.instance -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.NavigateBack)
                 }
@@ -196,7 +196,7 @@ class TextToImageHomeViewModel(
                 }
             }
 
-            ResetAdvancedSettings -> {
+            ResetAdvancedSettings.INSTANCE -> {
                     viewModelScope.launch {
                         _events.emit(HomeEvent.ResetAdvancedSettings)
                     }
@@ -235,26 +235,26 @@ class TextToImageHomeViewModel(
         if (showHintDialog) {
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper,
-                    titleText = StringResource(com.mirator.drawai.R.string.access_your_prompt_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper,
+                    StringResource(com.mirator.drawai.R.string.access_your_prompt_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper_2,
-                    titleText = StringResource(com.mirator.drawai.R.string.find_all_your_prompts_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper_2,
+                    StringResource(com.mirator.drawai.R.string.find_all_your_prompts_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper_3,
-                    titleText = StringResource(com.mirator.drawai.R.string.or_copy_it_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper_3,
+                    StringResource(com.mirator.drawai.R.string.or_copy_it_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true
                 ),
             )
             homeState.value = homeState.value.copy(

@@ -1,0 +1,82 @@
+package app.result
+
+import android.Manifest
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.editor.events.SelectCollection
+import app.event.Back
+import app.event.NavEvent
+import app.result3.ResultScreenContent
+import app.result3.SelectedImage
+import com.bumptech.glide.e_2
+import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+import com.google.accompanist.permissions.rememberPermissionState
+import kotlinx.coroutines.launch
+import ui.state.TopBarState
+
+/**
+ * Route of the results screen for text-to-image (ModeRegular), remix (ModeDrasaRia) and
+ * in-painting (ModeFenbeTix). The shared view model is the home screen's; styleIndex and modeIndex
+ * (-1: keep) preset the edit sheet, maskImagePath and imagePath the in-painting images. The top bar
+ * clicks and the handlers of the result and shared events are set up once; results go out through
+ * onNavigate.
+ */
+@Composable
+fun ResultScreen(
+    sharedViewModel: SingleSharedViewModel,
+    topBarState: TopBarState,
+    styleIndex: Int,
+    modeIndex: Int,
+    bitmap: Bitmap?,
+    maskImagePath: String?,
+    imagePath: String?,
+    mode: e_2,
+    onNavigate: (NavEvent) -> Unit,
+) {
+    val viewModel = hiltViewModel<ResultViewModel>()
+    val context = LocalContext.current
+    val permissionState = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val onBack: () -> Unit = { onNavigate(Back.INSTANCE) }
+    // Result events of the view model go to ResultActionHandler until the screen leaves.
+    LaunchedEffect(Unit) {
+        resultScreenAdSetup(
+            styleIndex, viewModel, maskImagePath ?: "", imagePath ?: "", modeIndex, topBarState,
+            context, sharedViewModel, ResultActionDispatcher(viewModel, 13), permissionState, mode,
+            { onNavigate(it as NavEvent) }, onBack
+        )
+    }
+    LaunchedEffect(Unit) {
+        sharedStateCollector(viewModel, sharedViewModel, onBack)
+    }
+    val state by sharedViewModel.uiState.collectAsState()
+    val collectionIndex = state.selectedCollectionIndex
+    val collection = sharedViewModel.imagesCollections.getOrNull(collectionIndex)
+    val selectedImage = SelectedImage(
+        collectionIndex,
+        collection?.selectedImageIndex ?: 0,
+        collection?.selectedVariationIndex ?: -1
+    )
+    ResultScreenContent(
+        collectionsList = sharedViewModel.imagesCollections,
+        selectedImage = selectedImage,
+        prompt = collection?.prompt ?: state.prompt,
+        onGenerateMoreClick = ResultActionDispatcher(viewModel, 10),
+        onImageSelect = { index -> viewModel.handleEvent(SelectCollection(index)) },
+        onCustomizeClick = ResultActionDispatcher(viewModel, 11),
+        onEditClick = ResultScreenAction(viewModel, sharedViewModel, 2),
+        isEnabled = collection != null,
+        bitmap = bitmap,
+        onImagePreview = { viewModel.viewModelScope.launch { viewModel.eventChannel.emit(OpenFullScreenPreview.instance) } },
+        onFeedBackClick = ResultActionDispatcher(viewModel, 13),
+        triggerUiEvents = { event -> viewModel.viewModelScope.launch { viewModel.eventChannel.emit(event) } },
+        topBarState = topBarState,
+        onShareAll = ResultActionDispatcher(viewModel, 1),
+    )
+}

@@ -1,0 +1,6 @@
+package app.result3
+
+import app.imagegen.ImagesCollection
+
+/** The result pager's pages: one generated collection each. */
+typealias SavedCollection = ImagesCollection
