@@ -39,7 +39,7 @@ class ResultEventHandler2(
 
     operator fun invoke(showMask: Boolean) {
         val local = (viewModel.pendingMessageFlow.value as EditBottomSheetState).copy(
-            fenbeTixMask = showMask
+            highResToggle = showMask
         )
         viewModel.handleEvent((UpdateBottomSheetState(local)))
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import app.imagegen.GeneratedImage
 
 suspend fun PagerScrollEffect(
-    resultList: List<GeneratedImage>,
+    resultList: List<*>,
     pagerState: PagerState,
     selectedImage: SelectedImage
 ) {

@@ -12,6 +12,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.logging.LogForest
 import app.logging.LogTree
+import app.result.ResultEvent
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 import ui.state.TopBarState
 
 @Composable
@@ -44,13 +47,13 @@ fun ResultScreenContent(
     LaunchedEffect(pagerState.settledPage) {
         /*settledPage is used in scrolling fast when we don't wanna trigger
         *  very early onto which page the user is settling.*/
-        settledPageEffect.invoke(pagerState, triggerUiEvents)
+        (SettledPageEffect(pagerState, triggerUiEvents, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     // Keyed only on collectionIndex, so the pager follows the selection when it moves to another
     // collection. A change of image within the same collection does not rerun it.
     LaunchedEffect(key1 = selectedImage.collectionIndex) {
-        pagerScrollEffect.invoke(collectionsList, pagerState, selectedImage)
+        PagerScrollEffect(collectionsList, pagerState, selectedImage)
     }
 
     // The tag has to be set before logSecondary so that entry is written under "ListSize".
@@ -60,24 +63,26 @@ fun ResultScreenContent(
 
     // Fills all the space given, and passes every state and callback down unchanged.
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        resultScreenContentLambda(
-            scrollState = scrollState,
-            windowHeightDP = windowHeightDP,
-            pagerState = pagerState,
-            collectionsList = collectionsList,
-            selectedImage = selectedImage,
-            onImageSelect = onImageSelect,
-            triggerUiEvents = triggerUiEvents,
-            bitmap = bitmap,
-            onFeedBackClick = onFeedBackClick,
-            onShareAll = onShareAll,
-            showTips = showTips,
-            topBarState = topBarState,
-            onCustomizeClick = onCustomizeClick,
-            onImagePreview = onImagePreview,
-            onGenerateMoreClick = onGenerateMoreClick,
-            onEditClick = onEditClick,
-            prompt = prompt
-        )
+        ResultScreenContentLambda(
+            scrollState,
+            windowHeightDP.value,
+            pagerState,
+            collectionsList,
+            selectedImage,
+            onImageSelect as (Any?) -> Unit,
+            0,
+            triggerUiEvents as (Any?) -> Unit,
+            0,
+            bitmap,
+            onFeedBackClick,
+            onShareAll,
+            showTips,
+            topBarState,
+            onCustomizeClick,
+            onImagePreview,
+            onGenerateMoreClick,
+            onEditClick,
+            prompt
+        ).invoke(this, currentComposer, 0)
     }
 }

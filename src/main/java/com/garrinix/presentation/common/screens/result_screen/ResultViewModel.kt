@@ -23,6 +23,7 @@ import app.editor.events.CloseEnhanceSheet
 import app.editor.events.CloseMoreSheet
 import app.editor.events.ConfirmEdit
 import app.editor.events.EditEvent
+import app.editor.events.EditBottomSheetState
 import app.editor.events.OpenAdvanceSheet
 import app.editor.events.OpenEditSheet
 import app.editor.events.OpenEnhanceSheet
@@ -156,7 +157,7 @@ class ResultViewModel(
     )
 
 
-    val pendingMessage = mutableStateOf<Any?>(null)
+    val pendingMessage = mutableStateOf<EditBottomSheetState?>(null)
     val pendingMessageFlow = pendingMessage
 
     /**
