@@ -53,7 +53,7 @@ import app.imagegen.ImageModel
 import app.imagegen.Inspirations
 import app.imagegen.PremiumFeatures
 import panels.BottomSheetUiState
-import settings.HomeUiState
+import core.HomeUiState
 import app.tags.sheet.TagsBottomSheet
 import theme.appColors
 import ui.state.TopBarState

@@ -3,7 +3,8 @@ package com.renlalio.presentation.text.screens.home
 import app.core.ActivityHolder
 import app.core.AdsManager
 import app.core.ServiceHolder
-import advanced.AdvancedSettingsState
+import core.HomeUiState as AdvancedSettingsState
+import core.PinnedItems
 import app.imagegen.PremiumFeatures
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.MutableState
@@ -22,27 +23,26 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import options.ImageOptions
-import progress.ProgressState
+import dialog.DialogType
 import app.settings2.AppSettings
 import text.StringResource
 import app.texttoimage.home.ChangeCfgStrength
-import texttoimage.GenerateImage
+import app.texttoimage.home.GenerateImage
 import app.texttoimage.home.HomeAction
 import app.texttoimage.home.HomeEvent
-import texttoimage.HomeViewState
-import app.drasaria.NavigateBack
-import texttoimage.NavigateEvent
+import app.texttoimage.home.HomeViewState
+import app.texttoimage.home.SendAnalyticsEvent
 import app.texttoimage.home.ResetAdvancedSettings
 import app.texttoimage.home.SeedUpdated
-import texttoimage.ShowDialogEvent
+import app.texttoimage.home.ShowDialog
 import app.texttoimage.home.TextToImageUiState
-import texttoimage.ToggleAdvancedSettings
-import texttoimage.ToggleAdvancedSettingsBS
-import texttoimage.ToggleModelsBottomSheet
+import app.texttoimage.home.copy
+import app.texttoimage.home.ToggleNegativePromptSwitch
+import app.texttoimage.home.ToggleAdvancedSettingsBS
+import app.texttoimage.home.ToggleModelsBottomSheet
 import app.texttoimage.home.TogglePrivacyDialog
-import texttoimage.ToggleStylesBottomSheet
-import texttoimage.UpdateAdvancedSettingsState
+import app.texttoimage.home.ToggleStylesBottomSheet
+import app.texttoimage.home.UpdateAdvancedSettingsState
 import app.texttoimage.home.UpdateSteps
 import analytics2.AnalyticsEvent
 
@@ -70,7 +70,7 @@ class TextToImageHomeViewModel(
     val events = _events
 
     val uiState: MutableState<TextToImageUiState> = mutableStateOf(
-        TextToImageUiState(ProgressState.Idle, false, false, false, ImageOptions())
+        TextToImageUiState(DialogType, false, false, false, PremiumFeatures())
     )
 
     val homeState = mutableStateOf(HintPageList())
@@ -84,7 +84,7 @@ class TextToImageHomeViewModel(
     private val _advancedSettings: MutableState<AdvancedSettingsState> = mutableStateOf(
         AdvancedSettingsState(
             false,
-            PremiumFeatures(
+            PinnedItems(
                 isNegativePromptPinned = pref.getPinnedValue("text to image", "ttm negative prompt")!!,
                 isAspectRatioPinned = pref.getPinnedValue("text to image", "ttm aspect ratio")!!,
                 isSeedPinned = pref.getPinnedValue("text to image", "ttm seed")!!,
@@ -109,7 +109,7 @@ class TextToImageHomeViewModel(
     //home event handlers
     fun onEvent(event: HomeAction) {
         when (event) {
-            NavigateBack.instance -> {
+            HomeEvent.NavigateBack -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.NavigateBack)
                 }
@@ -134,29 +134,29 @@ class TextToImageHomeViewModel(
                 _advancedSettings.value = event.state
             }
 
-            is NavigateEvent -> {
-                analytics.logEvent(AnalyticsEvent(null, event.eventName))
+            is SendAnalyticsEvent -> {
+                analytics.track(AnalyticsEvent(null, event.eventName))
             }
 
-            is ShowDialogEvent -> {
-                uiState.value = currentState().copy(dialogMode = event.dialogMode)
+            is ShowDialog -> {
+                uiState.value = currentState().copy(showErrorDialog = event.errorDialogs)
             }
 
-            is ToggleAdvancedSettings -> {
+            is ToggleNegativePromptSwitch -> {
                 // This event only ever sets the flag to true and never hides the settings.
-                uiState.value = currentState().copy(showAdvancedSettings = true)
+                uiState.value = currentState().copy(negativePromptToggleState = true)
             }
 
             is ToggleAdvancedSettingsBS -> {
-                _advancedSettings.value = _advancedSettings.value.copy(showBottomSheet = event.isVisible)
+                _advancedSettings.value = _advancedSettings.value.copy(showAdvancedSettings = event.toggle)
             }
 
             is ToggleModelsBottomSheet -> {
-                uiState.value = currentState().copy(showModelsBottomSheet = event.isVisible)
+                uiState.value = currentState().copy(showModelsBottomSheet = event.toggle)
             }
 
             is ToggleStylesBottomSheet -> {
-                uiState.value = currentState().copy(showStylesBottomSheet = event.isVisible)
+                uiState.value = currentState().copy(showStylesBottomSheet = event.toggle)
             }
 
             is TogglePrivacyDialog -> {
@@ -236,25 +236,31 @@ class TextToImageHomeViewModel(
             hintDialogList.add(
                 HintDialogModel(
                     com.mirator.drawai.R.drawable.image_wrapper,
+                    "",
                     StringResource(com.mirator.drawai.R.string.access_your_prompt_desc),
                     StringResource(com.mirator.drawai.R.string.prompt_history),
-                    true
+                    true,
+                    2
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
                     com.mirator.drawai.R.drawable.image_wrapper_2,
+                    "",
                     StringResource(com.mirator.drawai.R.string.find_all_your_prompts_desc),
                     StringResource(com.mirator.drawai.R.string.prompt_history),
-                    true
+                    true,
+                    2
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
                     com.mirator.drawai.R.drawable.image_wrapper_3,
+                    "",
                     StringResource(com.mirator.drawai.R.string.or_copy_it_desc),
                     StringResource(com.mirator.drawai.R.string.prompt_history),
-                    true
+                    true,
+                    2
                 ),
             )
             homeState.value = homeState.value.copy(
