@@ -51,16 +51,16 @@ import analytics2.AnalyticsEvent
  * go through Compose state, and visibility goes through viewState.
  */
 class TextToImageHomeViewModel(
-    private val applovinManager: ActivityHolder,
+    @JvmField val applovinManager: ActivityHolder,
     private val prefs: AppSettings,
-    private val googleManager: AdsManager,
-    private val facebookNetworkManager: ServiceHolder,
+    @JvmField val googleManager: AdsManager,
+    @JvmField val facebookNetworkManager: ServiceHolder,
     private val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
-    private val pref: AppSettings,
+    val pref: AppSettings,
     private val savedStateHandle: SavedStateHandle,
-    private val geniePromotion: GeniePromotionChecker,
-    private val configValueProvider: ConfigValueProvider?,
+    val geniePromotion: suspend () -> Any?,
+    private val configValueProvider: (suspend () -> Any)?,
 ) : ViewModel() {
     private val _events = MutableSharedFlow<HomeEvent>()
     /**
@@ -105,6 +105,9 @@ class TextToImageHomeViewModel(
     fun updateViewState(isVisible: Boolean) {
         _viewState.update { it.copy(isVisible = isVisible) }
     }
+
+    /** Shows or hides the cross-promotion sheet. */
+    fun setFlag(flag: Boolean) = updateViewState(flag)
 
     //home event handlers
     fun onEvent(event: HomeAction) {
@@ -216,11 +219,11 @@ class TextToImageHomeViewModel(
             subscriptionListener.refresh()
         }
         viewModelScope.launch {
-            geniePromotion.load()
+            geniePromotion()
         }
 
         viewModelScope.launch {
-            configValueProvider?.fetch()
+            configValueProvider?.let { uiState.value = currentState().copy(premiumFeatures = it() as PremiumFeatures) }
         }
 
 
@@ -271,7 +274,7 @@ class TextToImageHomeViewModel(
 
         // shouldShow runs off the main thread. Its result reaches the UI only through viewState.
         viewModelScope.launch(Dispatchers.Default) {
-            updateViewState(geniePromotion.shouldShow())
+            GeniePromotionChecker(this@TextToImageHomeViewModel)()
         }
     }
 }
