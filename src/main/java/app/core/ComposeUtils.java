@@ -48,9 +48,9 @@ public abstract class ComposeUtils {
     }
 
     public static SkippableUpdater setUiNodeUpdaters(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer composer2, CompositionLocalMap compositionLocalMap, Composer composer3) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
-        return SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer3));
+        ComposeUpdaters.set(composer, measurePolicy, companion.getSetMeasurePolicy());
+        ComposeUpdaters.set(composer2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        return (SkippableUpdater) ComposeUpdaters.skippable(composer3);
     }
 
     public static MeasurePolicy rememberBoxPolicy(Alignment.Companion companion, boolean z, Composer composer, int i10, int i11) {

@@ -95,6 +95,12 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** As the real client: "true", "1", "yes", "y" or "on" (any case) read as true. */
+    public boolean getBoolean(String key) {
+        String text = value(key).trim().toLowerCase(java.util.Locale.ROOT);
+        return text.equals("true") || text.equals("1") || text.equals("yes") || text.equals("y") || text.equals("on");
+    }
+
     public double getDouble(String key) {
         String text = value(key).trim();
         try {
