@@ -1,15 +1,15 @@
 package app.art.repository;
 
-import aj.s0_2;
+//import aj.s0_2;
 import app.imagegen.Style;
-import app.util.ints.CharsetKeys;
+//import app.util.ints.CharsetKeys;
 import dratania.DrataNiaEntity;
 import ranking.Ranked;
 import sortable.SortableItem;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.zzavb;
+//import com.google.android.gms.internal.ads.zzavb;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -50,19 +50,21 @@ public final class OrderComparator implements Comparator {
                 // Shorter arrays first; lengths are never negative, so the subtraction cannot
                 // overflow.
                 return ((byte[]) first).length - ((byte[]) second).length;
-            case 4: {
-                zzavb zzavbFirst = (zzavb) first;
-                zzavb zzavbSecond = (zzavb) second;
-                // By c, then by a; a is compared explicitly since subtracting longs and narrowing
-                // to int could flip the sign.
-                int compareTo = zzavbFirst.c - zzavbSecond.c;
-                if (compareTo == 0) {
-                    long firstValue = zzavbFirst.a;
-                    long secondValue = zzavbSecond.a;
-                    compareTo = firstValue < secondValue ? -1 : firstValue == secondValue ? 0 : 1;
-                }
-                return compareTo;
-            }
+            // Kinds 4, 12, 18, 19 and 20 were merged in by R8 from library internals that are not served
+            // (their types exist nowhere here): the lines stay as written and those kinds fall to default.
+//            case 4: {
+//                zzavb zzavbFirst = (zzavb) first;
+//                zzavb zzavbSecond = (zzavb) second;
+//                // By c, then by a; a is compared explicitly since subtracting longs and narrowing
+//                // to int could flip the sign.
+//                int compareTo = zzavbFirst.c - zzavbSecond.c;
+//                if (compareTo == 0) {
+//                    long firstValue = zzavbFirst.a;
+//                    long secondValue = zzavbSecond.a;
+//                    compareTo = firstValue < secondValue ? -1 : firstValue == secondValue ? 0 : 1;
+//                }
+//                return compareTo;
+//            }
             case 8:
                 // Views ordered top to bottom.
                 return ((View) first).getTop() - ((View) second).getTop();
@@ -80,9 +82,9 @@ public final class OrderComparator implements Comparator {
             case 11:
                 // Entries ordered by Long value, smallest first.
                 return ((Long) ((Map.Entry) first).getValue()).compareTo((Long) ((Map.Entry) second).getValue());
-            case 12:
-                // compareValues puts a null key before any other.
-                return ComparisonsKt.compareValues(CharsetKeys.keyOf((Charset) first), CharsetKeys.keyOf((Charset) second));
+//            case 12:
+//                // compareValues puts a null key before any other.
+//                return ComparisonsKt.compareValues(CharsetKeys.keyOf((Charset) first), CharsetKeys.keyOf((Charset) second));
             case 13:
                 // Swapped: largest Float first.
                 return ComparisonsKt.compareValues((Float) ((Pair) second).getSecond(), (Float) ((Pair) first).getSecond());
@@ -96,12 +98,12 @@ public final class OrderComparator implements Comparator {
                 return ComparisonsKt.compareValues(((Constructor) second).getParameterTypes().length, ((Constructor) first).getParameterTypes().length);
             case 17:
                 return ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
-            case 18:
-                return ComparisonsKt.compareValues(((s0_2) first).getName(), ((s0_2) second).getName());
-            case 19:
-                return ComparisonsKt.compareValues(lk.c_2.g((gj.g_2) first).b(), lk.c_2.g((gj.g_2) second).b());
-            case 20:
-                return ComparisonsKt.compareValues(lk.c_2.g((gj.g_2) first).b(), lk.c_2.g((gj.g_2) second).b());
+//            case 18:
+//                return ComparisonsKt.compareValues(((s0_2) first).getName(), ((s0_2) second).getName());
+//            case 19:
+//                return ComparisonsKt.compareValues(lk.c_2.g((gj.g_2) first).b(), lk.c_2.g((gj.g_2) second).b());
+//            case 20:
+//                return ComparisonsKt.compareValues(lk.c_2.g((gj.g_2) first).b(), lk.c_2.g((gj.g_2) second).b());
             case 21: {
                 // Compares from the fifth character on, then by length
                 String a = (String) first;
