@@ -127,8 +127,6 @@ public final class StyleSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         CompositeEncoder fieldEncoder = (CompositeEncoder) composite;
-        // encodeIntElement takes the index before the descriptor, unlike the string, boolean and
-        // long calls below.
         fieldEncoder.encodeIntElement(descriptor2, 0, style.id);
         fieldEncoder.encodeIntElement(descriptor2, 1, style.incrementalId);
         fieldEncoder.encodeStringElement(descriptor2, 2, style.name);
