@@ -1,17 +1,12 @@
 package logging
 
-import app.logging.LogForest
+import timber.log.Timber
 
-/** Tagged debug logging: tags go to every tree planted in the app's log forest. */
-class Logger private constructor() {
-    /** Tags the next line this thread logs. */
-    fun tag(name: String) = LogForest.defaultTree.setTag(name)
+/** Timber's forest under the names the files reach it by; tag() names the next line logged. */
+object Logger {
+    @JvmField
+    val tree: Timber.Forest = Timber.Forest
 
-    companion object {
-        @JvmField
-        val instance = Logger()
-
-        @JvmField
-        val tree = instance
-    }
+    @JvmField
+    val instance: Timber.Forest = Timber.Forest
 }

@@ -16,7 +16,7 @@ class ZipRepository(val context: Application) : BatchScalingRepository {
      * Each call writes to the same cache file. Opening it without append replaces the content of
      * any earlier call.
      */
-    fun writeTempZip(zipFile: ByteArray): File {
+    override fun writeTempZip(zipFile: ByteArray): File {
         val inputStream = ByteArrayInputStream(zipFile)
 
         val buffer = ByteArray(4096)
@@ -39,7 +39,7 @@ class ZipRepository(val context: Application) : BatchScalingRepository {
      * Returns the written file paths in entry order. An entry with a ".." path segment is skipped,
      * so it adds no path.
      */
-    fun extractZip(zip: File, extractedDirectory: String): ArrayList<String> {
+    override fun extractZip(zip: File, extractedDirectory: String): ArrayList<String> {
         val paths = ArrayList<String>()
         ZipFile(zip).use { zipFile ->
             Logger.tree.tag("BatchScalingRepo")

@@ -21,9 +21,9 @@ import vl.CoroutineScopeHolder
 import xm.n_2
 
 class ApiDataSource @Inject constructor(
-    private val deviantArtApi: DeviantArtApi,
+    val deviantArtApi: DeviantArtApi,
     private val unsplashApi: UnsplashApi,
-    private val fallbackApi: FallbackApi,
+    val fallbackApi: FallbackApi,
     private val dispatcher: CoroutineScopeHolder,
 ) : MediaRepository {
 

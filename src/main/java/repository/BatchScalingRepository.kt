@@ -1,0 +1,6 @@
+package repository
+
+import app.zip.ZipSource
+
+/** The batch pipeline's zip store (see [ZipSource]). */
+interface BatchScalingRepository : ZipSource
