@@ -1,6 +1,7 @@
 package gallery.prompt_generator
 
 import android.net.Uri
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.prompt.state.PromptGallery
@@ -11,7 +12,7 @@ internal class PromptGeneratorContentLambda(
     private val feature: PromptGeneratorGallery,
     private val generator: PromptGallery,
     private val entries: List<*>,
-    private val uri: (Uri) -> Unit,
+    private val uri: (String) -> Unit,
     private val context: Function0<Unit>,
     private val verticalScroll: Function0<Unit>,
     private val derivedStateOf: (String) -> Unit,
@@ -20,10 +21,10 @@ internal class PromptGeneratorContentLambda(
     private val errorDetails: (String) -> Unit,
     private val saveGeneratedImagesToDownloads: Function0<Unit>,
     private val showShareDialog: Function0<Unit>,
-    private val withContext: (Uri) -> Unit,
-    private val toList: (ByteArray) -> Unit,
-    private val onLocalImageSelected: (LocalImage?) -> Unit,
-    private val onLocalImageChanged: (LocalImage?) -> Unit,
+    private val withContext: (String) -> Unit,
+    private val toList: (String) -> Unit,
+    private val onLocalImageSelected: (String) -> Unit,
+    private val onLocalImageChanged: (String) -> Unit,
     private val changed: Int,
     private val changed1: Int,
 ) : Function2<Composer, Int, Unit> {
@@ -33,10 +34,10 @@ internal class PromptGeneratorContentLambda(
      * invocation. The arguments must stay in the parameter order of PromptGeneratorGalleryContent.
      */
     override fun invoke(composer: Composer, force: Int) {
-        PromptGeneratorGalleryContent(
+        val body: @Composable () -> Unit = { PromptGeneratorGalleryContent(
             feature,
             generator,
-            entries,
+            entries as List<Uri>?,
             uri,
             context,
             verticalScroll,
@@ -50,9 +51,7 @@ internal class PromptGeneratorContentLambda(
             toList,
             onLocalImageSelected,
             onLocalImageChanged,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-        )
+        ) }
+        (body as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
     }
 }

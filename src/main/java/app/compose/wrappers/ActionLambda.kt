@@ -1,5 +1,6 @@
 package app.compose.wrappers
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import ad.webview.FrameUtils
@@ -10,9 +11,9 @@ class ActionLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, value: Int) {
         val changed = updateChangedFlags(flags or 1)
+        val body: @Composable () -> Unit = { if (variant == 0) GeneratePromptHeadlineText() else TryText() }
         when (variant) {
-            0 -> PromptGeneratorKt.generatePromptHeadlineText(composer, changed)
-            1 -> PromptGeneratorKt.tryText(composer, changed)
+            0, 1 -> (body as (Composer, Int) -> Unit).invoke(composer, changed)
             else -> FrameUtils.frameContent(composer, changed)
         }
     }

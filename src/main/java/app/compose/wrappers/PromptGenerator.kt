@@ -52,9 +52,9 @@ import kotlin.jvm.internal.g
 import modifiers.advancedShadow
 import premium.seePremiumDialog
 import promptresult.GeneratedPromptDialog
-import texts.boldText
-import texts.mediumText
-import theme.appColors
+import app.ui.text.boldText
+import app.ui.text.mediumText
+import app.ui.systembars.appColors
 
 @Composable
 fun GeneratePromptDescriptionText(uiState: PromptGeneratorUiState) {

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.gallery.data.Album
+import model.Item
 import app.ui.text.CustomTexts
 import app.ui.systembars.ThemeColors
 import ui.state.TopBarState
@@ -83,7 +83,7 @@ fun BatchGalleryScreen(
     val albumsListState by galleryViewModel.selectedItemsLiveDataAlias.observeAsState() // albums list
     // Stays null until the LiveData first emits. Until then the drop-down shows the "recents"
     // fallback and the scroll effect is keyed on null.
-    val currentAlbum by galleryViewModel.selectedCountLiveData.observeAsState()         // currently selected album
+    val currentAlbum by galleryViewModel.currentAlbumLiveData.observeAsState()         // currently selected album
     // While this is null no grid is composed at all, so an empty screen below the header is
     // expected before the first emission.
     val itemsList by galleryViewModel.combinedLiveData.observeAsState()              // items in the current album
@@ -92,10 +92,10 @@ fun BatchGalleryScreen(
     var scrollToTop by remember { mutableStateOf(false) }
 
     // Item remembered by the grid callbacks
-    var selectedAlbum by remember { mutableStateOf<Album?>(null) }
+    var selectedAlbum by remember { mutableStateOf<Item?>(null) }
 
     // Scroll to top whenever album changes
-    LaunchedEffect(currentAlbum?.name) {
+    LaunchedEffect(currentAlbum?.bucketName) {
         // This runs on first composition as well, when the key is still null. A new name cancels a
         // scroll still in progress and starts over. Switching between two albums with the same
         // name does not scroll, because only the name is compared.
@@ -122,7 +122,7 @@ fun BatchGalleryScreen(
                 // "recents" string.
                 DropDownContent(
                     onButtonClicked = { showSheet = true },
-                    currentAlbum?.name,
+                    currentAlbum?.bucketName,
                 )
                 // Selected count out of the limit
                 CustomTexts.semiBoldText(
@@ -219,10 +219,10 @@ fun BatchGalleryScreen(
     // Bottom sheet for album selection
     albumsListState?.let { d_2.l(it) }?.let { albums ->
         SelectAlbumBottomSheet(
-            visible = showSheet,
+            show = showSheet,
             albums = albums,
             onDismiss = { showSheet = false },
-            onAlbumSelected = { album ->
+            onAlbumSelect = { album ->
                 showSheet = false
                 galleryViewModel.onAlbumSelected(album)
             }

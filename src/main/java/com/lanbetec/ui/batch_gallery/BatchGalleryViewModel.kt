@@ -7,18 +7,24 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import batch.SelectionLimit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.gallery.data.MediaSource
 import resource.Resource
+import loadstate.AlbumsLoaded
+import loadstate.AlbumsLoading
+import model.Album
+import model.Item
 import ad.webview.FrameUtils
 
 class BatchGalleryViewModel(
@@ -45,7 +51,7 @@ class BatchGalleryViewModel(
     /**
      * An empty or unreadable resource counts as zero selected.
      */
-    private val selectedCountLiveData: LiveData<Int> = Transformations.map(selectedItemsLiveData) { resource ->
+    private val selectedCountLiveData: LiveData<Int> = selectedItemsLiveData.map { resource ->
         com.bumptech.glide.d_2.l(resource)?.size ?: 0
     }
     val maxMessageState = com.bumptech.glide.e_2.h(selectedCountLiveData, countLiveData) { count, _ -> count }
@@ -54,7 +60,15 @@ class BatchGalleryViewModel(
         // Runs on IO, so the list is posted rather than set.
         viewModelScope.launch(Dispatchers.IO) {
             repository.observeBatchMedia().collectLatest {
-                _selectedItemsLiveData.postValue(it)
+                when (it) {
+                    is AlbumsLoading -> _selectedItemsLiveData.postValue(Resource.Loading())
+                    is AlbumsLoaded -> {
+                        albums = it.albums.values.toList()
+                        val current = albums.firstOrNull { album -> album.bucketName == currentAlbum.value?.bucketName }
+                            ?: albums.firstOrNull()
+                        if (current != null) selectAlbum(current)
+                    }
+                }
             }
         }
     }
@@ -73,5 +87,52 @@ class BatchGalleryViewModel(
         } else {
             SelectionLimit(index, true, maxCount)
         }
+    }
+
+    /** The albums of the picker sheet, the one shown marked. */
+    val selectedItemsLiveDataAlias: LiveData<Resource<List<AlbumItem>>> = _selectedItemsLiveData
+
+    private var albums: List<Album> = emptyList()
+    private val currentAlbum = MutableLiveData<Album>()
+
+    /** The album whose pictures the grid shows. */
+    val currentAlbumLiveData: LiveData<Album> = currentAlbum
+
+    /** The pictures of the album shown. */
+    val combinedLiveData: LiveData<List<Item>> = currentAlbum.map { it.items.toList() }
+
+    private val selectionState = MutableStateFlow(0)
+
+    /** How many pictures are picked. */
+    val selectionStateFlow: StateFlow<Int> = selectionState
+
+    fun onAlbumSelected(album: Album) = selectAlbum(album)
+
+    private fun selectAlbum(album: Album) {
+        currentAlbum.postValue(album)
+        _selectedItemsLiveData.postValue(Resource.Success(albums.map { AlbumItem(it, it.bucketName == album.bucketName) }))
+    }
+
+    /** Picks [item] while the limit is not reached. */
+    fun addItem(item: Item) {
+        if (selectedItemsList.contains(item) || selectedItemsList.size >= selectionLimitState.value.maxCount) return
+        selectedItemsList.add(item)
+        onSelectionChanged()
+    }
+
+    fun removeItem(item: Item) {
+        selectedItemsList.remove(item)
+        onSelectionChanged()
+    }
+
+    /** A tap on a picture picks it, or drops it when picked. */
+    fun onItemClicked(item: Item, position: Int) {
+        if (selectedItemsList.contains(item)) removeItem(item) else addItem(item)
+    }
+
+    private fun onSelectionChanged() {
+        countLiveData.value = selectedItemsList.size
+        selectionState.value = selectedItemsList.size
+        setSelectionIndex(selectedItemsList.size)
     }
 }
