@@ -96,17 +96,17 @@ class AppSettings(
             // This is true when today is later than the stored day, or when currentDate is null.
             // If the clock moves backwards, it is false.
             if (currentDate?.after(lastDate) != false) {
-                LogForest.forest.tag("jordan")
+                LogForest.tag("jordan")
                 LogTree.log()
 
                 r("Ad Free Generate_Counter", 0, prefs)
             }
 
-            val forest = LogForest.forest
-            forest.tag("jordan")
+            val forest = LogForest.defaultTree
+            forest.setTag("jordan")
             LogTree.log()
 
-            forest.tag("jordan")
+            forest.setTag("jordan")
             prefs.getPref("Ad Free Generate_Counter", skipAd)
             LogTree.log()
 
@@ -118,7 +118,7 @@ class AppSettings(
 
             // Subscribers always get true, but the counter is still read and logged first.
             val result = shouldShow || subscription.isSubscribed()
-            forest.tag("jordan")
+            forest.setTag("jordan")
             LogTree.log()
             result
         } catch (e: Exception) {
@@ -287,7 +287,7 @@ class AppSettings(
         // Unlike the generate counter, no date is passed here, so the ad-free reset depends on
         // incrementGenerateCounter having stored a date.
         r("Ad Free Generate_Counter", prefs.getPref("Ad Free Generate_Counter", 0)?.plus(1), prefs)
-        LogForest.forest.tag("jordan")
+        LogForest.tag("jordan")
         prefs.getPref("Ad Free Generate_Counter", 0)
         LogTree.log()
     }

@@ -10,6 +10,11 @@ public final class FenbeTix {
     public static final FenbeTixCompanion Companion = new FenbeTixCompanion();
     public final Items items;
 
+    /** The pinned toggles, as the settings read them. */
+    public final Items getToggles() {
+        return this.items;
+    }
+
     public FenbeTix(int seenMask, Items items) {
         // the "items" element is required
         if (1 != (seenMask & 1)) {

@@ -14,6 +14,15 @@ public final class Items {
     public final Boolean negativePrompt;
     public final Boolean seed;
 
+    /** The settings read the scale and strength toggles by these short names. */
+    public final Boolean getCfg() {
+        return this.cfgScale;
+    }
+
+    public final Boolean getStrength() {
+        return this.imageStrength;
+    }
+
     /**
      * Bits 1, 2, 4, 8 and 16 of seenMask say which arguments were decoded. A clear bit forces the
      * field to null even if a value was passed. For example, a mask of 5 keeps aspectRatio and
