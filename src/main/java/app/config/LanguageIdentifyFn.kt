@@ -16,7 +16,7 @@ internal class LanguageIdentifyFn(
         return suspendCoroutine { cont ->
             Logger.instance.tag("LanguageIdentifier")
             LogCall.log()
-            val task = kotlin.jvm.internal.l_2.l0().c(p1)
+            val task = com.google.mlkit.nl.languageid.LanguageIdentification.getClient().identifyLanguage(p1)
             // The callback gets the input text together with the continuation.
             val callback = DetectionCallback(cont, p1, 1, bridge)
             task.addOnSuccessListener(TaskSuccessListener(callback, 1))

@@ -16,7 +16,7 @@ internal class LanguageIdentifyOp(
         return suspendCoroutine { cont ->
             Logger.instance.tag("LanguageIdentifier")
             LogCall.log()
-            val task = kotlin.jvm.internal.l_2.l0().c(p1)
+            val task = com.google.mlkit.nl.languageid.LanguageIdentification.getClient().identifyLanguage(p1)
             // Unlike LanguageIdentifyFn, the callback gets only the continuation, not the input
             // text.
             val callback = ContinuationCallback(1, cont)

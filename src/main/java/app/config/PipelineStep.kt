@@ -1,7 +1,7 @@
 package app.config
 
 import callbacks.Pipeline
-import imagegen.PipelineStepModel
+import app.imagegen.FeedbackModel as PipelineStepModel
 
 /**
  * Adapts pipeline.process to a suspend function over a step model.
