@@ -1,26 +1,20 @@
 package app.ellaren.ui
 
-import androidx.compose.foundation.ImageKt
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.core.ComposeUtils
+import coil.compose.rememberAsyncImagePainter
 import com.lanbetec.data.deviant_art.model.art.Art
 import deviantart.model.ArtImage
-import image.ImagePainters
 
 /**
  * Card body for one art item: a full-size clickable box holding a 112 dp square, center-cropped
@@ -35,20 +29,7 @@ internal class ArtCardContent(
         composer: Composer,
         changed: Int
     ) {
-        if (changed and 81 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
-                    1635996813, changed, -1,
-                    "com.lanbetec" +
-                        ".ui.single_selection_gallery.components" +
-                        ".prompt_generator_content.components" +
-                        ".DeviantDataAndLoadingContent" +
-                        ".<anonymous>.<anonymous>.<anonymous> " +
-                        "(EllaRenCommon.kt:280)"
-                )
-            }
+        val body: @Composable () -> Unit = {
             val companion = Modifier
             val modifier = companion.fillMaxSize()
             // These are copied into locals so the click lambda captures the callback and the art
@@ -57,63 +38,22 @@ internal class ArtCardContent(
             val art = this.art
             // A tap anywhere in the box, not only on the picture, reports this art.
             val clickableModifier = modifier.clickable { onArtClick(art) }
-            composer.startReplaceableGroup(733328855)
-            val policy = ComposeUtils.rememberBoxPolicy(Alignment.Companion, false, composer, 0, -1323940314)
-            val currentCompositionLocalMap = composer.currentCompositionLocalMap
-            val nodeCompanion = ComposeUiNode.Companion
-            val constructor = nodeCompanion.Constructor
-            val materializer = LayoutKt.modifierMaterializerOf(clickableModifier)
-            // Layout nodes can only be built through a matching applier. Anything else fails
-            // before the node is started.
-            if (composer
-                    .applier !is Applier<*>
-            ) {
-                ComposablesKt.invalidApplier()
-            }
-            composer.startReusableNode()
-            // The first composition creates the box node. Recomposition reuses it.
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val updater = Updater<ComposeUiNode>(composer)
-            ComposeUtils.materializeContent(
-                0,
-                materializer,
-                ComposeUtils.updateLayoutNode(
-                    nodeCompanion,
-                    updater,
-                    policy,
-                    updater,
-                    currentCompositionLocalMap,
-                    composer
-                ),
-                composer,
-                2058660585
-            )
-            // Prefer the third thumbnail and fall back to the preview image
-            val thumb = art.thumbs.elementAtOrNull(2) as ArtImage?
-            val url = thumb?.url ?: art.preview?.url
-            // 112 is the same size as the grid cell in ArtGridItems. Crop fills the square by
-            // trimming the overflow, not by letterboxing.
-            val thumbSize = 112f
-            val imageModifier = companion.width(thumbSize.dp).height(thumbSize.dp)
-            ImageKt.Image(
-                ImagePainters.rememberImagePainter(url, 0, composer, 0, 30),
-                null,
-                imageModifier,
-                null,
-                ContentScale.Crop,
-                0.0f,
-                null,
-                composer,
-                25008,
-                104
-            )
-            if (androidx.compose.foundation.b_2.A(composer)) {
-                ComposerKt.traceEventEnd()
+            Box(modifier = clickableModifier) {
+                // Prefer the third thumbnail and fall back to the preview image
+                val thumb = art.thumbs.elementAtOrNull(2) as ArtImage?
+                val url = thumb?.url ?: art.preview?.url
+                // 112 is the same size as the grid cell in ArtGridItems. Crop fills the square by
+                // trimming the overflow, not by letterboxing.
+                val thumbSize = 112f
+                val imageModifier = companion.width(thumbSize.dp).height(thumbSize.dp)
+                Image(
+                    painter = rememberAsyncImagePainter(url),
+                    contentDescription = null,
+                    modifier = imageModifier,
+                    contentScale = ContentScale.Crop,
+                )
             }
         }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -4,10 +4,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CardKt
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.prompt.state.PromptDeviantGallery
@@ -39,8 +42,8 @@ internal class ArtGridItems(
         if (dirty and 721 == 144 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1675230693, changed, -1,
                     "com.lanbetec.ui" +
                         ".single_selection_gallery" +
@@ -58,7 +61,7 @@ internal class ArtGridItems(
                 val state = this.state
                 // The last cell can recompose many times. Checking endReached and isLoading keeps
                 // a request from going out while one is running or after the end.
-                if (!state.endReached && !state.isLoading) {
+                if (!state.endReached && !state.onLoading) {
                     onLoadMore()
                 }
             }
@@ -66,19 +69,16 @@ internal class ArtGridItems(
             // The cell is 112 dp with 5 dp padding on every side, which leaves a 102 dp card.
             val modifier = Modifier.size(112.dp)
             val spacing = 5f
-            CardKt.Card(
-                modifier.padding(horizontal = spacing.dp, vertical = spacing.dp),
-                shape,
-                null,
-                null,
-                null,
-                ComposableLambdaKt.composableLambda(composer, 1635996813, true, ArtCardContent(art, onArtClick)),
-                composer,
-                196614,
-                28
-            )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            val content = ArtCardContent(art, onArtClick)
+            val body: @Composable () -> Unit = {
+                Card(
+                    modifier = modifier.padding(horizontal = spacing.dp, vertical = spacing.dp),
+                    shape = shape,
+                ) { content(this, currentComposer, 0) }
+            }
+            (body as (Composer, Int) -> Unit).invoke(composer, 6)
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }
