@@ -11,9 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Waits for the build option kotlinx-serialization:disableIntrinsic=true: without it the
- * reified decodeFromString<List<Style>> in the loaders compiles to noCompiledSerializer for the
- * Java model classes and throws.
+ * The styles loader decodes the Remote Config defaults; the Java model classes' serializers are
+ * looked up at run time (kotlinx-serialization:disableIntrinsic=true in the build).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
