@@ -3,7 +3,8 @@ package com.renlalio.presentation.text.screens.home
 import app.core.ActivityHolder
 import app.core.AdsManager
 import app.core.ServiceHolder
-import advanced.AdvancedSettingsState
+import core.HomeUiState as AdvancedSettingsState
+import core.PinnedItems
 import app.imagegen.PremiumFeatures
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.MutableState
@@ -22,27 +23,26 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import options.ImageOptions
-import progress.ProgressState
+import dialog.DialogType
 import app.settings2.AppSettings
 import text.StringResource
 import app.texttoimage.home.ChangeCfgStrength
-import texttoimage.GenerateImage
+import app.texttoimage.home.GenerateImage
 import app.texttoimage.home.HomeAction
 import app.texttoimage.home.HomeEvent
-import texttoimage.HomeViewState
-import app.drasaria.NavigateBack
-import texttoimage.NavigateEvent
+import app.texttoimage.home.HomeViewState
+import app.texttoimage.home.SendAnalyticsEvent
 import app.texttoimage.home.ResetAdvancedSettings
 import app.texttoimage.home.SeedUpdated
-import texttoimage.ShowDialogEvent
+import app.texttoimage.home.ShowDialog
 import app.texttoimage.home.TextToImageUiState
-import texttoimage.ToggleAdvancedSettings
-import texttoimage.ToggleAdvancedSettingsBS
-import texttoimage.ToggleModelsBottomSheet
+import app.texttoimage.home.copy
+import app.texttoimage.home.ToggleNegativePromptSwitch
+import app.texttoimage.home.ToggleAdvancedSettingsBS
+import app.texttoimage.home.ToggleModelsBottomSheet
 import app.texttoimage.home.TogglePrivacyDialog
-import texttoimage.ToggleStylesBottomSheet
-import texttoimage.UpdateAdvancedSettingsState
+import app.texttoimage.home.ToggleStylesBottomSheet
+import app.texttoimage.home.UpdateAdvancedSettingsState
 import app.texttoimage.home.UpdateSteps
 import analytics2.AnalyticsEvent
 
@@ -51,16 +51,16 @@ import analytics2.AnalyticsEvent
  * go through Compose state, and visibility goes through viewState.
  */
 class TextToImageHomeViewModel(
-    private val applovinManager: ActivityHolder,
+    @JvmField val applovinManager: ActivityHolder,
     private val prefs: AppSettings,
-    private val googleManager: AdsManager,
-    private val facebookNetworkManager: ServiceHolder,
+    @JvmField val googleManager: AdsManager,
+    @JvmField val facebookNetworkManager: ServiceHolder,
     private val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
-    private val pref: AppSettings,
+    val pref: AppSettings,
     private val savedStateHandle: SavedStateHandle,
-    private val geniePromotion: GeniePromotionChecker,
-    private val configValueProvider: ConfigValueProvider?,
+    val geniePromotion: suspend () -> Any?,
+    private val configValueProvider: (suspend () -> Any)?,
 ) : ViewModel() {
     private val _events = MutableSharedFlow<HomeEvent>()
     /**
@@ -70,7 +70,7 @@ class TextToImageHomeViewModel(
     val events = _events
 
     val uiState: MutableState<TextToImageUiState> = mutableStateOf(
-        TextToImageUiState(ProgressState.Idle, false, false, false, ImageOptions())
+        TextToImageUiState(DialogType, false, false, false, PremiumFeatures())
     )
 
     val homeState = mutableStateOf(HintPageList())
@@ -84,7 +84,7 @@ class TextToImageHomeViewModel(
     private val _advancedSettings: MutableState<AdvancedSettingsState> = mutableStateOf(
         AdvancedSettingsState(
             false,
-            PremiumFeatures(
+            PinnedItems(
                 isNegativePromptPinned = pref.getPinnedValue("text to image", "ttm negative prompt")!!,
                 isAspectRatioPinned = pref.getPinnedValue("text to image", "ttm aspect ratio")!!,
                 isSeedPinned = pref.getPinnedValue("text to image", "ttm seed")!!,
@@ -106,10 +106,13 @@ class TextToImageHomeViewModel(
         _viewState.update { it.copy(isVisible = isVisible) }
     }
 
+    /** Shows or hides the cross-promotion sheet. */
+    fun setFlag(flag: Boolean) = updateViewState(flag)
+
     //home event handlers
     fun onEvent(event: HomeAction) {
         when (event) {
-            NavigateBack -> {
+            HomeEvent.NavigateBack -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.NavigateBack)
                 }
@@ -134,29 +137,29 @@ class TextToImageHomeViewModel(
                 _advancedSettings.value = event.state
             }
 
-            is NavigateEvent -> {
-                analytics.logEvent(AnalyticsEvent(null, event.eventName))
+            is SendAnalyticsEvent -> {
+                analytics.track(AnalyticsEvent(null, event.eventName))
             }
 
-            is ShowDialogEvent -> {
-                uiState.value = currentState().copy(dialogMode = event.dialogMode)
+            is ShowDialog -> {
+                uiState.value = currentState().copy(showErrorDialog = event.errorDialogs)
             }
 
-            is ToggleAdvancedSettings -> {
+            is ToggleNegativePromptSwitch -> {
                 // This event only ever sets the flag to true and never hides the settings.
-                uiState.value = currentState().copy(showAdvancedSettings = true)
+                uiState.value = currentState().copy(negativePromptToggleState = true)
             }
 
             is ToggleAdvancedSettingsBS -> {
-                _advancedSettings.value = _advancedSettings.value.copy(showBottomSheet = event.isVisible)
+                _advancedSettings.value = _advancedSettings.value.copy(showAdvancedSettings = event.toggle)
             }
 
             is ToggleModelsBottomSheet -> {
-                uiState.value = currentState().copy(showModelsBottomSheet = event.isVisible)
+                uiState.value = currentState().copy(showModelsBottomSheet = event.toggle)
             }
 
             is ToggleStylesBottomSheet -> {
-                uiState.value = currentState().copy(showStylesBottomSheet = event.isVisible)
+                uiState.value = currentState().copy(showStylesBottomSheet = event.toggle)
             }
 
             is TogglePrivacyDialog -> {
@@ -196,7 +199,7 @@ class TextToImageHomeViewModel(
                 }
             }
 
-            ResetAdvancedSettings -> {
+            ResetAdvancedSettings.INSTANCE -> {
                     viewModelScope.launch {
                         _events.emit(HomeEvent.ResetAdvancedSettings)
                     }
@@ -216,11 +219,11 @@ class TextToImageHomeViewModel(
             subscriptionListener.refresh()
         }
         viewModelScope.launch {
-            geniePromotion.load()
+            geniePromotion()
         }
 
         viewModelScope.launch {
-            configValueProvider?.fetch()
+            configValueProvider?.let { uiState.value = currentState().copy(premiumFeatures = it() as PremiumFeatures) }
         }
 
 
@@ -235,26 +238,32 @@ class TextToImageHomeViewModel(
         if (showHintDialog) {
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper,
-                    titleText = StringResource(com.mirator.drawai.R.string.access_your_prompt_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper,
+                    "",
+                    StringResource(com.mirator.drawai.R.string.access_your_prompt_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true,
+                    2
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper_2,
-                    titleText = StringResource(com.mirator.drawai.R.string.find_all_your_prompts_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper_2,
+                    "",
+                    StringResource(com.mirator.drawai.R.string.find_all_your_prompts_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true,
+                    2
                 ),
             )
             hintDialogList.add(
                 HintDialogModel(
-                    imageResId = com.mirator.drawai.R.drawable.image_wrapper_3,
-                    titleText = StringResource(com.mirator.drawai.R.string.or_copy_it_desc),
-                    subTitleText = StringResource(com.mirator.drawai.R.string.prompt_history),
-                    isContinue = true
+                    com.mirator.drawai.R.drawable.image_wrapper_3,
+                    "",
+                    StringResource(com.mirator.drawai.R.string.or_copy_it_desc),
+                    StringResource(com.mirator.drawai.R.string.prompt_history),
+                    true,
+                    2
                 ),
             )
             homeState.value = homeState.value.copy(
@@ -265,7 +274,7 @@ class TextToImageHomeViewModel(
 
         // shouldShow runs off the main thread. Its result reaches the UI only through viewState.
         viewModelScope.launch(Dispatchers.Default) {
-            updateViewState(geniePromotion.shouldShow())
+            GeniePromotionChecker(this@TextToImageHomeViewModel)()
         }
     }
 }
