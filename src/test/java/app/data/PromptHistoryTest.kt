@@ -3,12 +3,15 @@ package app.data
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.media.TaggedAdapter
+import app.prompt.model.DrataNiaModel
 import com.renlalio.data.local_db.ImagineDatabase
 import dratania.DrataNiaEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +38,22 @@ class PromptHistoryTest {
 
     private fun entry(prompt: String, negative: String, at: LocalDateTime) =
         DrataNiaEntity(prompt, negative, at, at.toLocalTime())
+
+    @Test
+    fun aGeneratedPromptIsSavedToHistory() = runBlocking {
+        val at = LocalDateTime.of(2024, 6, 1, 8, 15)
+        TaggedAdapter(db).insertHistory(DrataNiaModel("a red kite", "noisy", "01-Jun-2024", at, at.toLocalTime()))
+        assertEquals(listOf(DrataNiaEntity("a red kite", "noisy", at, LocalTime.of(8, 15))), db.imageDao().getAll().first())
+    }
+
+    @Test
+    fun savingThroughTheDiskCacheAdapterFails() {
+        val cache = TaggedAdapter(2, ApplicationProvider.getApplicationContext<Application>(), "image_cache")
+        val at = LocalDateTime.of(2024, 6, 1, 8, 15)
+        assertThrows(ClassCastException::class.java) {
+            runBlocking { cache.insertHistory(DrataNiaModel("a red kite", "", "01-Jun-2024", at, at.toLocalTime())) }
+        }
+    }
 
     @Test
     fun addListReuseDelete() = runBlocking {
