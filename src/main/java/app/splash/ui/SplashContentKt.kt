@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -146,12 +147,14 @@ fun splashContent(
         } else {
             // loadingValue is used only in this branch. While either the no-internet or the update
             // panel is showing, the value is ignored.
-            SplashLoading(
+            SplashBottomProgress.ProgressBarContent(
                 Modifier
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .padding(36.dp),
-                loadingValue
+                loadingValue,
+                currentComposer,
+                0
             )
         }
     }
