@@ -17,7 +17,7 @@ internal class DrawerViewModel(
     premiumListener: SubscriptionListener,
 ) : ViewModel() {
 
-    @JvmField val uiState = mutableStateOf(DrawerUiState(emptyList(), emptyList(), emptyList(), emptyList()))
+    @JvmField val uiState = mutableStateOf(DrawerUiState(emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
     private val isLoading = mutableStateOf(DrawerLoadingState(false))
 
     init {
