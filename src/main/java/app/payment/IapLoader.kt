@@ -16,7 +16,7 @@ class IapLoader(val viewModel: IAPViewModel) {
         val l = viewModel.stateFlow
         val outcome: BillingOutcome<PackageSet> = PackageSet.loader.loadPackages(viewModel.billing)
         l.value = e_2.x(outcome)
-        LogForest.shared.tag("dev")
+        LogForest.shared.setTag("dev")
         viewModel.stateFlow.value.toString()
         LogTree.log()
     }

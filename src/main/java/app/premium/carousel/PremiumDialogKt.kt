@@ -37,7 +37,7 @@ fun PremiumDialog(
         shape = topShape,
         containerColor = Color.White,
         dragHandle = PreviewEffect.dragHandle,
-        windowInsets = windowInsets,
+        contentWindowInsets = { windowInsets },
         content = { PremiumSheetContent(viewModel, sheetState, onDismiss) },
     )
 }
