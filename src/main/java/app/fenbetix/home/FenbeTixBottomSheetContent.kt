@@ -18,7 +18,7 @@ fun FenbeTixBottomSheetContent(
     expanded: Boolean,
     count: Int,
     title: String,
-    onDismiss: (HomeEvent) -> Unit,
+    onDismiss: (FenbeTixEvent) -> Unit,
     fraction: Float,
     timeoutMillis: Long?,
     dismissLambda: () -> Unit,

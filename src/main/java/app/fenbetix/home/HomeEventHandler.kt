@@ -59,9 +59,9 @@ class HomeEventHandler private constructor(
             }
         } else {
             run handleEvent@{
-                // Mode 1 requires a HomeEvent; prompt, seed, strength and generate events go to
+                // Mode 1 requires a FenbeTixEvent; prompt, seed, strength and generate events go to
                 // the shared view model, all others to viewModel.
-                when (val result = value as HomeEvent) {
+                when (val result = value as FenbeTixEvent) {
                     is PromptUpdated -> {
                         sharedViewModel.updatePrompt(result.prompt)
                         return@handleEvent

@@ -5,7 +5,7 @@ package app.sheet.ui
 
 import album.Album
 import albumpicker.AlbumPicker
-import albums.Album as AlbumList
+import model.Album as AlbumList
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
