@@ -2,7 +2,7 @@ package render;
 
 import dimensions.Dimensions;
 
-import filter.FilterStage;
+import filters.FilterStage;
 
 /**
  * Pairs a filter stage with the base dimensions it is attached against. Equality and hashing use

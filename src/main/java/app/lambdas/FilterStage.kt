@@ -1,7 +1,7 @@
 package app.lambdas
 
 import dimensions.Dimensions
-import errors.MissingCallbackException
+import kotlin.NoWhenBranchMatchedException as MissingCallbackException
 import gl.render.FramebufferFilter
 import gl.render.GlFilter
 import java.nio.FloatBuffer

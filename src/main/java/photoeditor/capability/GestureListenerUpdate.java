@@ -8,7 +8,7 @@ import app.util.ints.IntArrays;
 import app.util2.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import errors.MissingCallbackException;
+import kotlin.NoWhenBranchMatchedException;
 import gesture.SurfaceGestureListener;
 import maskstate.MaskCapability;
 
@@ -41,12 +41,12 @@ public final class GestureListenerUpdate extends RenderJob {
         }
         int type = this.type;
         // Ordinal 0 installs the listener, ordinal 1 installs null, any other value throws
-        // MissingCallbackException.
+        // NoWhenBranchMatchedException.
         int ordinal = IntArrays.decrementChecked(type);
         SurfaceGestureListener gestureListener = null;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new MissingCallbackException();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             gestureListener = renderBase.gestureListener;

@@ -1,0 +1,4 @@
+package filter
+
+/** The placeholder pipeline's name for [filters.FilterStage]. */
+typealias FilterStage = filters.FilterStage

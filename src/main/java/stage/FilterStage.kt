@@ -1,0 +1,4 @@
+package stage
+
+/** The filter graph's name for [filters.FilterStage]. */
+typealias FilterStage = filters.FilterStage
