@@ -21,4 +21,11 @@ interface Stage {
     suspend fun destroy()
 
     suspend fun release()
+
+    // The names the pipeline's stages call.
+    fun isDirty(enabled: Boolean): Boolean = needsRender(enabled)
+
+    fun setDirty(dirty: Boolean, enabled: Boolean) = setState(dirty, enabled)
+
+    suspend fun reset() = destroy()
 }

@@ -10,9 +10,9 @@ import kotlin.math.roundToInt
 /**
  * A [Stage] that renders using a target frame buffer. [initFramebuffers] must be called before [renderFrame].
  */
-abstract class FramebufferFilter(protected val downsampling: Boolean) : Stage {
-    protected var textureId = -1
-    protected var downsampledTextureId = -1
+abstract class FramebufferFilter(val downsampling: Boolean) : Stage {
+    var textureId = -1
+    var downsampledTextureId = -1
     protected var downsampleFactor = 1
     protected var frameSize = Dimensions(0, 0)
 

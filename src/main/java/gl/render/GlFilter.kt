@@ -28,7 +28,7 @@ open class GlFilter @JvmOverloads constructor(protected val program: GlProgram, 
         setVertexData(position, clipTextureCoordinates)
     }
 
-    protected open suspend fun setVertexData(
+    open suspend fun setVertexData(
         position: FloatBuffer,
         textureCoordinates: FloatBuffer
     ) {
