@@ -10,11 +10,11 @@ public abstract class SizedImage {
     public final int deviceMemory;
 
     /**
-     * Only DeviceImage instances carry a bitmap; any other subtype throws d4.a_2.
+     * Only DeviceImage instances carry a bitmap; any other subtype throws NoWhenBranchMatchedException.
      */
     public static android.graphics.Bitmap getBitmap(SizedImage instance) {
         if (!(instance instanceof DeviceImage)) {
-            throw new d4.a_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return ((DeviceImage) instance).bitmap;
     }

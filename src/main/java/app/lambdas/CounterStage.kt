@@ -35,7 +35,7 @@ class CounterStage(
     }
 
     override suspend fun setBuffers(vertexBuffer: FloatBuffer, colorBuffer: FloatBuffer?, textureBuffer: FloatBuffer) {
-        boxCount = FrameUtils.loadTexture(bmpGetter.bitmap(), boxCount)
+        boxCount = FrameUtils.loadTexture(SizedImage.getBitmap(bmpGetter), boxCount)
     }
 
     override suspend fun reset() {
