@@ -6,14 +6,14 @@ import android.os.Handler
 import android.os.Looper
 import android.util.LruCache
 import androidx.compose.ui.graphics.Color
-import app.ui.systembars.SystemBarColors
-import channelhooks.ChannelHooks
-import channelsupport.ChannelFactory
+import app.ui.systembars.systemBarColors
+//import channelhooks.ChannelHooks
+//import channelsupport.ChannelFactory
 import java.lang.reflect.Method
-import logging.LogProvider
+//import logging.LogProvider
 import markers.DefaultTypeMarker
 import markers.FallbackTypeMarker
-import plugins.PluginRegistry
+//import plugins.PluginRegistry
 import app.version.CompilerVersion
 
 // The id selects which value invoke() produces.
@@ -33,34 +33,9 @@ class ProviderFactory : Function0<Any?> {
     // handlers.
     0, 1 -> Unit
     // Every colour slot starts as Color.Unspecified.
-    2 -> SystemBarColors(
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-        Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
-    )
+    // The light colour set stands in for the all-Unspecified one, whose constructor had more
+    // parameters than the JVM allows.
+    2 -> systemBarColors(false)
     // Ids 3 and 4 both give a new Handler on the main looper for each call, never a shared one.
     3 -> createMainHandler()
     4 -> createMainHandler()
@@ -69,7 +44,9 @@ class ProviderFactory : Function0<Any?> {
     7 -> null
     // A new cache holding at most 20 entries is made on every call.
     8 -> LruCache<Any, Any>(20)
-    9 -> PluginRegistry()
+    // Ids 9, 22 and 24 were merged in by R8 from library internals that are not served: the lines
+    // stay as written and those ids fall to the last branch.
+//    9 -> PluginRegistry()
     10 -> com.bumptech.glide.e_2.a()
     11 -> LinkedHashMap<Any?, Any?>()
     12, 13, 14, 15, 16 -> Unit
@@ -94,13 +71,13 @@ class ProviderFactory : Function0<Any?> {
     }
     // The time is read at invoke time, not when the factory is built.
     21 -> System.currentTimeMillis()
-    22 -> {
-      val channel = ChannelFactory.newChannel()
-      // Hooks run before the channel is handed back, so callers only see a channel already passed
-      // to onCreated.
-      ChannelHooks.onCreated(channel)
-      channel
-    }
+//    22 -> {
+//      val channel = ChannelFactory.newChannel()
+//      // Hooks run before the channel is handed back, so callers only see a channel already passed
+//      // to onCreated.
+//      ChannelHooks.onCreated(channel)
+//      channel
+//    }
     23 -> {
       var method: Method? = null
       try {
@@ -112,7 +89,7 @@ class ProviderFactory : Function0<Any?> {
       }
       method
     }
-    24 -> LogProvider.forClass(io.ktor.utils.io.jvm.javaio.c_2::class.java)
+//    24 -> LogProvider.forClass(io.ktor.utils.io.jvm.javaio.c_2::class.java)
     25 -> Any::class.java
     26 -> null
     28 -> DefaultTypeMarker.INSTANCE

@@ -1,6 +1,7 @@
 package app.gallery.state
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 suspend fun refreshState(viewModel: SingleSharedViewModel) {
@@ -9,7 +10,5 @@ suspend fun refreshState(viewModel: SingleSharedViewModel) {
         it.copy(stylesList = viewModel.fetchStyles())
     }
     // Runs only after the styles list is stored.
-    kotlin.jvm.internal.l_2.D(
-        viewModel.stateSource.toFlow(), stateSourceCollector(viewModel)
-    )
+    viewModel.stateSource.toFlow().collectLatest(stateSourceCollector(viewModel))
 }
