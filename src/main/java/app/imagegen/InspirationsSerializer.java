@@ -120,10 +120,7 @@ public final class InspirationsSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(inspirations, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an CompositeEncoder, or this cast throws ClassCastException.
-        CompositeEncoder encoderImpl = (CompositeEncoder)compositeEncoder;
-        // encodeIntElement takes the index first and the descriptor last, unlike the other element
-        // writers here.
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         encoderImpl.encodeIntElement(serialDescriptor, 0, inspirations.inspirationId);
         encoderImpl.encodeStringElement(serialDescriptor, 1, inspirations.prompt);
         encoderImpl.encodeStringElement(serialDescriptor, 2, inspirations.thumbnail);

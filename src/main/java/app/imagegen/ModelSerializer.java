@@ -115,8 +115,7 @@ public final class ModelSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(imageModel, "value");
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be an CompositeEncoder, or this cast throws ClassCastException.
-        CompositeEncoder encoderImpl = (CompositeEncoder)compositeEncoder;
+        CompositeEncoder encoderImpl = (CompositeEncoder) compositeEncoder;
         encoderImpl.encodeIntElement(serialDescriptor, 0, imageModel.id);
         encoderImpl.encodeIntElement(serialDescriptor, 1, imageModel.uniqueId);
         encoderImpl.encodeStringElement(serialDescriptor, 2, imageModel.name);
