@@ -99,4 +99,15 @@ public final class LogTree {
     public static void e(Object... objArr) {
         logPrimary(objArr);
     }
+
+    /** Logs a failure at the error level under the tag set before it. */
+    public static void logError(Object... objArr) {
+        logTertiary(objArr);
+    }
+
+    /** Sets the tag of the next message on every planted tree; returns this tree. */
+    public final LogTree tag(String str) {
+        setTag(str);
+        return this;
+    }
 }
