@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import repository.PromptRepository
-import xm.n_2
+import retrofit2.HttpException as n_2
 
 /**
  * Translates [sourceText] from [languageCode] to English and resumes [continuation]
@@ -28,7 +28,7 @@ internal suspend fun identifyLanguage(
         // The target language is always English, whatever languageCode says.
         val result = (db as PromptRepository).translatePrompt(sourceText, languageCode, "en")
         b_2.a.e("LanguageIdentifier")
-        result.getOrNull()?.getTranslatedText()
+        result.getOrNull()?.translatedText
         a_2.a()
         continuation.resume(result.getOrNull())
     } catch (failure: n_2) {
