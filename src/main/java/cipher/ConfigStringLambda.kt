@@ -48,5 +48,13 @@ internal class ConfigStringLambda(private val index: Int) : () -> Any? {
         val stringLambda27 = ConfigStringLambda(27)
         val stringLambda28 = ConfigStringLambda(28)
         val stringLambda29 = ConfigStringLambda(29)
+
+        // Ids past 22 yield Unit: no-op default clicks for TopBarState.
+        val defaultSaveClick = stringLambda23
+        val defaultShareClick = stringLambda24
+        val defaultDoneClick = stringLambda25
+        val defaultApplyClick = stringLambda26
+        val defaultBackClick = stringLambda27
+        val defaultProButtonClick = stringLambda28
     }
 }

@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.text.filter.BannedWordsVisualTransformation
 import app.ui.systembars.AppColors
-import app.ui.systembars.theme.themeColors
+import app.ui.systembars.themeColors
 import app.ui.text.CustomText
 import com.bumptech.glide.f_2
 import com.mirator.drawai.R

@@ -1,6 +1,5 @@
 package ui.state
 
-import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import cipher.ConfigStringLambda

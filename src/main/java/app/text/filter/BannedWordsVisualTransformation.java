@@ -66,7 +66,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
                 MatchResult match = (MatchResult) it2.next();
                 int start = match.getRange().getFirst();
                 int end = match.getRange().getLast() + 1;
-                builder.addStyle(new SpanStyle(AppColors.BannedWordColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, null, 61438, null), start, end);
+                builder.addStyle(new SpanStyle(AppColors.INSTANCE.getBannedWordColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, null, 61438, null), start, end);
             }
         }
         // An identity mapping is valid only because the text was appended unaltered and spans

@@ -168,10 +168,11 @@ fun IAPContinueButton(
         ),
         content = {
             IapContinueButtonContent(
-                buttonText = buttonText,
-                buttonDurationText = buttonDurationText,
-                isActiveState = isActiveState
-            )
+                title = buttonText,
+                changed = 0,
+                subtitle = buttonDurationText,
+                enabled = isActiveState
+            )(this)
         }
     )
 }
@@ -245,9 +246,10 @@ fun RewardedActionButton(
         ),
         content = {
             RewardedActionButtonContent(
-                buttonText = buttonText,
-                isActiveState = isActiveState
-            )
+                changed = 0,
+                text = buttonText,
+                enabled = isActiveState
+            )(this)
         }
     )
 }
@@ -279,9 +281,10 @@ fun SimpleContinueButton(
         content = {
             ContinueButtonContent(
                 text = buttonText,
-                showArrow = showArrow,
-                isActiveState = isActiveState
-            )
+                changed = 0,
+                hasArrow = showArrow,
+                highlighted = isActiveState
+            )(this)
         }
     )
 }

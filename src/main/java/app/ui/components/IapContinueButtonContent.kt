@@ -30,14 +30,9 @@ class IapContinueButtonContent(
     private val changed: Int,
     private val subtitle: String,
     private val enabled: Boolean,
-) : Lambda<Unit>(3),
-    Function3<ColumnScope, Composer, Int, Unit> {
+) {
     @Composable
-    override operator fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: ColumnScope) {
         Box(modifier = Modifier.fillMaxSize()) {
 
             // The arrow is pinned to the end of the Box, outside the centred Row, so the title

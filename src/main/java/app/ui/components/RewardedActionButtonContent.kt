@@ -31,14 +31,9 @@ class RewardedActionButtonContent(
     private val changed: Int,
     private val text: String,
     private val enabled: Boolean
-) : Lambda<Unit>(3),
-    Function3<ColumnScope, Composer, Int, Unit> {
+) {
     @Composable
-    override operator fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke(scope: ColumnScope) {
         // The arrow's 24dp size with 6dp inner padding leaves a 12dp glyph. The Row's 10dp end
         // padding shifts its content 5dp left of centre.
         Box(modifier = Modifier.fillMaxSize()) {

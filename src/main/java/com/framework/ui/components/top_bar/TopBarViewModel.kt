@@ -21,7 +21,7 @@ class TopBarViewModel(
         // params. Every other BitmapClickHandler event is silently ignored here.
         when(event){
             is RememberedToggleCallback -> {
-                analytics.track(event = AnalyticsEvent(params = event.bundle))
+                analytics.track(AnalyticsEvent(event.bundle, "Top_Bar_Click"))
             }
             else -> Unit
         }
