@@ -1,7 +1,6 @@
 package ui.state
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import android.os.Handler
 import android.os.Looper
 import android.util.LruCache

@@ -309,7 +309,7 @@ fun SimpleOutlinedButton(
             containerColor = Color.White
         ),
         content = {
-            OutlinedButtonContent(text = text)
+            OutlinedButtonContent(text = text, changed = 0)(this)
         }
     )
 }
