@@ -1,8 +1,5 @@
 package app.ui
 
-// Waits for com.mirator.drawai.R (fonts and strings): move to src/test/java when CustomButtons.kt
-// and CustomTexts.kt compile.
-
 import android.app.Application
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
