@@ -4,12 +4,15 @@ import android.content.Context
 import app.data.prompt_history.DrataNiaDao
 import app.util.AppUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class RemoteConfigLoader(private val context: Context) {
+class RemoteConfigLoader(private val context: Context) : di.DependencyGraph {
 
     private val configState = AppUtils.wrapNullableValue<State>(IdleState.instance)
 
@@ -69,6 +72,12 @@ internal class RemoteConfigLoader(private val context: Context) {
             }
         }
     }
+
+    /**
+     * The splash's place in its loading captions: 0 (the first caption) each time a config load
+     * starts.
+     */
+    fun listenSplashPlacementState(): Flow<Int> = configStore.filter { it is IdleState }.map { 0 }
 
     companion object {
         const val KEY_ALGORITHM = "algorithm"

@@ -8,7 +8,7 @@ import provision.ValueProvider;
 import runtime.ComponentMarker;
 
 public final class ActivityComponent implements ActivityComponentBuilder, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, ComponentMarker {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ComponentMarker {
     public ValueProvider factory;
     public final ActivityComponent self = this;
     public final SingletonComponent singletonComponent;

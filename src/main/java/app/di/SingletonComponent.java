@@ -51,7 +51,7 @@ import settings.SettingsRepository;
  * Root of the graph: holds the module and one provider field per binding. Each field's id must be
  * the SwitchingProvider case that produces the type callers cast its value to.
  */
-public final class SingletonComponent implements ApplicationComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
+public final class SingletonComponent implements ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
     public final SingletonComponent self = this;
     public final BitmapSaver2 appModule;
     public ValueProvider remoteConfigLoader;

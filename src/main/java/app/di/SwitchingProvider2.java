@@ -38,7 +38,7 @@ import app.image.BitmapSaver2;
 import app.image.ImageDataSource;
 import app.image2.BitmapCodec;
 import app.media.TaggedAdapter;
-import app.modules.AppProviders;
+import modules.ModuleProviders;
 import imagine.ImagineUpdateHandler;
 import analytics.AnalyticsTracker;
 import app.settings2.AppSettings;
@@ -121,9 +121,9 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 3:
                 // BitmapSaver2 takes the context reached through the retained component's own
                 // singletonComponent, not through the singletonCImpl field.
-                return new BatchUpScaleResultViewModel((AppInitializer) singletonComponent.appInitializer.get(), activityRetainedComponentImpl.savedStateHandle, AppProviders.application(singletonComponent.appModule), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
+                return new BatchUpScaleResultViewModel((AppInitializer) singletonComponent.appInitializer.get(), activityRetainedComponentImpl.savedStateHandle, ModuleProviders.provideApplication(singletonComponent.appModule), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 4:
-                return new DrawerViewModel(singletonComponent.createPurchaseStore(), new DrawerRepository(), (AnalyticsTracker) singletonComponent.networkHelper.get(), new SubscriptionListener((PurchaseRepository) singletonComponent.dataStore.get()));
+                return new DrawerViewModel(singletonComponent.createPurchaseStore(), new DrawerRepository(), new tracking.AnalyticsTrackerImpl((AnalyticsTracker) singletonComponent.networkHelper.get()), new SubscriptionListener((PurchaseRepository) singletonComponent.dataStore.get()));
             case 5:
                 return new FeedbackDialogViewModel();
             case 6:
@@ -135,7 +135,7 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 9:
                 return new ImagePreviewViewModel();
             case 10:
-                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), AppProviders.dispatcher(), (AppSettings) singletonComponent.preferences.get());
+                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), ModuleProviders.provideIoDispatcher(), (AppSettings) singletonComponent.preferences.get());
             case 11:
                 return new ImageSettingViewModel((SaveImageTypesUseCase) singletonComponent.sessionRepository.get(), singletonComponent.createPurchaseStore(), (AppSettings) singletonComponent.preferences.get());
             case 12:
@@ -143,7 +143,7 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 13:
                 return new OnBoardingViewModel((AppSettings) singletonComponent.preferences.get());
             case 14:
-                return new PLCropViewModel(activityRetainedComponentImpl.savedStateHandle, new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context), singletonComponent.createPurchaseStore(), AppProviders.dispatcher());
+                return new PLCropViewModel(activityRetainedComponentImpl.savedStateHandle, new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context), singletonComponent.createPurchaseStore(), ModuleProviders.provideIoDispatcher());
             case 15:
                 return new PLHomeViewModel(activityRetainedComponentImpl.savedStateHandle);
             case 16:
@@ -170,13 +170,13 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 23:
                 // ImageSearchRepository is built per call from the three image APIs, and it gets
                 // its own dispatcher() call.
-                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ImageSearchRepository((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), AppProviders.dispatcher()), AppProviders.dispatcher(), AppProviders.application(singletonComponent.appModule), (ImageDataSource) singletonComponent.imageDataSource.get());
+                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ImageSearchRepository((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), ModuleProviders.provideIoDispatcher()), ModuleProviders.provideIoDispatcher(), ModuleProviders.provideApplication(singletonComponent.appModule), (ImageDataSource) singletonComponent.imageDataSource.get());
             case 24:
                 // Arguments are positional. The two KeyStore and the several SessionUseCase
                 // instances share a type and differ only by their int, so swapping them still
                 // compiles but changes which instance each parameter receives. Each create* call
                 // builds its own store or loader.
-                return new SingleSharedViewModel(singletonComponent.createPurchaseStore(), (AdsManager) singletonComponent.localDataSource.get(), (AppSettings) singletonComponent.preferences.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 4), new TaggedAdapter((ImagineDatabase) singletonComponent.imagineDatabase.get()), (LanguageIdentifyOp) singletonComponent.mediaRepository.get(), (LanguageIdentifyFn) singletonComponent.languageIdentifyFn.get(), (RemoteConfig) singletonComponent.remoteConfig.get(), new FeedbackSender((FeedbackApi) singletonComponent.ktorHttpClient.get(), AppProviders.application(singletonComponent.appModule)), (PipelineStep) singletonComponent.ratingRepository.get(), AppProviders.application(singletonComponent.appModule), (FavoritesRepository) singletonComponent.favoritesRepository.get(), (HistoryRepository) singletonComponent.historyRepository.get(), (ImageRepository) singletonComponent.imageRepository.get(), (FileRepository) singletonComponent.fileRepository.get(), (PromptRepository) singletonComponent.promptRepository.get(), (StyleRepository) singletonComponent.styleRepository.get(), (GalleryRepository) singletonComponent.galleryRepository.get(), (CacheRepository) singletonComponent.cacheRepository.get(), (TextToImageModelsLoader) singletonComponent.textToImageModelsLoader.get(), (SearchRepository) singletonComponent.searchRepository.get(), (DownloadQueue) singletonComponent.repository.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 2), (DrawRepository) singletonComponent.drawRepository.get(), (FenbetixRepository) singletonComponent.fenbetixRepository.get(), new RemixStylesLoader(singletonComponent.createImageLoader()), new KeyStore(singletonComponent.createImageLoader(), 0), new KeyStore(singletonComponent.createImageLoader(), 1), new ConfigValueProvider(singletonComponent.createSessionStore(), 0), new ConfigValueProvider(singletonComponent.createSessionStore(), 1), (RepositoryBinding) singletonComponent.repositoryBinding.get(), new TextToImageAspectRatiosProvider());
+                return new SingleSharedViewModel(singletonComponent.createPurchaseStore(), (AdsManager) singletonComponent.localDataSource.get(), (AppSettings) singletonComponent.preferences.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 4), new TaggedAdapter((ImagineDatabase) singletonComponent.imagineDatabase.get()), (LanguageIdentifyOp) singletonComponent.mediaRepository.get(), (LanguageIdentifyFn) singletonComponent.languageIdentifyFn.get(), (RemoteConfig) singletonComponent.remoteConfig.get(), new FeedbackSender((FeedbackApi) singletonComponent.ktorHttpClient.get(), ModuleProviders.provideApplication(singletonComponent.appModule)), (PipelineStep) singletonComponent.ratingRepository.get(), ModuleProviders.provideApplication(singletonComponent.appModule), (FavoritesRepository) singletonComponent.favoritesRepository.get(), (HistoryRepository) singletonComponent.historyRepository.get(), (ImageRepository) singletonComponent.imageRepository.get(), (FileRepository) singletonComponent.fileRepository.get(), (PromptRepository) singletonComponent.promptRepository.get(), (StyleRepository) singletonComponent.styleRepository.get(), (GalleryRepository) singletonComponent.galleryRepository.get(), (CacheRepository) singletonComponent.cacheRepository.get(), (TextToImageModelsLoader) singletonComponent.textToImageModelsLoader.get(), (SearchRepository) singletonComponent.searchRepository.get(), (DownloadQueue) singletonComponent.repository.get(), new ConfigValueProvider(singletonComponent.createSessionStore(), 2), (DrawRepository) singletonComponent.drawRepository.get(), (FenbetixRepository) singletonComponent.fenbetixRepository.get(), new RemixStylesLoader(singletonComponent.createImageLoader()), new KeyStore(singletonComponent.createImageLoader(), 0), new KeyStore(singletonComponent.createImageLoader(), 1), new ConfigValueProvider(singletonComponent.createSessionStore(), 0), new ConfigValueProvider(singletonComponent.createSessionStore(), 1), (RepositoryBinding) singletonComponent.repositoryBinding.get(), new TextToImageAspectRatiosProvider());
             case 25:
                 return new SplashViewModel((RemoteConfigLoader) singletonComponent.remoteConfigLoader.get(), (AppSettings) singletonComponent.preferences.get(), new ImagineUpdateHandler((ViewEventEmitter) singletonComponent.analytics.get()));
             case 26:

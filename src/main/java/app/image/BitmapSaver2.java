@@ -24,9 +24,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 
-import lang.ParamEntry;
+import kotlin.Pair;
 
-import ui.PlatformSupport;
+import kotlin.random.Random;
 
 /**
  * Codec whose converter takes the stored context. The no-argument and int constructors leave that
@@ -47,7 +47,7 @@ public final class BitmapSaver2 implements Codec {
     }
 
     @Override
-    public Converter createConverter(LoaderRegistry registry) {
+    public Converter build(LoaderRegistry registry) {
         // Passes a null context if this instance was built without one.
         return new ResourceConverter(context, 2);
     }
@@ -91,7 +91,7 @@ public final class BitmapSaver2 implements Codec {
     }
 
     // Saves a PNG copy under Pictures/Imagine and registers it with the MediaStore.
-    public ParamEntry saveBitmap(Bitmap mainBitmap) {
+    public Pair<Boolean, Uri> saveBitmap(Bitmap mainBitmap) {
         Uri uri;
         OutputStream oStream;
         try {
@@ -101,7 +101,7 @@ public final class BitmapSaver2 implements Codec {
             ContentResolver cResolver = c.getContentResolver();
             // Random number from the range 0 to 100000000, used as the file name with no
             // extension.
-            int integerPart = AppUtils.randomIntOrThrow(PlatformSupport.random, AppUtils.createIntRange(0, 100000000));
+            int integerPart = AppUtils.randomIntOrThrow(Random.Default, AppUtils.createIntRange(0, 100000000));
             Uri uri2 = Uri.EMPTY;
             // API 29 and later use relative_path. Older versions write the file directly and
             // register its absolute path in _data.
@@ -140,14 +140,14 @@ public final class BitmapSaver2 implements Codec {
                 // On older versions a failed insert reports failure, but the file already written
                 // stays on disk.
                 if (uri == null) {
-                    return new ParamEntry(false, Uri.EMPTY);
+                    return new Pair<>(false, Uri.EMPTY);
                 }
             }
-            return new ParamEntry(true, uri);
+            return new Pair<>(true, uri);
         } catch (FileNotFoundException e) {
-            return new ParamEntry(false, Uri.EMPTY);
+            return new Pair<>(false, Uri.EMPTY);
         } catch (OutOfMemoryError e2) {
-            return new ParamEntry(false, Uri.EMPTY);
+            return new Pair<>(false, Uri.EMPTY);
         }
     }
 }

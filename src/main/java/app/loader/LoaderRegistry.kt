@@ -7,11 +7,11 @@ import com.bumptech.glide.m_2
  * Looks up codecs by data and resource class. Every public method locks on the instance, so nested
  * lookups from a codec's build run on the same thread and re-enter the lock.
  */
-class LoaderRegistry(listPool: Pools.Pool<MutableList<Throwable>?>) {
+class LoaderRegistry(listPool: Pools.Pool<MutableList<Throwable>>) {
     private val entries: MutableList<Entry<*, *>>
     private val activeEntries: MutableSet<Entry<*, *>>
     private val factory: EmptyFactory
-    private val listPool: Pools.Pool<MutableList<Throwable>?>
+    private val listPool: Pools.Pool<MutableList<Throwable>>
 
     init {
         factory = emptyFactory;
