@@ -28,14 +28,14 @@ import app.config.StyleRepository;
 import app.config.TextToImageAspectRatiosProvider;
 import app.config.TextToImageModelsLoader;
 import app.config.TextToImageStylesLoader;
-import app.config.TokenRepository;
+import app.config.GeneratePromptFromImageUseCase;
 import app.core.ActivityHolder;
 import app.core.AdsManager;
 import app.core.ServiceHolder;
 import app.feedback.FeedbackSender;
-import app.gallery.data.ImageSearchRepository;
+import app.gallery.data.ApiDataSource;
 import app.image.BitmapSaver2;
-import app.image.ImageDataSource;
+import app.image.BitmapRotator;
 import app.image2.BitmapCodec;
 import app.media.TaggedAdapter;
 import modules.ModuleProviders;
@@ -46,9 +46,9 @@ import app.startup.AppInitializer;
 import app.tools.ToolsRepository;
 import cipher.RemoteConfigLoader;
 import composables.FeedbackApi;
-import deviantart.DeviantArtApi;
+import deviant.DeviantArtApi;
 import events.ViewEventEmitter;
-import fallback.FallbackApi;
+import search.FallbackApi;
 import flow.PurchaseRepository;
 import net.brimeza.DrawerRepository;
 import net.brimeza.SubscriptionListener;
@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // components as this provider.
                 return new GenerateStateEvent(this);
             case 18:
-                return new PromptGeneratorViewModel((AppSettings) singletonComponent.preferences.get(), singletonComponent.createPurchaseStore(), (PromptDemoImagesLoader) singletonComponent.userRepository.get(), (TokenRepository) singletonComponent.tokenRepository.get());
+                return new PromptGeneratorViewModel((AppSettings) singletonComponent.preferences.get(), singletonComponent.createPurchaseStore(), (PromptDemoImagesLoader) singletonComponent.userRepository.get(), new GeneratePromptFromImageUseCase(SingletonComponent.buildRemoteDataSource(singletonComponent)));
             case 19:
                 // SessionUseCase takes an int selector after its store. Case 26 also uses 3, while
                 // case 24 uses 0, 1, 2 and 4.
@@ -168,9 +168,9 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 22:
                 return new SelectStyleViewModel((AdsManager) singletonComponent.localDataSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get());
             case 23:
-                // ImageSearchRepository is built per call from the three image APIs, and it gets
+                // The image search source is built per call from the three image APIs, and it gets
                 // its own dispatcher() call.
-                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ImageSearchRepository((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), ModuleProviders.provideIoDispatcher()), ModuleProviders.provideIoDispatcher(), ModuleProviders.provideApplication(singletonComponent.appModule), (ImageDataSource) singletonComponent.imageDataSource.get());
+                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ApiDataSource((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), ModuleProviders.provideIoDispatcher()), kotlinx.serialization.json.Json.Default, ModuleProviders.provideApplication(singletonComponent.appModule), (BitmapRotator) singletonComponent.bitmapRotator.get());
             case 24:
                 // Arguments are positional. The two KeyStore and the several SessionUseCase
                 // instances share a type and differ only by their int, so swapping them still

@@ -1,16 +1,17 @@
 package app.imagesettings
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
 
-import gallerycontent.headLineTextAndDescription
+import app.ellaren.ui.headLineTextAndDescription
 
 import kotlin.jvm.internal.Lambda
 
-import splash.ImageSplashBottomProgress
+import app.splash.ui.SplashBottomProgress
 
 /**
  * Recompose lambdas for several composables merged into one class; [selector] picks the call.
@@ -32,26 +33,26 @@ class ComposableCall(
 
     operator fun invoke(composer: Composer, i: Int) {
         when (selector) {
-            0 -> ImageSettingsScreenKt.ImageSettings(
-                arg0 as ImageSettingViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                forceFlags,
-            )
+            0 -> restart(composer, updateChangedFlags(changedFlags or 1)) {
+                ImageSettings(arg0 as ImageSettingViewModel)
+            }
             // Here the second int is the one that gets the force bit, so the field names do not
             // match their roles for this selector.
-            1 -> ImageSplashBottomProgress(
+            1 -> SplashBottomProgress.ProgressBarContent(
                 arg0 as Modifier,
                 changedFlags,
                 composer,
                 updateChangedFlags(forceFlags or 1),
             )
-            else -> headLineTextAndDescription(
-                arg0 as String,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                forceFlags,
-            )
+            else -> restart(composer, updateChangedFlags(changedFlags or 1)) {
+                headLineTextAndDescription(arg0 as String)
+            }
         }
     }
+}
+
+/** Runs a composable body on the composer the restart scope hands in. */
+@Suppress("UNCHECKED_CAST")
+private fun restart(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -7,9 +7,9 @@ import com.renlalio.presentation.text.screens.splash.SplashViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 suspend fun UpdateStateLogger(state: StateFlow<SplashEvent>, viewModel: SplashViewModel) {
-    LogTree.defaultTree.setTag("AppUpdateState")
+    LogForest.defaultTree.setTag("AppUpdateState")
     state.value.toString()
-    LogForest.logPrimary()
+    LogTree.logPrimary()
     // Collecting a StateFlow never completes, so this call suspends until the calling coroutine is
     // cancelled.
     state.collect { splashEvent ->

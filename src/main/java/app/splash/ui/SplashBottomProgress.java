@@ -99,7 +99,7 @@ public abstract class SplashBottomProgress {
             } else {
                     startRestartGroup.useNode();
             }
-            Composer composer2 = Updater.constructor_impl(startRestartGroup);
+            Composer composer2 = startRestartGroup;
             // This argument also reduces to 0. (i & 14) << 3 is at most 112, shifting back by 3
             // leaves at most 14, and & 112 clears it.
             ComposeUtils.invokeUpdaterAndStartGroup(
@@ -117,8 +117,8 @@ public abstract class SplashBottomProgress {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             SpacerKt.Spacer(
                     e_2.a(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.width_3ABfNKs(
-                    companion, Dp.constructor_impl(14)), startRestartGroup, 6);
+            SpacerKt.Spacer(e_2.width(
+                    companion, 14f), startRestartGroup, 6);
             // A null lookup becomes an empty caption, so mediumText always receives a string. The
             // captions are listed in order 1, 2, 3.
             String captionText = (String) CollectionsKt.getOrNull(label, selectedIndex);
