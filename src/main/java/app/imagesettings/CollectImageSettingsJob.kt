@@ -9,7 +9,7 @@ class CollectImageSettingsJob(val viewModel: ImageSettingViewModel,) : suspend (
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         with(viewModel) {
             // The collector lambda is built with the view model and null as its second argument.
-            prefs.settingsFlow().collectLatest(CollectImageSettingsLambda(viewModel, null))
+            prefs.getComponent().collectLatest(CollectImageSettingsLambda(viewModel, null))
         }
     }
 

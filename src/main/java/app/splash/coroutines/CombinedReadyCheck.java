@@ -11,10 +11,10 @@ import kotlin.ResultKt;
 
 import cipher.LoadingState;
 
-import cipher.State2;
+import cipher.State;
 
 public final class CombinedReadyCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
-    public State2 state;
+    public State state;
     public boolean first;
     public boolean second;
 
@@ -23,7 +23,7 @@ public final class CombinedReadyCheck extends SuspendLambda implements Function4
      * suspends.
      */
     public final Object invoke(Object state, Object first, Object second, Object completion) {
-        State2 stateValue = (State2) state;
+        State stateValue = (State) state;
         boolean firstValue = ((Boolean) first).booleanValue();
         boolean secondValue = ((Boolean) second).booleanValue();
         CombinedReadyCheck check = new CombinedReadyCheck((Continuation) completion);
@@ -36,7 +36,7 @@ public final class CombinedReadyCheck extends SuspendLambda implements Function4
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        State2 state = this.state;
+        State state = this.state;
         boolean first = this.first;
         boolean second = this.second;
         // True only when the state is loading and both flags are true. Any other state gives false

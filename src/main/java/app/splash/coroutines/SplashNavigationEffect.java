@@ -37,7 +37,7 @@ public final class SplashNavigationEffect extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Navigation to the view model's start route fires only when the state value is true.
         if (((Boolean) this.state.getValue()).booleanValue()) {
-            NavigateTo navigateTo = new NavigateTo(this.model.startRoute);
+            NavigateTo navigateTo = new NavigateTo(this.model.getStartRoute());
             this.onNavigate.invoke(navigateTo);
         }
 

@@ -10,10 +10,10 @@ suspend fun SplashPollLoop(viewModel: SplashViewModel) {
     repeat(times = 2) {
         delay(1300L)
         withContext(Dispatchers.Main) {
-            CounterIncrement(viewModel)
+            CounterIncrement(viewModel, null).invoke(this, null)
         }
     }
 
     viewModel.isOnboardedFlow.value = true
-    viewModel.events.emit(PreviewEffect)
+    viewModel.events.emit(true)
 }

@@ -11,10 +11,10 @@ import kotlin.ResultKt;
 
 import cipher.IdleState;
 
-import cipher.State2;
+import cipher.State;
 
 public final class VisibilityCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public State2 state;
+    public State state;
     public boolean flag;
 
     /**
@@ -22,7 +22,7 @@ public final class VisibilityCheck extends SuspendLambda implements Function3<Ob
      * a boxed Boolean.
      */
     public final Object invoke(Object state, Object flag, Object completion) {
-        State2 stateValue = (State2) state;
+        State stateValue = (State) state;
         boolean flagValue = ((Boolean) flag).booleanValue();
         VisibilityCheck check = new VisibilityCheck((Continuation) completion);
         check.state = stateValue;
@@ -33,7 +33,7 @@ public final class VisibilityCheck extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        State2 state = this.state;
+        State state = this.state;
         boolean flag = this.flag;
         // True when the state is idle or the flag is false. False only for a non-idle state with
         // the flag set.

@@ -6,6 +6,10 @@ import androidx.compose.ui.platform.LocalContext
 /** Merged helpers: size conversion, preference and image-info lookups. */
 object d_2 {
 
+    /** The billing client repository of the process, made once by the graph on first request. */
+    @JvmField
+    var b: app.billing.BillingRepository? = null
+
     /** The data a resource holds, or null while there is none. */
     @JvmStatic
     fun <T> l(res: resource.Resource<T>): T? = res.data
