@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.Context
 import app.attest.SignatureTokenFetcher
-import app.config.LanguageIdentifyFn
 import app.network.requests.RequestScheduler
 import com.garrinix.entities.model.TranslatedPrompt
 import net.brimeza.SubscriptionListener
@@ -10,13 +9,14 @@ import net.brimeza.SubscriptionListener
 /**
  * Remote data source of the image API, in two layers: the inner one holds the ktor client, the
  * premium state and the integrity token source, and builds the [service]; the outer one wraps an
- * inner one with the language identification ([translator]) and the context.
+ * inner one with the language identification (app.config.LanguageIdentifyFn, behind [translator])
+ * and the context.
  */
 class SettingsHolder private constructor(
     @JvmField val httpClient: Any?,
     @JvmField val subscriptionListener: SubscriptionListener,
     @JvmField val context: Context?,
-    private val languageIdentify: LanguageIdentifyFn?,
+    private val languageIdentify: (suspend (String) -> Any?)?,
     tokenFetcher: SignatureTokenFetcher?,
     inner: SettingsHolder?,
 ) {
@@ -34,7 +34,7 @@ class SettingsHolder private constructor(
     constructor(
         service: SettingsHolder,
         subscriptionListener: SubscriptionListener,
-        languageIdentify: LanguageIdentifyFn,
+        languageIdentify: suspend (String) -> Any?,
         context: Context,
     ) : this(service.httpClient, subscriptionListener, context, languageIdentify, null, service)
 

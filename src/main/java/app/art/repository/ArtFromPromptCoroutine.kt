@@ -29,7 +29,7 @@ class ArtFromPromptCoroutine(
             // Skip generation when the context check passes for a user without a subscription
             if (d_2.A(service.context) && !service.subscriptionListener.isSubscribed()) {
                 // Returning here means no request reaches service.remote.
-                return IdleState
+                return IdleState.INSTANCE
             }
 
             val result = service.remote.generateArt(
@@ -57,7 +57,7 @@ class ArtFromPromptCoroutine(
                 LogTree.forest.tag("ArtGenerationRepoImpl")
                 LogForest.error()
                 // A GenerationException maps to InitState, not to an error state.
-                InitState
+                InitState.INSTANCE
             } else {
                 LogTree.forest.tag("ArtGenerationRepoImpl")
                 LogForest.error()

@@ -2,10 +2,9 @@ package app.network.requests
 
 import app.errors.NotAcceptableException
 import app.errors.UnauthorizedException
-import app.lambdas.DispatchLambda
 import app.settings.SettingsHolder
-import app.ui.callbacks.ScreenCallback
 import cipher.ConfigStore
+import forms.FormBlock
 import imagepayload.TextToImagePayload
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -28,9 +27,9 @@ class GenerationsCoroutine(
 
         val httpUrl = ConfigStore.getLazyString20() + "/android/generations"
 
-        val formTextPayload = ScreenCallback(p1, context, 3, payload)
+        val formTextPayload = SubmitFormData(p1, context, 3)
 
-        val convertBitmap = DispatchLambda(bitmap = payload, index = 8)
+        val convertBitmap = FormBlock(payload, 8)
 
         val builder = HttpRequestBuilder().apply {
             url(httpUrl)

@@ -2,9 +2,9 @@ package app.network.requests
 
 import app.errors.NotAcceptableException
 import app.errors.UnauthorizedException
-import app.lambdas.DispatchLambda
 import app.settings.SettingsHolder
 import cipher.ConfigStore
+import forms.FormBlock
 import imagepayload.ImageInpaintPayload
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -29,7 +29,7 @@ class InpaintCoroutine(
         // current auth token.
         val formTextPayload = SubmitFormData(context = context, fieldValue = p1, variant = 1)
 
-        val convertBitmap = DispatchLambda(bitmap = store, index = 9)
+        val convertBitmap = FormBlock(store, 9)
 
         val builder = HttpRequestBuilder().apply {
             url(httpUrl)

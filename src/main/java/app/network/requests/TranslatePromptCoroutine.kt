@@ -5,6 +5,7 @@ import app.data.prompt_history.DrataNiaDao
 import com.garrinix.entities.model.TranslatedPrompt
 import errors.NotAcceptableException
 import errors.UnauthorizedException
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
@@ -26,7 +27,7 @@ internal class TranslatePromptCoroutine(
 ) {
     suspend fun run(token: String): Result<TranslatedPrompt> {
         val url = ConfigStore.getBaseUrl() + "/android/language/translate"
-        val response: HttpResponse = client.httpClient.post(url) {
+        val response: HttpResponse = (client.httpClient as HttpClient).post(url) {
             headers {
                 append(HttpHeaders.Authorization, "Bearer $token")
             }

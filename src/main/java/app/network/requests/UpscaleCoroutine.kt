@@ -3,9 +3,9 @@ package app.network.requests
 import android.graphics.Bitmap
 import app.errors.NotAcceptableException
 import app.errors.UnauthorizedException
-import app.lambdas.DispatchLambda
 import app.settings.SettingsHolder
 import cipher.ConfigStore
+import forms.FormBlock
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -29,7 +29,7 @@ class UpscaleCoroutine(
 
         val formTextPayload = SubmitFormData(context = context, fieldValue = p1, variant = 0)
 
-        val convertBitmap = DispatchLambda(bitmap = bitmap, index = 7)
+        val convertBitmap = FormBlock(bitmap, 7)
 
         val builder = HttpRequestBuilder().apply {
             url(httpUrl)

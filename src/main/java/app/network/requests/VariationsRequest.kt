@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import cipher.ConfigStore
 import errors.NotAcceptableException
 import errors.UnauthorizedException
-import app.imagesettings.ComposeLambda
+import forms.VariationsFormBlock
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -34,7 +34,7 @@ class VariationsRequest(
             headers(HeadersBlock(prompt, holder, 3))
             setBody(
                 MultiPartFormDataContent(
-                    formData(ComposeLambda(modelId, sizeSpec, count, image, 1)),
+                    formData(VariationsFormBlock(modelId, sizeSpec, count, image)),
                 ),
             )
         }

@@ -1,7 +1,10 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Merged helpers: size conversion, preference and image-info lookups. */
 object d_2 {
@@ -25,4 +28,15 @@ object d_2 {
     @Composable
     @JvmStatic
     fun E(px: Int): Float = px.toFloat() / LocalContext.current.resources.displayMetrics.density
+
+    /**
+     * Whether a VPN carries the connection, as CommonUtils.isVpnConnected: false without asking
+     * the system while the remote flag "Enable_VPN" is off.
+     */
+    @JvmStatic
+    fun A(context: Context?): Boolean =
+        if (FirebaseRemoteConfig.getInstance().getBoolean("Enable_VPN")) {
+            val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!.isConnectedOrConnecting
+        } else false
 }
