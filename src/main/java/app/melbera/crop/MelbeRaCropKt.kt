@@ -58,7 +58,7 @@ fun cropBitmapView(
     aspectHeight: Float = 1f,
     cropGridCornerColor: Int,
     topBarState: TopBarState,
-    onBitmapCropSuccess: (Bitmap) -> Unit
+    onBitmapCropSuccess: (Uri) -> Unit
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -142,7 +142,7 @@ fun melbeRaCropContent(
     selectedAspectRatio: String,
     imageUri: Uri,
     topBarState: TopBarState,
-    onBitmapCropSuccess: (Bitmap) -> Unit,
+    onBitmapCropSuccess: (Uri) -> Unit,
     isSub: Boolean,
     aspectRatios: List<Pair<Int, Int>>
 ) {

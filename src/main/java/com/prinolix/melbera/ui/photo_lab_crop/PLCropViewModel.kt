@@ -1,6 +1,8 @@
 package com.prinolix.melbera.ui.photo_lab_crop
 
+import android.graphics.BitmapFactory
 import android.net.Uri
+import app.melbera.crop.PLCropAction
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,9 +18,9 @@ import model.ImageAspect
 import net.brimeza.SubscriptionListener
 
 internal class PLCropViewModel(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     bitmapSaver: BitmapSaver,
-    private val subscriptionListener: SubscriptionListener,
+    val subscriptionListener: SubscriptionListener,
     private val jsonReader: Json
 ) : ViewModel() {
 
@@ -53,5 +55,32 @@ internal class PLCropViewModel(
             val height = sizeArray[1].toInt()
             Pair(width, height)
         }.ifEmpty { DefaultAspectRatios.ratios }
+    }
+
+    /** The ratios offered on the crop bar. */
+    fun getAspectRatios() {
+        aspectRatios.value = loadAspectRatios()
+    }
+
+    /** The ratio the opening screen asked for ("aspectRatio", e.g. "4:5"); the current one stays otherwise. */
+    fun getParamsAspectRatio() {
+        savedStateHandle.get<String>("aspectRatio")?.takeIf { it.contains(":") }?.let { aspectRatio.value = it }
+    }
+
+    /** An old photo keeps its own shape: its width to height in lowest terms is the one ratio. */
+    fun getOldPhotoAspectRatio() {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(imageUri.path, bounds)
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return
+        val gcd = generateSequence(bounds.outWidth to bounds.outHeight) { (a, b) -> if (b == 0) null else b to a % b }.last().first
+        val ratio = bounds.outWidth / gcd to bounds.outHeight / gcd
+        aspectRatios.value = listOf(ratio)
+        aspectRatio.value = "${ratio.first}:${ratio.second}"
+    }
+
+    fun dispatch(action: PLCropAction) {
+        when (action) {
+            is PLCropAction.SelectAspectRatio -> aspectRatio.value = "${action.ratio.first}:${action.ratio.second}"
+        }
     }
 }
