@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Activity;
 
-import result.ResultEvent;
+import app.result.ResultEvent;
 
 import net.brimeza.SubscriptionListener;
 
