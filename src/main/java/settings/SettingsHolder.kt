@@ -9,7 +9,7 @@ import net.brimeza.SubscriptionListener
  * and the [remote] requests. For the view-model factories: the components a view model is built
  * from, and the handle and registry of the view model being made.
  */
-class SettingsHolder {
+class SettingsHolder : builders.ViewModelScopeBuilder {
     @JvmField
     val client: Any?
 

@@ -63,7 +63,7 @@ fun OnBoardingContent(
                     easing = LinearOutSlowInEasing,
                     delayMillis = 0
                 ),
-                initialOffset = { fullSize -> SlideOutOffsetProvider(fullSize = fullSize) }
+                initialOffset = { fullSize -> SlideOutOffsetProvider(fullSize) }
             ),
             content = WelcomeTextContent,
         )
@@ -85,7 +85,7 @@ fun OnBoardingContent(
                     easing = LinearOutSlowInEasing,
                     delayMillis = 0
                 ),
-                initialOffset = { fullSize -> SlideInOffsetProvider(fullSize = fullSize) }
+                initialOffset = { fullSize -> SlideInOffsetProvider(fullSize) }
             ),
             content = GetStartedButtonContent(onClick = runAnimation),
         )
