@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // components as this provider.
                 return new GenerateStateEvent(this);
             case 18:
-                return new PromptGeneratorViewModel((AppSettings) singletonComponent.preferences.get(), singletonComponent.createPurchaseStore(), (PromptDemoImagesLoader) singletonComponent.userRepository.get(), new GeneratePromptFromImageUseCase(SingletonComponent.buildRemoteDataSource(singletonComponent)));
+                return new PromptGeneratorViewModel((AppSettings) singletonComponent.preferences.get(), singletonComponent.createPurchaseStore(), (PromptDemoImagesLoader) singletonComponent.userRepository.get(), new GeneratePromptFromImageUseCase(SingletonComponent.buildRemoteDataSource(singletonComponent).getService().getRemoteHolder()));
             case 19:
                 // SessionUseCase takes an int selector after its store. Case 26 also uses 3, while
                 // case 24 uses 0, 1, 2 and 4.
