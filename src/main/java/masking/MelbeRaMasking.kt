@@ -77,7 +77,7 @@ fun MaskingView(
 
     // This is set again on every recomposition. Back finishes the screen only when no export is
     // running.
-    topBarState.setOnBackClick {
+    topBarState.onBackClick = {
         if (!isReady.value) topLevelEvents(PLContainerInteractionModelView.ViewUsageFinish)
     }
 
@@ -85,7 +85,7 @@ fun MaskingView(
     // Keyed on Unit, so the done handler is registered only once. It reads renderable.value when
     // clicked, so it still sees the binding that is captured later.
     LaunchedEffect(Unit) {
-        topBarState.setOnDoneClick {
+        topBarState.onDoneClick = {
             scope.launch {
                 // The flag is raised before export and lowered after it, which shows the shimmer
                 // and blocks back navigation while capability.export runs.
@@ -145,7 +145,7 @@ fun MelbeRaMasking(
 ) {
 
     // The pro button follows isValidState whenever that value changes.
-    LaunchedEffect(model.isValidState.value) {  topBarState.showProButton = model.isValidState.value }
+    LaunchedEffect(model.isValidState.value) {  topBarState.applyButtonEnabled.value = model.isValidState.value }
     // Stored on a 0–100 scale. The seekbar's initPer gets it as a fraction, so the default 50
     // becomes 0.5.
     val maskOpacity = remember { mutableStateOf(50f) }
@@ -196,9 +196,8 @@ fun MelbeRaMasking(
                     Text(text = "Size", color = MaterialTheme.theme.textColor, fontSize = 12.sp)
                     Spacer(modifier = Modifier.width(18.dp))
                     ImageStrengthSeekbar(
-                        override = true,
-                        initPer = maskOpacity.value / 100,
-                        onValueChanged = { newProgress -> maskOpacity.value = newProgress },
+                        value = maskOpacity.value / 100,
+                        onValueChange = { newProgress -> maskOpacity.value = newProgress * 100 },
                         label = "Size",
                     )
                 }
@@ -248,14 +247,14 @@ fun MelbeRaMasking(
                         // capability.selectOption.
                         MaskOptionSelectable(
                             selected = model.maskState.value == 0,
-                            icon = R.drawable.draw_icon,
+                            index = R.drawable.draw_icon,
                             onClick = {
                                 model.selectOption(0)
                             }
                         )
                         MaskOptionSelectable(
                             selected = model.maskState.value == 1,
-                            icon = R.drawable.errase,
+                            index = R.drawable.errase,
                             onClick = {
                                 model.selectOption(1)
                             }
