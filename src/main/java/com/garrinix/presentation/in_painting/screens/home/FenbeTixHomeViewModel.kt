@@ -17,14 +17,14 @@ import progress.ErrorDialogs
 import app.settings2.AppSettings
 import net.brimeza.SubscriptionListener
 import advanced.AdvanceOptions
-import advanced.AdvancedSettingsState
+import settings.AdvancedSettingsState
 import app.fenbetix.home.Cancel
 import app.fenbetix.home.Clear
 import app.fenbetix.home.DismissDialog
 import fenbetix.HomeViewState
 import app.fenbetix.home.FenbeTixEvent
 import app.fenbetix.home.Retry
-import fenbetix.SendAnalyticsEvent
+import app.fenbetix.home.SendAnalyticsEvent
 import app.fenbetix.home.ShowDialog
 import app.fenbetix.home.ToggleAdvancedSettingsBS
 import app.fenbetix.home.ToggleNegativePromptSwitch
@@ -87,7 +87,7 @@ class FenbeTixHomeViewModel @Inject constructor(
         when (event) {
             is DismissDialog -> {
                 viewModelScope.launch {
-                    _eventFlow.emit(DismissDialog)
+                    _eventFlow.emit(DismissDialog.instance)
                 }
             }
 
@@ -96,20 +96,20 @@ class FenbeTixHomeViewModel @Inject constructor(
 
             is Clear -> {
                 viewModelScope.launch {
-                    _eventFlow.emit(Clear)
+                    _eventFlow.emit(Clear.instance)
                 }
             }
 
             is Undo -> {
-                viewModelScope.launch { _eventFlow.emit(Undo) }
+                viewModelScope.launch { _eventFlow.emit(Undo.instance) }
             }
 
             is Retry -> {
-                viewModelScope.launch { _eventFlow.emit(Retry) }
+                viewModelScope.launch { _eventFlow.emit(Retry.instance) }
             }
 
             is Cancel -> {
-                viewModelScope.launch { _eventFlow.emit(Cancel) }
+                viewModelScope.launch { _eventFlow.emit(Cancel.instance) }
             }
 
             //analytics event
@@ -131,7 +131,7 @@ class FenbeTixHomeViewModel @Inject constructor(
                 // Only the first changed field is persisted per event, checked in the order
                 // negative prompt, cfg, seed. These comparisons must read the old state, so they
                 // run before it is replaced below.
-                val newState = event.stateD.options
+                val newState = event.state.options
                 //handles state only on change in state
                 //update preferences with changing value using diff
                 if (newState.negativePrompt != _settingState.value.options.negativePrompt) {
@@ -149,7 +149,7 @@ class FenbeTixHomeViewModel @Inject constructor(
                 }
                 // The whole incoming state replaces the current one, including fields that were
                 // not persisted above.
-                _settingState.value = event.stateD
+                _settingState.value = event.state
             }
 
         }
