@@ -1,6 +1,5 @@
 package app.bridge;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -9,8 +8,6 @@ import java.util.Locale;
 import ad.webview.AppSetStore;
 
 import kotlin.jvm.functions.Function1;
-
-import tapjoy.core.BackgroundTask;
 
 /**
  * Kinds 0 and 1 forward the result to a function. Any other kind treats the result as
@@ -37,15 +34,16 @@ public final class TaskSuccessListener implements OnSuccessListener {
                 String id  = appSetIdInfo.getId();
                 of.e_2.e(3, "TJAppSetId",
                         String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", Integer.valueOf(scope), id));
-                c_2 delegate = (c_2) this.callback;
+                Object delegate = this.callback;
                 // Set before the thread starts, so it is already stored when BackgroundTask runs.
                 AppSetStore.appSetId = id;
-                new Thread(new BackgroundTask(delegate, 0)).start();
+                // The ad SDK's connect task (tapjoy.core.BackgroundTask, kind 0, on delegate) stays
+                // out of the build with the SDK; only that SDK builds this kind of listener.
                 return;
         }
     }
 
-    public TaskSuccessListener(c_2 delegate) {
+    public TaskSuccessListener(Object delegate) {
         this.kind     = 2;
         this.callback = delegate;
     }

@@ -1,17 +1,24 @@
 package app.data.prompt_history
 
 import androidx.room.RoomDatabase
+import app.attest.SignatureTokenFetcher
+import app.network.requests.TranslatePromptCoroutine
 import cipher.CipherConfig
+import com.garrinix.entities.model.TranslatedPrompt
+import database.PromptDatabase
 import dratania.DrataNiaEntity
 import kotlinx.coroutines.flow.Flow
+import repository.PromptRepository
+import tokenrequest.requestWithToken
 
 /**
  * Prompt-history DAO of ImagineDatabase (insert, list, delete on the DrataNiaEntity table). The
  * same class also carries the values its other users keep in it: the cipher settings read from
  * Remote Config, the remote data source's client, token fetcher and purchase store, and a stored
- * preferences object.
+ * preferences object. In the remote role it sends prompt translations (app.bridge.identifyLanguage
+ * reaches it through the language-identify host).
  */
-open class DrataNiaDao {
+open class DrataNiaDao : PromptDatabase, PromptRepository {
 
     /** The Room database of the DAO; null when this object serves one of the other roles. */
     @JvmField
@@ -74,6 +81,15 @@ open class DrataNiaDao {
     /** Deletes every stored entry. */
     open suspend fun deleteAll(): Unit =
         throw IllegalStateException("not a database DAO")
+
+    /** [text] translated from [from] to [to] by the image API, sent with an integrity token. */
+    override suspend fun translatePrompt(text: String, from: String, to: String): Result<TranslatedPrompt?> =
+        requestWithToken(storageHelper as SignatureTokenFetcher, false) { token ->
+            TranslatePromptCoroutine(this, from, to, text).run(token)
+        }.map { it as TranslatedPrompt? }
+
+    /** translatePrompt under the name app.network.requests.QueryContinuation re-enters by. */
+    suspend fun query(text: String, from: String, to: String): Result<TranslatedPrompt?> = translatePrompt(text, from, to)
 
     companion object {
         @JvmField

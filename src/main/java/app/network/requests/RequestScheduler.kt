@@ -46,4 +46,27 @@ class RequestScheduler(
     suspend fun promptFromImage(file: File): Result<String> =
         requestWithToken(tokenFetcher, false) { token -> GenerationUploadRequest(remoteHolder, file)(token) }
             .map { it as String }
+
+    // The names the continuation classes of this package (FetchContinuation, LoadContinuation,
+    // RefreshContinuation, SendContinuation, SyncContinuation, SubmitContinuation) re-enter by;
+    // each is one of the requests above. They return a Result, so the JVM names are given.
+
+    @JvmName("fetch")
+    suspend fun fetch(textToImagePayload: TextToImagePayload): Result<ByteArray> = textToImage(textToImagePayload)
+
+    @JvmName("load")
+    suspend fun load(remixImagePayload: RemixImagePayload): Result<ByteArray> = remix(remixImagePayload)
+
+    @JvmName("refresh")
+    suspend fun refresh(imageInpaintPayload: ImageInpaintPayload): Result<ByteArray> = inpaint(imageInpaintPayload)
+
+    @JvmName("send")
+    suspend fun send(bitmap: Bitmap): Result<ByteArray> = upscale(bitmap)
+
+    @JvmName("sync")
+    suspend fun sync(file: File): Result<String> = promptFromImage(file)
+
+    @JvmName("submit")
+    suspend fun submit(prompt: String, style: String?, seed: Int?, initImage: Bitmap): Result<ByteArray> =
+        generateArt(prompt, style, seed, initImage)
 }
