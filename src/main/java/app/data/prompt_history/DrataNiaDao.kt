@@ -89,6 +89,7 @@ open class DrataNiaDao : PromptDatabase, PromptRepository {
         }.map { it as TranslatedPrompt? }
 
     /** translatePrompt under the name app.network.requests.QueryContinuation re-enters by. */
+    @JvmName("query")
     suspend fun query(text: String, from: String, to: String): Result<TranslatedPrompt?> = translatePrompt(text, from, to)
 
     companion object {
