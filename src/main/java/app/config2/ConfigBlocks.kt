@@ -71,7 +71,7 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         6 -> {
-            val client = p1 as ClientConfig
+            val client = p1 as ClientConfig<*>
             // Each plugin gets the companion instance for its kind (1, 2, 4 and 5), so changing
             // those kinds changes this client.
             client.install(RequestDefaultsPlugin) { instance1(this) }

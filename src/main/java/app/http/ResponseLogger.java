@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import httpclient.HttpResult;
+import io.ktor.client.statement.HttpResponse;
 
 import kotlin.ResultKt;
 
@@ -23,7 +23,7 @@ public final class ResponseLogger extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance on each call, so the captured response is never shared between
         // calls.
-        ResponseLogger responseLogger = (ResponseLogger) create((HttpResult) obj, (Continuation) obj2);
+        ResponseLogger responseLogger = (ResponseLogger) create((HttpResponse) obj, (Continuation) obj2);
         Unit unitValue           = Unit.INSTANCE;
         // Runs the body synchronously and discards its result. The caller always receives
         // Unit.
@@ -35,9 +35,9 @@ public final class ResponseLogger extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        HttpResult httpResult = (HttpResult) this.response;
+        HttpResponse httpResult = (HttpResponse) this.response;
         LogForest.FOREST.tag("HTTP status:");
-        String.valueOf(httpResult.getResponse().statusCode);
+        String.valueOf(httpResult.getStatus().getValue());
         LogTree.logInfo();
         return Unit.INSTANCE;
     }
