@@ -2,16 +2,13 @@ package net.brimeza
 
 import android.content.SharedPreferences
 import deviant.DeviantNonAuthApi as TokenApi
-import chain.InterceptorChain
+import okhttp3.Interceptor.Chain as InterceptorChain
 import com.bumptech.glide.e_2
 import com.lanbetec.data.deviant_art.model.TokenModel
 import config.ApiKeys
-import http.Interceptor
-import http.Request
-import http.Response
-import prefs.PreferenceStore
-import java.util.Collections
-import java.util.LinkedHashMap
+import okhttp3.Interceptor
+import okhttp3.Response
+import app.settings2.AppSettings as PreferenceStore
 
 class AccessTokenInterceptor(
     val preferences: PreferenceStore,
@@ -26,27 +23,13 @@ class AccessTokenInterceptor(
         val sharedPreferences: SharedPreferences = preferences.sharedPreferences
         // A missing preference gives "" and the parameter is still added.
         val token = sharedPreferences.getString("AccessToken", "") ?: ""
-        val request = chain.request
+        val request = chain.request()
         val newUrl =
             request.url.newBuilder()
                 .addQueryParameter("access_token", token)
                 .build()
-        val method = request.method
-        val body = request.body
-        val tags: MutableMap<Class<*>, Any> =
-            if (request.tags.isEmpty()) LinkedHashMap() else request.tags.toMutableMap()
-        val headers = request.headers.newBuilder().build()
-        // The rebuilt request gets its own read-only copy of the tags, so later changes to the
-        // mutable map do not reach it.
-        val immutableTags: Map<Class<*>, Any> =
-            if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-        val newRequest = Request(
-            newUrl,
-            method,
-            headers,
-            body,
-            immutableTags
-        )
+        // The same request (method, headers, body and tags copied) on the new URL.
+        val newRequest = request.newBuilder().url(newUrl).build()
         var originalResponse = chain.proceed(newRequest)
 
         // Only a 401 triggers a refresh. The retried response is returned whatever its code.
@@ -66,20 +49,7 @@ class AccessTokenInterceptor(
             val newUrl2 = sentRequest.url.newBuilder()
                 .addQueryParameter("access_token", newTokenResponse.accessToken)
                 .build()
-            val method2 = sentRequest.method
-            val body2 = sentRequest.body
-            val tags2: MutableMap<Class<*>, Any> =
-                if (sentRequest.tags.isEmpty()) LinkedHashMap() else sentRequest.tags.toMutableMap()
-            val headers2 = sentRequest.headers.newBuilder().build()
-            val immutableTags2: Map<Class<*>, Any> =
-                if (tags2.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags2))
-            val newRequest2 = Request(
-                newUrl2,
-                method2,
-                headers2,
-                body2,
-                immutableTags2
-            )
+            val newRequest2 = sentRequest.newBuilder().url(newUrl2).build()
             originalResponse = chain.proceed(newRequest2)
             return originalResponse
         }
