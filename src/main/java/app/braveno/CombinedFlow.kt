@@ -2,7 +2,6 @@ package app.braveno
 
 import config.CombineTransform
 import flowinternal.CombineBlock
-import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

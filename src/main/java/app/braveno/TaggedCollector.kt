@@ -1,13 +1,11 @@
 package app.braveno
 
 import app.config2.SemanticsLambda
-import com.lanbetec.ui.avatar_me.GalleryViewModel
-import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
-import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import model.Album
+import resource.Resource
 
 /**
  * The behaviour is chosen by tag, and first and second hold tag-specific values that emit casts. A
@@ -54,20 +52,13 @@ class TaggedCollector : FlowCollector<Any?> {
             // Tags 1 to 3 map the album the same way and differ only in which LiveData receives
             // it. postValue allows emitting off the main thread.
             1, 2, 3 -> {
-                val mappedResource: Album = com.bumptech.glide.d_2.H(
-                    (value as Album?)!!,
-                    SemanticsLambda<String, Album>(second as String?, tag)
+                // first is the LiveData of the gallery view model (results, selected items or
+                // selected image) that receives the mapped resource.
+                val mappedResource = com.bumptech.glide.d_2.H(
+                    value as Resource<Any?>,
+                    SemanticsLambda(second as String, tag)
                 )
-                when (tag) {
-                    1 -> (first as GalleryViewModel).resultsLiveData.postValue(mappedResource)
-                    2 -> (first as BatchGalleryViewModel).selectedItemsLiveData.postValue(
-                        mappedResource
-                    )
-
-                    else -> (first as SingleSelectionGalleryViewModel).selectedImageLiveData.postValue(
-                        mappedResource
-                    )
-                }
+                (first as MutableLiveData<Any?>).postValue(mappedResource)
                 mappedResource
             }
 

@@ -4,8 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
-import app.config.DownloadImageSession
-import app.config.DownloadImagesCollection
+import app.config.PromptImageSink as DownloadImageSession
+import app.config.PromptImageSource as DownloadImagesCollection
 import com.mirator.drawai.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class DownloadQueue(
      * it.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val pending = ConcurrentLinkedQueue<ClickEventManager>()
+    val requests = ConcurrentLinkedQueue<ImageGroup>()
     private var busy = false
     /**
      * Started uses id 1, while finished or failed uses id 2, so each new result replaces the
@@ -33,17 +33,17 @@ class DownloadQueue(
     private val startNotificationId = 1
     private val resultNotificationId = 2
 
-    fun startNextDownload(key: String) {
+    fun processRequests(key: String) {
         // Only one download runs at a time, so a call made while busy leaves its request queued.
         if (busy) return
 
         // On an empty queue this returns with busy still false.
-        val request = pending.poll() ?: return
+        val request = requests.poll() ?: return
         // Set before launching so calls made meanwhile stop at the check above.
         busy = true
 
         when (request) {
-            is Collection -> scope.launch {
+            is Collection2 -> scope.launch {
                 showDownloadStarted()
                 val result = downloadImagesCollection(request.images, request.mimeType, key)
 
@@ -56,7 +56,7 @@ class DownloadQueue(
                 // Cleared before recursing so queued requests are taken one by one, with the same
                 // key, until the queue is empty.
                 busy = false
-                startNextDownload(key)
+                processRequests(key)
             }
 
             is Session -> scope.launch {
@@ -70,7 +70,7 @@ class DownloadQueue(
                 }
 
                 busy = false
-                startNextDownload(key)
+                processRequests(key)
             }
         }
     }

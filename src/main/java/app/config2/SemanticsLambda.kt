@@ -4,9 +4,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import app.support.Album
-import app.support.Item
-import app.ui.callbacks.AlbumUiModel
+import albums.AlbumItem as AlbumUiModel
+import model.Album
 import marker.FunctionBuilder
 import marker.Qualifiers
 import primitives.PrimitiveKind
@@ -38,8 +37,8 @@ class SemanticsLambda(val label: String, val kind: Int) : (Any?) -> Any? {
                 val album = value as Album
                 // Every item is rebuilt with the same fixed arguments, and the album gets a fresh
                 // mutable list rather than its original one.
-                val items = album.items.map { item -> Item.copyWith(item, false, true, 7167) }.toMutableList()
-                AlbumUiModel(Album.withItems(album, items), key == label)
+                val items = album.items.map { item -> item.copy(isSelectable = true) }.toMutableList()
+                AlbumUiModel(album.copy().also { it.items.addAll(items) }, key == label)
             }
         }
         4 -> {

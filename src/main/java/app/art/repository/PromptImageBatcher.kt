@@ -5,7 +5,7 @@ import app.image.ExportEnvironment
 import app.imagegen.GeneratedImage
 import app.imagegen.ImagesCollection
 import continuation.SelectAspectRatioEvent
-import imageformat.ImageFormat
+import media.ImageFormat
 import kotlinx.coroutines.withContext
 
 class PromptImageBatcher(
@@ -23,7 +23,7 @@ class PromptImageBatcher(
     ): Boolean {
         return try {
             list.forEach {
-                uploadImages(it.generatedImagesList, imageFormat, albumName)
+                uploadImages(it.generatedImagesList as List<GeneratedImage>, imageFormat, albumName)
             }
             true
         } catch (_: Exception) {

@@ -1,0 +1,4 @@
+package primitives
+
+/** A JVM primitive return type. */
+enum class PrimitiveKind { BOOLEAN }
