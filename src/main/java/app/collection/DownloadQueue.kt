@@ -24,7 +24,7 @@ class DownloadQueue(
      * it.
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    val requests = ConcurrentLinkedQueue<ImageGroup>()
+    @JvmField val requests = ConcurrentLinkedQueue<ImageGroup>()
     private var busy = false
     /**
      * Started uses id 1, while finished or failed uses id 2, so each new result replaces the

@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that saves every collection into the named folder as one Session request. create
  * makes a fresh instance per launch.
  */
-public final class AddAllItemsToFolderEffect extends SuspendLambda implements Function2 {
+public final class AddAllItemsToFolderEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $folderName;
     public final SingleSharedViewModel $viewModel;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body that saves the images of the currently selected collection into the named folder.
  * create makes a fresh instance per launch, so every run carries its own continuation.
  */
-public final class AddSelectedItemsToFolderEffect extends SuspendLambda implements Function2 {
+public final class AddSelectedItemsToFolderEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $folderName;
     public final SingleSharedViewModel $viewModel;
 

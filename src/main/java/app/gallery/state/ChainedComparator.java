@@ -2,8 +2,8 @@ package app.gallery.state;
 
 import app.imagegen.Style;
 import java.util.Comparator;
-import app.drawer.model2.ComparisonUtils;
-import s6.Item;
+import kotlin.collections.IndexedValue;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Types 0 and 1 break ties left by the wrapped comparator between Style objects. Any other type
@@ -22,7 +22,7 @@ public final class ChainedComparator implements Comparator {
                     return compare;
                 }
                 // The arguments are swapped, which reverses the isFavourite tie-break order.
-                return ComparisonUtils.compareValues(
+                return ComparisonsKt.compareValues(
                         Boolean.valueOf(((Style) obj2).isFavourite),
                         Boolean.valueOf(((Style) obj).isFavourite));
             case 1:
@@ -31,13 +31,13 @@ public final class ChainedComparator implements Comparator {
                     return compare2;
                 }
                 // The arguments are swapped, which reverses the createdAt tie-break order.
-                return ComparisonUtils.compareValues(
+                return ComparisonsKt.compareValues(
                         Long.valueOf(((Style) obj2).createdAt),
                         Long.valueOf(((Style) obj).createdAt));
             default:
                 return this.comparator.compare(
-                        ((Item) obj).value,
-                        ((Item) obj2).value);
+                        ((IndexedValue) obj).getValue(),
+                        ((IndexedValue) obj2).getValue());
         }
     }
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that resets the mode selection when one of two request states arrives.
  */
-public final class HandleRequestStateEffect extends SuspendLambda implements Function2 {
+public final class HandleRequestStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final e_2 $requestState;
     public final SingleSharedViewModel $viewModel;
 

@@ -47,7 +47,7 @@ public final class ImageLoadLambda extends SuspendLambda implements Function2<Ob
             if (!(source instanceof ModeDrasaRia)) return Unit.INSTANCE;
             model.getClass();
 
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new LoadItems(model, null), 3);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new LoadListAction(model, null), 3);
             // HandleRequestStateEffect starts in both modes; only the job launched before it
             // differs.
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new HandleRequestStateEffect(source, model, null), 3);

@@ -1,7 +1,6 @@
 package app.gallery.state;
 
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
-import text.regex.CollectionUtils;
 import app.imagegen.Style;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +42,7 @@ public final class SelectedFoldersLambda extends SuspendLambda implements Functi
         Iterable iterable = (Iterable) ((UiState) singleSharedViewModel.stylesUiState.getValue()).stylesList;
 
         ArrayList arrayList =
-                new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         // Each style scans the whole list, so the cost is styles times favourites. The first entry
         // matching both id and name wins.
@@ -83,7 +82,7 @@ public final class SelectedFoldersLambda extends SuspendLambda implements Functi
             stateFlow = singleSharedViewModel.uiState;
         } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), UiState.copy((UiState) value, null, null, null, null, null,
                 0, 0.0f, 0.0f, 0.0f, null, false, false, false, false, false, null, null, 0, null, null,
-                CollectionsKt.toMutableList(arrayList), null, 0, false, false, null, 0, null, null, null, null, null,
+                (ArrayList) CollectionsKt.toMutableList((java.util.Collection) arrayList), null, 0, false, false, null, 0, null, null, null, null, null,
                 false, null, -2097153, 7)));
 
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import m5.ImageFormat;
+import media.ImageFormat;
 import tapjoy.core.CoroutineUtils;
 
 public final class SetFormatLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -32,7 +32,7 @@ public final class SetFormatLambda extends SuspendLambda implements Function2<Ob
         String format = (String) this.format;
         // Logging is tagged "dev" on every call, including formats that change nothing.
         LogTree.forest.setTag("dev");
-        LogForest.logPrimary();
+        LogTree.logPrimary();
 
         // The hash check only narrows the candidates, and equals still confirms the match. So
         // another string with the same hash changes nothing. Matching is case-sensitive: only

@@ -78,7 +78,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class SingleSharedViewModel(
     val subscriptionListener: SubscriptionListener,
-    val adManager: AdsManager,
+    @JvmField val adManager: AdsManager,
     val appSettings: AppSettings,
     private val randomPromptsProvider: suspend () -> Any,
     val database: TaggedAdapter,
@@ -108,7 +108,7 @@ class SingleSharedViewModel(
     val removeFavourite: suspend (Style) -> Unit,
     private val defaultRemixStyle: suspend () -> Any,
     private val defaultStyle: suspend () -> Any,
-    val downloadQueue: RepositoryBinding,
+    @JvmField val downloadQueue: RepositoryBinding,
     private val aspectRatiosProvider: suspend () -> Any,
 ) : ViewModel() {
 
@@ -120,29 +120,29 @@ class SingleSharedViewModel(
             RandomPrompts(), emptyList<ImageModel>(), null, false, emptyList<String>()
         )
     )
-    val uiState: MutableStateFlow<UiState> get() = state
-    val mutableUiState: MutableStateFlow<UiState> get() = state
-    val uiStateFlow: MutableStateFlow<UiState> get() = state
-    val currentState: MutableStateFlow<UiState> get() = state
-    val sharedState: MutableStateFlow<UiState> get() = state
-    val screenState: MutableStateFlow<UiState> get() = state
-    val modeState: MutableStateFlow<UiState> get() = state
-    val stylesUiState: MutableStateFlow<UiState> get() = state
-    val image: MutableStateFlow<UiState> get() = state
-    val _image: MutableStateFlow<UiState> get() = state
+    @JvmField val uiState: MutableStateFlow<UiState> = state
+    @JvmField val mutableUiState: MutableStateFlow<UiState> = state
+    @JvmField val uiStateFlow: MutableStateFlow<UiState> = state
+    @JvmField val currentState: MutableStateFlow<UiState> = state
+    @JvmField val sharedState: MutableStateFlow<UiState> = state
+    @JvmField val screenState: MutableStateFlow<UiState> = state
+    @JvmField val modeState: MutableStateFlow<UiState> = state
+    @JvmField val stylesUiState: MutableStateFlow<UiState> = state
+    @JvmField val image: MutableStateFlow<UiState> = state
+    @JvmField val _image: MutableStateFlow<UiState> = state
 
     /** Generated collections, newest first. */
     val imagesCollections: SnapshotStateList<ImagesCollection> = mutableStateListOf()
-    val imageCollections get() = imagesCollections
-    val collections get() = imagesCollections
-    val imagesList get() = imagesCollections
-    val images get() = imagesCollections
-    val generatedImages get() = imagesCollections
-    val resultItems get() = imagesCollections
-    val _selectedImages get() = imagesCollections
-    val selectedImages get() = imagesCollections
-    val selectedItems get() = imagesCollections
-    val pendingItems get() = imagesCollections
+    @JvmField val imageCollections: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val collections: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val imagesList: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val images: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val generatedImages: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val resultItems: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val _selectedImages: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val selectedImages: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val selectedItems: SnapshotStateList<ImagesCollection> = imagesCollections
+    @JvmField val pendingItems: SnapshotStateList<ImagesCollection> = imagesCollections
 
     // The settings carry the daily counters and the ad-free counter.
     val preferences get() = appSettings
@@ -161,7 +161,7 @@ class SingleSharedViewModel(
     val enhance get() = events
     val adStatusFlow = MutableSharedFlow<Any>()
 
-    val bottomSheetState: MutableState<BottomSheetUiState> = mutableStateOf(BottomSheetUiState(emptyList()))
+    @JvmField val bottomSheetState: MutableState<BottomSheetUiState> = mutableStateOf(BottomSheetUiState(emptyList()))
     val bottomSheetUiState get() = bottomSheetState
     val panelState = MutableStateFlow(PanelState(false, Keywords(), emptyList()))
     var navigationState by mutableStateOf(NavigationState(false))
@@ -170,18 +170,17 @@ class SingleSharedViewModel(
         private set
     val generatingMoreVisibility = MutableStateFlow(false)
 
-    /** Placement name of the next rewarded ad; the screens set it before showing the ad. */
-    var adPlacement: String = ""
-    var placementName: String
-        get() = adPlacement
-        set(value) { adPlacement = value }
-    var placement: String
-        get() = adPlacement
-        set(value) { adPlacement = value }
-    val adConfig: String get() = adPlacement
+    /**
+     * Placement name of the next rewarded ad; each screen sets it (under the name it uses) before
+     * showing the ad. The result screen's retry loop reads it as adConfig.
+     */
+    @JvmField var adPlacement: String = ""
+    @JvmField var placementName: String = ""
+    @JvmField var placement: String = ""
+    val adConfig: String get() = placementName
 
     val rateKey = "Rate_Dialog_Shown"
-    var currentJob: Job? = null
+    @JvmField var currentJob: Job? = null
     private var showAd = false
     private var adLoading = false
     private var highQuality = false
