@@ -37,7 +37,8 @@ import app.ui.systembars.AppColors
 import app.ui.systembars.ThemeColors
 import app.ui.text.CustomTexts
 import com.mirator.drawai.R
-import tapjoy.core.AbstractParser
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.asImageBitmap
 import ui.state.TopBarState
 
 /**
@@ -92,20 +93,20 @@ fun ResultImagePreview(
                 // image.bitmap.
                 val displayBitmap = when {
                     showOriginalImage.value -> bitmap
-                    selectedImage.variationIndex != -1 -> image.variateImages.getOrNull(
+                    selectedImage.variationIndex != -1 -> (image.variateImages.getOrNull(
                         selectedImage.variationIndex
-                    )?.bitmap
+                    ) as GeneratedImage?)?.bitmap
 
                     else -> image.bitmap
                 }
                 // Orientation comes from image.bitmap even when a variation or the original is
                 // shown. Portrait fills height; square and landscape fill width.
                 var imageModifier = if (image.bitmap.width < image.bitmap.height) Modifier.fillMaxHeight() else Modifier.fillMaxWidth()
-                AbstractParser(
-                    displayBitmap,
+                if (displayBitmap != null) Image(
+                    displayBitmap.asImageBitmap(),
                     "Generated Image Preview",
                     imageModifier,
-                    if (image.bitmap.width < image.bitmap.height) ContentScale.FillHeight else ContentScale.FillWidth,
+                    contentScale = if (image.bitmap.width < image.bitmap.height) ContentScale.FillHeight else ContentScale.FillWidth,
                 )
                 // Shown only while the flag is true; its opacity follows alpha.
                 if (justFeedbackSubmitted) {
@@ -141,7 +142,7 @@ fun ResultImagePreview(
             }
         }
         // The feedback button disappears once feedback is recorded on the image.
-        if (image != null && !image.feedbackGiven) {
+        if (image != null && !image.feedbackSubmitted) {
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)

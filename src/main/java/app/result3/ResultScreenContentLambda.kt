@@ -46,8 +46,9 @@ import androidx.compose.ui.unit.sp
 import app.results.ui.ResultsCollections
 import app.theme.appColors
 import ui.state.TopBarState
-import app.ui.components.ActionButton
-import app.ui.text.AppText
+import app.ui.components.GenerateMoreBtnPink as ActionButton
+import app.ui.text.regularText as AppText
+import app.imagegen.ImagesCollection
 import com.mirator.drawai.R
 
 /**
@@ -108,7 +109,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
      * maxHeight below comes from BoxWithConstraintsScope, so this body only makes sense run with
      * that receiver.
      */
-    private val content: @Composable BoxWithConstraintsScope.() -> Unit = {
+    private val content: @Composable BoxWithConstraintsScope.() -> Unit = content@{
         Box(
             modifier = Modifier
                 .background(MaterialTheme.appColors.background)
@@ -120,7 +121,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .heightIn(min = maxHeight)
+                    .heightIn(min = this@content.maxHeight)
                     .padding(top = 16.dp)
             ) {
                 // The pager is 48 dp shorter than contentHeight, e.g. contentHeight 600 gives a
@@ -132,7 +133,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
                     modifier = Modifier.height((contentHeight - 48f).dp),
                     contentPadding = PaddingValues(start = 20.dp, end = 20.dp),
                     pageSize = PageSize.Fill,
-                    beyondBoundsPageCount = 0,
+                    beyondViewportPageCount = 0,
                     pageSpacing = 12.dp,
                     flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
                     userScrollEnabled = true,
@@ -152,7 +153,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
                 val onOption = remember(onImageOption) { { image: Any? -> onImageOption(image) } }
                 ResultsCollections(
                     Modifier.padding(start = 16.dp, end = 16.dp),
-                    list, selectedImage, onSelect, onOption
+                    list as List<ImagesCollection>, selectedImage, onSelect, onOption
                 )
                 Row(
                     modifier = Modifier
@@ -200,7 +201,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
                             fontSize = 16.sp
                         )
                     }
-                    PromptText(
+                    ResultScreenPrompt(
                         Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
                         str
                     )

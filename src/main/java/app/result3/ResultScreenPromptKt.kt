@@ -45,7 +45,7 @@ fun ResultScreenPrompt(modifier: Modifier = Modifier,text:String = "") {
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 text = text,
                 fontSize = 14.sp,
-                textColor = MaterialTheme.ThemeColors().secondaryText,
+                color = MaterialTheme.ThemeColors().secondaryText,
                 lineHeight = 17.sp
             )
         }

@@ -46,6 +46,11 @@ public final class SelectedImage {
      * Set bits replace the argument with a default: 0 for collection and image, -1 for variation.
      * For example, mask 4 yields variationIndex -1.
      */
+    /** The first image of the first collection, no variation: the state before any selection. */
+    public SelectedImage() {
+        this(0, 0, -1);
+    }
+
     public SelectedImage(int collectionIndex, int imageIndex, int variationIndex, int mask) {
         this((mask & 1) != 0 ? 0 : collectionIndex,
             (mask & 2) != 0 ? 0 : imageIndex,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun StartFadeEffect(
+suspend fun StartFadeEffect(
     animate: Boolean,
     scope: CoroutineScope,
     alphaAnimatable: Animatable<Float, AnimationVector1D>,
