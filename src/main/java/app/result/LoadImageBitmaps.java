@@ -54,7 +54,7 @@ public final class LoadImageBitmaps extends SuspendLambda implements Function2<O
         } else {
             absolutePath2 = null;
         }
-        MutableState mutableState = this.resultModel.pendingMessage;
+        MutableState mutableState = this.resultModel.getPendingMessage();
         EditBottomSheetState editBottomSheetState2 = (EditBottomSheetState) mutableState.getValue();
         // If no state is pending, null is written back and nothing is decoded.
         if (editBottomSheetState2 != null) {

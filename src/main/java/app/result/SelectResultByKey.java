@@ -46,7 +46,7 @@ public final class SelectResultByKey extends SuspendLambda implements Function2<
         // Every match is selected, not just the first. With duplicate keys selectImageType runs
         // once per match, and the last one is applied last. If nothing matches, nothing changes.
         for (SaveImageType saveImageType : (List<SaveImageType>) ((SaveImageBottomSheetState) resultViewModel.getSelectionState().getValue()).items) {
-            if (Intrinsics.areEqual(str, saveImageType.item.key)) {
+            if (Intrinsics.areEqual(str, saveImageType.getName())) {
                 resultViewModel.selectImageType(saveImageType);
             }
         }
