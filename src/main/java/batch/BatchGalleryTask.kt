@@ -14,7 +14,7 @@ import model.Item
 class BatchGalleryTask(
     private val model: BatchGalleryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val paths = model.selectedItemsListAlias.map { (it as Item).path }
         model.selectionFlow.send(Gson().toJson(paths))

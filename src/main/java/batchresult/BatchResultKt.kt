@@ -112,6 +112,7 @@ fun screenContent(
     val loading = when (uiState) {
         is HasImagesState -> false
         is NoImagesState -> uiState.isLoading()
+        else -> false
     }
 
     loadingContent(

@@ -30,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.imagesettings.LazyItemRenderer
 import app.ui.systembars.themeColors
 import app.ui.text.boldText
 import app.ui.text.semiBoldText
@@ -128,14 +127,14 @@ fun BatchSavedScreen(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         boldText(
-                            textStr = stringResource(R.string.share),
-                            textColor = MaterialTheme.themeColors.primaryText,
+                            text = stringResource(R.string.share),
+                            color = MaterialTheme.themeColors.primaryText,
                             fontSize = 22.sp
                         )
                         semiBoldText(
-                            textStr = stringResource(R.string.your_art_with_world),
+                            text = stringResource(R.string.your_art_with_world),
                             fontSize = 22.sp,
-                            textColor = MaterialTheme.themeColors.secondaryText,
+                            color = MaterialTheme.themeColors.secondaryText,
                             modifier = Modifier.padding(start = 6.dp)
                         )
                     }
@@ -167,7 +166,7 @@ fun BatchSavedScreen(
                         )
                     ) {
                         boldText(
-                            textStr = stringResource(R.string.make_more),
+                            text = stringResource(R.string.make_more),
                             fontSize = 18.sp
                         )
 

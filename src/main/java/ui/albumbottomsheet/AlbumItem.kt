@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.systembars.appColors
 import image.rememberPainter
-import media.Album
-import text.regularText
-import text.semiBoldText
-import uimodel.AlbumUiModel
+import model.Album
+import app.ui.text.regularText
+import app.ui.text.semiBoldText
+import albums.AlbumItem as AlbumUiModel
 import com.mirator.drawai.R
 
 /**
@@ -61,7 +61,7 @@ fun AlbumItem(
                     .size(48.dp)
                     .clip(RoundedCornerShape(12.dp)),
                 painter = rememberPainter(
-                    albumItem.cover, filterQuality = FilterQuality.Low
+                    albumItem.thumb, filterQuality = FilterQuality.Low
                 ),
                 contentDescription = null,
                 contentScale = ContentScale.Crop
@@ -72,7 +72,7 @@ fun AlbumItem(
                 verticalArrangement = Arrangement.spacedBy(5.dp),
             ) {
                 semiBoldText(
-                    text = albumItem.name,
+                    text = albumItem.bucketName,
                     color = MaterialTheme.appColors.textPrimary,
                     fontSize = 16.sp,
                     lineHeight = 24.sp
@@ -80,7 +80,7 @@ fun AlbumItem(
                 // The count is the size of the album's photo list, so three photos reads "3
                 // photos".
                 regularText(
-                    text = "${albumItem.photos.size} photos",
+                    text = "${albumItem.items.size} photos",
                     color = MaterialTheme.appColors.textSecondary,
                     fontSize = 14.sp,
                     lineHeight = 24.sp

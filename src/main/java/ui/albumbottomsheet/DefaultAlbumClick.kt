@@ -1,6 +1,6 @@
 package ui.albumbottomsheet
 
-import media.Album
+import model.Album
 
 /**
  * No-op click handler, shared as one instance instead of a new lambda.

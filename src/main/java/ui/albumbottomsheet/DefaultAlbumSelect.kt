@@ -1,6 +1,6 @@
 package ui.albumbottomsheet
 
-import media.Album
+import model.Album
 
 /**
  * No-op selection handler, so rows can be tapped but report nowhere.

@@ -24,8 +24,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import app.ui.systembars.AppColors
 import app.ui.systembars.appColors
-import media.Album
-import uimodel.AlbumUiModel
+import model.Album
+import albums.AlbumItem as AlbumUiModel
 
 /**
  * Shows a modal album picker only while show is true. The caller must set show to false in

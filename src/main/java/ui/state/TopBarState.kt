@@ -25,4 +25,10 @@ data class TopBarState(
     val applyButtonEnabled: MutableState<Boolean> = mutableStateOf(true),
     var onMenuClick: Function0<Any?> = ProviderFactory.defaultValue,
     var onLongSaveClick: Function0<Any?> = ProviderFactory.fallbackValue,
-)
+) {
+    /** Sets the back handler; the screens call it as they compose. */
+    @JvmName("updateOnBackClick")
+    fun setOnBackClick(onBack: () -> Unit) {
+        onBackClick = onBack
+    }
+}

@@ -213,7 +213,7 @@ fun BatchGalleryScreen(
         ) {
             // Shown only while the selection is non-empty. It slides in and out by half its own
             // height, so a 100 px overlay starts 50 px low.
-            ContinueButtonOverlay(viewModel = galleryViewModel)
+            ContinueButtonOverlay(galleryViewModel)(this)
         }
     }
     // Bottom sheet for album selection

@@ -15,7 +15,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.config2.TaskDispatcher
+import androidx.lifecycle.viewModelScope
+import batch.BatchGalleryTask
+import kotlinx.coroutines.launch
 import app.ui.components.CustomButtons
 import app.ui.systembars.colorsOf
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
@@ -27,7 +29,7 @@ import com.mirator.drawai.R
  */
 class ContinueButtonOverlay(
     private val model: BatchGalleryViewModel
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     /**
      * All sizes are in dp. The 48 button plus 60 bottom padding takes 108 of the 200 gradient,
      * leaving 92 of fade above it.
@@ -40,7 +42,7 @@ class ContinueButtonOverlay(
     }
 
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // Fills the screen so the gradient's BottomCenter alignment sits at the screen bottom, not
         // the content bottom.
         Box(modifier = Modifier.fillMaxSize()) {
@@ -72,7 +74,7 @@ class ContinueButtonOverlay(
                         .height(BUTTON_HEIGHT.dp),
                     requireTarget = true,
                     text = stringResource(id = R.string.continue_text),
-                    onContinue = TaskDispatcher(model = model)
+                    onContinue = { model.viewModelScope.launch(block = BatchGalleryTask(model, null)) }
                 )
             }
         }

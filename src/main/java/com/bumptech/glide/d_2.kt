@@ -1,7 +1,10 @@
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
 
 /** Merged helpers: size conversion, preference and image-info lookups. */
 object d_2 {
@@ -25,4 +28,10 @@ object d_2 {
     @Composable
     @JvmStatic
     fun E(px: Int): Float = px.toFloat() / LocalContext.current.resources.displayMetrics.density
+
+    /** The picture at [imageUrl] (a file path or a URL), loaded by Coil into [modifier]'s bounds. */
+    @Composable
+    @JvmStatic
+    fun c(imageUrl: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Crop) =
+        AsyncImage(model = imageUrl, contentDescription = null, modifier = modifier, contentScale = contentScale)
 }

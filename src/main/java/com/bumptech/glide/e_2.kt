@@ -1,7 +1,11 @@
 package com.bumptech.glide
 
 import android.content.SharedPreferences
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.LiveData
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
 import androidx.lifecycle.MediatorLiveData
 import ai.prinolix.premium.models.ResourceCompat
 import billing2.BillingFailureException
@@ -79,5 +83,11 @@ abstract class e_2 {
         /** The failure of a billing call as an exception carrying its response code and message. */
         @JvmStatic
         fun v(error: BillingError<*>): Throwable = BillingFailureException(error.code, error.message)
+
+        /** Plays [composition] in [modifier]'s bounds, [iterations] times. */
+        @Composable
+        @JvmStatic
+        fun b(composition: LottieComposition?, modifier: Modifier, iterations: Int = 1) =
+            LottieAnimation(composition, modifier, iterations = iterations)
     }
 }
