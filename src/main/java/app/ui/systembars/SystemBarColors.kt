@@ -164,6 +164,11 @@ class SystemBarColors(
     val icon: Color get() = iconTint
     val iconColor: Color get() = iconTint
     val iconContainer: Color get() = arrowContainer
+    val iconSelected: Color get() = selectedIcon
+    val iconUnselected: Color get() = unselectedIcon
+    val fieldBackground: Color get() = inputBackground
+    val fieldText: Color get() = inputText
+    val onButton: Color get() = buttonContent
     val itemBackground: Color get() = cardBackground
     val labelColor: Color get() = labelText
     val labelTextColor: Color get() = labelText
