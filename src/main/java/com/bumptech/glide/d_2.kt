@@ -1,10 +1,13 @@
 package com.bumptech.glide
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Merged helpers: size conversion, preference and image-info lookups. */
 object d_2 {
@@ -34,4 +37,15 @@ object d_2 {
     @JvmStatic
     fun c(imageUrl: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Crop) =
         AsyncImage(model = imageUrl, contentDescription = null, modifier = modifier, contentScale = contentScale)
+
+    /**
+     * Whether a VPN carries the connection, as CommonUtils.isVpnConnected: false without asking
+     * the system while the remote flag "Enable_VPN" is off.
+     */
+    @JvmStatic
+    fun A(context: Context?): Boolean =
+        if (FirebaseRemoteConfig.getInstance().getBoolean("Enable_VPN")) {
+            val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!.isConnectedOrConnecting
+        } else false
 }
