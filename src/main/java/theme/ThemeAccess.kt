@@ -4,30 +4,42 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
-import app.theme.IndicatorColor
+import app.ui.systembars.AppColors
 import app.ui.systembars.LocalSystemBarColors
 import app.ui.systembars.SystemBarColors
 
-// The app's colours under the names the screens of this package import; each reads the colours of
-// the current light or dark theme.
+// The app's colour set (app.ui.systembars) under the names the screens import from this package,
+// as MaterialTheme.<name> or MaterialTheme.<name>().
 
 val MaterialTheme.appColors: SystemBarColors
     @Composable @ReadOnlyComposable get() = LocalSystemBarColors.current
 
-val MaterialTheme.themeColors: SystemBarColors
-    @Composable @ReadOnlyComposable get() = LocalSystemBarColors.current
+@Composable
+@ReadOnlyComposable
+fun MaterialTheme.appColors(): SystemBarColors = LocalSystemBarColors.current
 
 val MaterialTheme.colors: SystemBarColors
+    @Composable @ReadOnlyComposable get() = LocalSystemBarColors.current
+
+@Composable
+@ReadOnlyComposable
+fun MaterialTheme.colors(): SystemBarColors = LocalSystemBarColors.current
+
+val MaterialTheme.themeColors: SystemBarColors
     @Composable @ReadOnlyComposable get() = LocalSystemBarColors.current
 
 val MaterialTheme.customColors: SystemBarColors
     @Composable @ReadOnlyComposable get() = LocalSystemBarColors.current
 
-/** Selected radio button: the accent of the sheets. */
-val SelectedRadioColor = IndicatorColor
+@Composable
+@ReadOnlyComposable
+fun MaterialTheme.colorsOf(): SystemBarColors = LocalSystemBarColors.current
 
-/** Unselected radio button. */
-val UnselectedRadioColor = Color(0xFF9E9E9E)
+/** Fill of the chosen radio button. */
+val SelectedRadioColor: Color = AppColors.accent
 
-/** Background of the reset buttons of the customize sheet. */
-val ResetButtonBackground = Color(0x1F9E9E9E)
+/** Ring of a radio button not chosen. */
+val UnselectedRadioColor: Color = Color(0xFF76798A)
+
+/** Fill of the reset buttons of the customise sheet. */
+val ResetButtonBackground: Color = Color(0x1F76798A)

@@ -3,7 +3,10 @@ package com.bumptech.glide
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Merged helpers: size conversion, preference and image-info lookups. */
@@ -28,6 +31,12 @@ object d_2 {
     @Composable
     @JvmStatic
     fun E(px: Int): Float = px.toFloat() / LocalContext.current.resources.displayMetrics.density
+
+    /** The picture at [imageUrl] (a file path or a URL), loaded by Coil into [modifier]'s bounds. */
+    @Composable
+    @JvmStatic
+    fun c(imageUrl: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Crop) =
+        AsyncImage(model = imageUrl, contentDescription = null, modifier = modifier, contentScale = contentScale)
 
     /**
      * Whether a VPN carries the connection, as CommonUtils.isVpnConnected: false without asking
