@@ -27,8 +27,8 @@ import app.config.LanguageIdentifyOp;
 import app.config.ModelsLoader;
 import app.config.PipelineStep;
 import app.config.PromptDemoImagesLoader;
-import app.config.DownloadImageSession;
-import app.config.DownloadImagesCollection;
+import app.config.PromptImageSink;
+import app.config.PromptImageSource;
 import app.config.RemixModesLoader;
 import app.config.RemixStylesLoader;
 import app.config.SamplesLoader;
@@ -158,15 +158,15 @@ public final class SwitchingProvider implements ValueProvider {
             case 9:
                 // These casts rely on cloudRepository and localRepository being wired to cases 10
                 // and 11. A different id would throw ClassCastException here.
-                DownloadImagesCollection promptImageSource = (DownloadImagesCollection) this.singletonComponent.cloudRepository.get();
-                DownloadImageSession promptImageSink = (DownloadImageSession) this.singletonComponent.localRepository.get();
+                PromptImageSource promptImageSource = (PromptImageSource) this.singletonComponent.cloudRepository.get();
+                PromptImageSink promptImageSink = (PromptImageSink) this.singletonComponent.localRepository.get();
                 Context context6 = this.singletonComponent.appModule.context;
                 Preconditions.checkNotNullFromProvides(context6);
                 return new DownloadQueue(promptImageSource, promptImageSink, context6);
             case 10:
-                return new DownloadImagesCollection(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
+                return new PromptImageSource(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
             case 11:
-                return new DownloadImageSession(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
+                return new PromptImageSink(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
             case 12:
                 BitmapSaver2 bitmapSaver25 = this.singletonComponent.appModule;
                 Context context7 = bitmapSaver25.context;
