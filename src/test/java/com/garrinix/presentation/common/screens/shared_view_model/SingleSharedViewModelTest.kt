@@ -24,6 +24,8 @@ import app.config.HistoryRepository
 import app.config.ImageRepository
 import app.config.InspirationsLoader
 import app.config.KeyStore
+import app.config.LanguageIdentifyFn
+import app.config.LanguageIdentifyOp
 import app.config.PipelineStep
 import app.config.PromptImageSink
 import app.config.PromptImageSource
@@ -37,6 +39,7 @@ import app.config.TextToImageAspectRatiosProvider
 import app.config.TextToImageModelsLoader
 import app.config.TextToImageStylesLoader
 import app.core.AdsManager
+import app.data.prompt_history.DrataNiaDao
 import app.errors.ErrorState
 import app.feedback.FeedbackSender
 import app.image.ExportEnvironment
@@ -124,11 +127,11 @@ class SingleSharedViewModelTest {
         fun sessionStore() = c0_2(app, Dispatchers.IO)
         fun tokenFetcher() = SignatureTokenFetcher(app, SharedPrefsFactory(app, 1))
         val settings = AppSettings(app, Dispatchers.IO, purchaseStore())
-        // The language identification steps (app.config.LanguageIdentifyFn/Op) are not in the build
-        // yet; in their place nothing is identified, so prompts go out as written.
-        val languageFn: suspend (String) -> Any? = { null }
+        val client = HttpClient(OkHttp)
+        fun localSource() = c0_2(DrataNiaDao(purchaseStore(), tokenFetcher(), client), tokenFetcher())
+        val languageFn = LanguageIdentifyFn(localSource())
         fun remote(): SettingsHolder {
-            val inner = SettingsHolder(HttpClient(OkHttp), purchaseStore(), tokenFetcher(), settings)
+            val inner = SettingsHolder(client, purchaseStore(), tokenFetcher(), settings)
             return SettingsHolder(inner, purchaseStore(), languageFn, app)
         }
         val feedbackApi = object : FeedbackApi {
@@ -140,7 +143,7 @@ class SingleSharedViewModelTest {
         val downloads = DownloadQueue(PromptImageSource(batcher), PromptImageSink(batcher), app)
         return SingleSharedViewModel(
             purchaseStore(), AdsManager(app, purchaseStore()), settings, ConfigValueProvider(sessionStore(), 4),
-            TaggedAdapter(db), languageFn, languageFn, RemoteConfig(),
+            TaggedAdapter(db), LanguageIdentifyOp(localSource()), languageFn, RemoteConfig(),
             FeedbackSender(feedbackApi, app), PipelineStep(object : Pipeline {
                 override suspend fun process(model: FeedbackModel) = Unit
             }), app, FavoritesRepository(favStyles), HistoryRepository(db.imageDao()), ImageRepository(remote()),
