@@ -27,7 +27,6 @@ import net.brimeza.SubscriptionListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +51,6 @@ class BatchUpscaleTest {
 
     @Before
     fun start() {
-        // The pipeline reads each picture through a ParcelFileDescriptor, whose close under
-        // Robolectric needs java.io opened to it (--add-opens java.base/java.io=ALL-UNNAMED).
-        assumeTrue(
-            "needs --add-opens java.base/java.io=ALL-UNNAMED on the test JVM",
-            String::class.java.module.isOpen("java.io", BatchUpscaleTest::class.java.module),
-        )
         app = ApplicationProvider.getApplicationContext()
         val info = app.packageManager.getPackageInfo(app.packageName, 0) ?: PackageInfo()
         info.packageName = app.packageName
