@@ -2,12 +2,12 @@ package app.imagesettings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.RecomposeScopeImplKt
 import androidx.compose.ui.Modifier
 
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
 
-import app.ellaren.ui.headLineTextAndDescription
+import app.ellaren.ui.HeadLineTextAndDescription
 
 import kotlin.jvm.internal.Lambda
 
@@ -33,7 +33,7 @@ class ComposableCall(
 
     operator fun invoke(composer: Composer, i: Int) {
         when (selector) {
-            0 -> restart(composer, updateChangedFlags(changedFlags or 1)) {
+            0 -> restart(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) {
                 ImageSettings(arg0 as ImageSettingViewModel)
             }
             // Here the second int is the one that gets the force bit, so the field names do not
@@ -42,10 +42,10 @@ class ComposableCall(
                 arg0 as Modifier,
                 changedFlags,
                 composer,
-                updateChangedFlags(forceFlags or 1),
+                RecomposeScopeImplKt.updateChangedFlags(forceFlags or 1),
             )
-            else -> restart(composer, updateChangedFlags(changedFlags or 1)) {
-                headLineTextAndDescription(arg0 as String)
+            else -> restart(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) {
+                HeadLineTextAndDescription(arg0 as String)
             }
         }
     }

@@ -85,6 +85,10 @@ public final class LogTree {
         }
     }
 
+    /** Every planted tree writes each message at once, so nothing is left to write out. */
+    public static void flush() {
+    }
+
     /** Logs a message at the primary level on every planted tree. */
     public static void log(Object... objArr) {
         logPrimary(objArr);
