@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imagesettings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
@@ -33,7 +35,7 @@ class ComposableCall(
 
     operator fun invoke(composer: Composer, i: Int) {
         when (selector) {
-            0 -> restart(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) {
+            0 -> restart(composer, updateChangedFlags(changedFlags or 1)) {
                 ImageSettings(arg0 as ImageSettingViewModel)
             }
             // Here the second int is the one that gets the force bit, so the field names do not
@@ -42,9 +44,9 @@ class ComposableCall(
                 arg0 as Modifier,
                 changedFlags,
                 composer,
-                RecomposeScopeImplKt.updateChangedFlags(forceFlags or 1),
+                updateChangedFlags(forceFlags or 1),
             )
-            else -> restart(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) {
+            else -> restart(composer, updateChangedFlags(changedFlags or 1)) {
                 HeadLineTextAndDescription(arg0 as String)
             }
         }
