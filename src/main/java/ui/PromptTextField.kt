@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION", "DEPRECATION_ERROR")
+
 package ui
 
 import androidx.compose.foundation.BorderStroke

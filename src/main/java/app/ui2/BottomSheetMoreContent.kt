@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.CustomButtons
 import app.ui.text.CustomTexts
-import app.ui.theme.appColors
+import theme.appColors
 import com.mirator.drawai.R
 
 /**

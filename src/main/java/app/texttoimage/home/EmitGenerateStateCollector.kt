@@ -8,6 +8,6 @@ private class EmitGenerateStateCollector(
 ) {
     suspend operator fun invoke() {
         // Only valid for a ChangeCfgStrength event; any other type throws ClassCastException.
-        viewModel.eventChannel.emit(GenerateStateEvent((event as ChangeCfgStrength).cfg))
+        viewModel.events.emit(HomeEvent.ChangeCfgStrength(event as ChangeCfgStrength))
     }
 }

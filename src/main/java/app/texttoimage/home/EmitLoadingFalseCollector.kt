@@ -7,6 +7,6 @@ private class EmitLoadingFalseCollector(
 ) {
     suspend operator fun invoke() {
         // Sets flagFlow to false, the counterpart of EmitLoadingTrueCollector.
-        viewModel.flagFlow.emit(false)
+        viewModel.isLoading.emit(false)
     }
 }

@@ -7,6 +7,6 @@ private class EmitLoadingTrueCollector(
 ) {
     suspend operator fun invoke() {
         // Sets flagFlow to true; EmitLoadingFalseCollector emits the matching false.
-        viewModel.flagFlow.emit(true)
+        viewModel.isLoading.emit(true)
     }
 }

@@ -10,7 +10,7 @@ suspend fun EmitSelectionFlag(
     selection:  BooleanFlag
 )
 {
-    viewModel.isLoading.emit(
+    viewModel.isLoadingFlow.emit(
         selection.value
     )
 }

@@ -6,11 +6,11 @@ import analytics2.AnalyticsEvent
 import app.image.ExportEnvironment
 import app.savedscreen.SaveImage
 import app.savedscreen.SaveScreenUiState
-import savedscreen.SendAnalyticsEvent
+import app.savedscreen.SendAnalyticsEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.AdLoadListener
+import listeners.AdLoadListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import presentation.styles.select.BooleanFlag
-import styles.SendAnalyticsEvent
+import presentation.styles.select.AnalyticsEvent as SendAnalyticsEvent
 import net.brimeza.SubscriptionListener
 
 @HiltViewModel
@@ -31,7 +31,7 @@ class SelectStyleViewModel @Inject constructor(
      */
     fun handleAction(event: g_2?) {
         when (event) {
-            is SendAnalyticsEvent -> analytics.track(AnalyticsEvent(null, event.bundle))
+            is SendAnalyticsEvent -> analytics.track(AnalyticsEvent(null, event.eventName))
             is BooleanFlag -> {
                 viewModelScope.launch {
                    _isLoading.emit(event.value)

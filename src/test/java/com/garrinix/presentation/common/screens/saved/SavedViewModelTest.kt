@@ -1,0 +1,52 @@
+package com.garrinix.presentation.common.screens.saved
+
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import analytics.AnalyticsTracker
+import app.billing.BillingRepository
+import app.core.AdsManager
+import app.savedscreen.SaveImage
+import app.savedscreen.SendAnalyticsEvent
+import config.ConfigBuilder
+import flow.BillingClientWrapper
+import flow.PurchaseRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import media.ImageFormat
+import net.brimeza.SubscriptionListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import settings.ConfigHolder
+
+/** The saved screen's view model: a save request reaches the screen's event flow; analytics does not. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SavedViewModelTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun onlyTheSaveRequestGoesToTheScreen() {
+        val billing = BillingRepository({ ConfigBuilder(context).apply { config = ConfigHolder() } })
+        val subscription = SubscriptionListener(PurchaseRepository(context, BillingClientWrapper(context, billing)))
+        val vm = SavedViewModel(AdsManager(context, subscription), subscription, AnalyticsTracker(context), null)
+        val events = mutableListOf<Any>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { vm.eventFlowView.collect { events += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val save = SaveImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), ImageFormat.values().first())
+        vm.handleAction(SendAnalyticsEvent("Saved_Screen"))
+        vm.handleAction(save)
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+        assertEquals(listOf<Any>(save), events)
+    }
+}
