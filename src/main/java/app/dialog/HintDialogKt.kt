@@ -44,7 +44,7 @@ fun DotsIndicator(
 ) {
     // The row content is rebuilt only when the count or the selected index changes.
     val content =
-        remember(totalItems, selectedIndex) { DotsIndicatorRow(total = totalItems, selectedIndex) }
+        remember<androidx.compose.foundation.lazy.LazyListScope.() -> Unit>(totalItems, selectedIndex) { { DotsIndicatorRow(totalItems, selectedIndex) } }
     LazyRow(
         modifier = Modifier.wrapContentWidth().wrapContentHeight(),
         content = content
@@ -92,11 +92,7 @@ fun HintDialog(
                     pageSpacing = 12.dp
                 ) {
                     // The caller's modifier is applied to each page, not to the dialog.
-                    HintPageContent(
-                        hintItem = hintItems.items[it],
-                        modifier = modifier,
-                        enabled = visible
-                    )
+                    HintPageContent(hintItems, modifier, visible, it)
                 }
                 // Modifier order matters here. The outer 12dp padding offsets the icon from the
                 // corner, the 28dp white circle is the tap target, and the inner 8dp padding
@@ -121,9 +117,7 @@ fun HintDialog(
             // Expects at least one hint item, because currentPage indexes the list directly. The
             // upgrade button shows only on non-premium pages and animates as the user swipes.
             AnimatedVisibility(visible = !hintItems.items[pagerState.currentPage].isPremium) {
-                HintButtonContent(
-                    goPro = showBtnContent
-                )
+                HintButtonContent(showBtnContent)
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),

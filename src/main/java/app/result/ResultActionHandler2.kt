@@ -23,7 +23,7 @@ class ResultActionHandler2(
         when (mode) {
             0 -> {
                 sharedViewModel.clearState()
-                if (viewModel.currentEvent.origin == "Hs_Generate_Image") {
+                if (viewModel.currentEvent.first == "Hs_Generate_Image") {
                     onComplete(Reset.INSTANCE)
                 }
             }

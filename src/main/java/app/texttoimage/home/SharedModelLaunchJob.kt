@@ -15,7 +15,7 @@ class SharedModelLaunchJob(
         // collectLatest cancels handling of the previous event when a new one arrives; each event
         // gets a fresh collector.
         sharedViewModel.events.collectLatest {
-            ImageRewardCollector(sharedViewModel,textViewModel,activity).emit(it)
+            (ImageRewardCollector(sharedViewModel, textViewModel, activity, null) as suspend (Any?) -> Unit)(it)
         }
     }
 }

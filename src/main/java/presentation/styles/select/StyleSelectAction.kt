@@ -46,7 +46,7 @@ class StyleSelectAction(
                     )
                 }
                 sharedViewModel.setSelectedStyleIndex(
-                    newIndex = styleIndex
+                    styleIndex
                 )
                 // Set before the event is sent, so a second tap during navigation is ignored.
                 hasNavigated.value = true
