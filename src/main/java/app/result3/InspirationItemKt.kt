@@ -93,7 +93,7 @@ fun InspirationItem(
                         .then(Modifier.padding(horizontal = 8.dp, vertical = 5.dp)),
                     text = stringResource(id = R.string.try_word).uppercase(),
                     fontSize = 11.sp,
-                    textColor = Color.Black
+                    color = Color.Black
                 )
 
             }
@@ -106,9 +106,9 @@ fun InspirationItem(
                 .padding(top = 2.dp)
                 .fillMaxWidth(),
             text = title,
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             fontSize = 11.sp,
-            textColor = MaterialTheme.ThemeColors().black16,
+            color = MaterialTheme.ThemeColors().black16,
             lineHeight = 15.sp,
             maxLines = 2
         )
