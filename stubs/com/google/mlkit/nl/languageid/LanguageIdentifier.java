@@ -5,8 +5,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Tells English from other text by its letters: text whose letters are all ASCII is "en", text
- * with letters outside ASCII is "und" (undetermined), as is text with no letters at all.
+ * Tells English from other text by its letters: text whose letters are all ASCII is "en"; text with
+ * a letter of a script that one language mostly writes takes that language's tag; other letters
+ * outside ASCII (accented Latin and the rest) and text with no letters at all are "und"
+ * (undetermined).
  */
 public final class LanguageIdentifier {
     public static final String UNDETERMINED_LANGUAGE_TAG = "und";
@@ -27,10 +29,26 @@ public final class LanguageIdentifier {
                 continue;
             }
             if (cp >= 0x80) {
-                return UNDETERMINED_LANGUAGE_TAG;
+                return scriptLanguage(Character.UnicodeScript.of(cp));
             }
             anyLetter = true;
         }
         return anyLetter ? "en" : UNDETERMINED_LANGUAGE_TAG;
+    }
+
+    private static String scriptLanguage(Character.UnicodeScript script) {
+        switch (script) {
+            case CYRILLIC: return "ru";
+            case GREEK: return "el";
+            case ARABIC: return "ar";
+            case HEBREW: return "he";
+            case DEVANAGARI: return "hi";
+            case THAI: return "th";
+            case HANGUL: return "ko";
+            case HIRAGANA:
+            case KATAKANA: return "ja";
+            case HAN: return "zh";
+            default: return UNDETERMINED_LANGUAGE_TAG;
+        }
     }
 }
