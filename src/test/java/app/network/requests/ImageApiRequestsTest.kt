@@ -13,10 +13,13 @@ import app.data.prompt_history.DrataNiaDao
 import app.imagegen.AspectRatio
 import app.settings.SettingsHolder
 import app.settings.SharedPrefsFactory
+import app.settings2.AppSettings
 import billing3.BillingOutcome
 import billing3.PurchaseInfo
 import billing3.SuccessResult
 import config.ConfigBuilder
+import deviant.DeviantArtApi
+import deviant.DeviantNonAuthApi
 import errors.UnauthorizedException
 import flow.BillingClientWrapper
 import flow.PurchaseRepository
@@ -36,9 +39,12 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import net.brimeza.AccessTokenInterceptor
 import net.brimeza.SubscriptionListener
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -54,6 +60,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import settings.ConfigHolder
 import standin.server.ApiStandInServer
 import tokens.TokenSuccess
@@ -180,6 +188,20 @@ class ImageApiRequestsTest {
         Thread.sleep(2)
         assertTrue(api.textToImage(textToImage("a boat")).isSuccess)
         assertNotEquals(first, (fetcher.fetchToken(false) as TokenSuccess).token)
+    }
+
+    @Test
+    fun artSearchGetsAnAccessTokenOnItsFirst401AndKeepsIt() = runBlocking {
+        System.setProperty("app.art_search.client_id", "local-client")
+        val settings = AppSettings(app, Dispatchers.IO, listener)
+        fun <T> api(base: String, type: Class<T>, http: OkHttpClient = OkHttpClient()) = Retrofit.Builder().baseUrl(base)
+            .client(http).addConverterFactory(GsonConverterFactory.create()).build().create(type)
+        val tokens = api(server.baseUrl() + "/", DeviantNonAuthApi::class.java)
+        val http = OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(settings, tokens)).build()
+        val arts = api(server.baseUrl() + "/api/v1/oauth2/", DeviantArtApi::class.java, http)
+        val page = arts.fetchList(mapOf("tag" to "castle", "offset" to "0", "limit" to "27"))
+        assertEquals(27, page.data.size)
+        assertTrue(settings.sharedPreferences.getString("AccessToken", "")!!.isNotEmpty())
     }
 
     /** PNG signature, an IHDR of the given size and IEND: enough for a reader to see the size. */
