@@ -1,7 +1,11 @@
 package composables
 
-/**
- * The feedback endpoint as the singleton graph hands it around (its case 30 builds
- * FeedbackRepository on the CIO client); callers reach it only through this type.
- */
-interface FeedbackApi
+import app.imagegen.FeedbackModel
+import java.io.File
+
+/** The feedback endpoint: a report on a picture, and a picture sent for restoration. */
+interface FeedbackApi {
+    suspend fun submitFeedback(feedback: FeedbackModel): Any?
+
+    suspend fun submitRestoration(file: File): Any?
+}
