@@ -4,7 +4,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import app.http.ResponseLogger
-import app.ui.callbacks.AlbumUiModel
+import albums.AlbumItem as AlbumUiModel
 import com.bumptech.glide.d_2
 import endpoints.Endpoints
 import io.ktor.client.HttpClientConfig as ClientConfig
@@ -167,13 +167,13 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         // The album of the first selected entry in the loaded list, if any.
-        25 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.selected }?.album
+        25 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
         // Kinds 26 and 28 return null without reading p1.
         26 -> null
         // Kind 27, and every kind from 29 up, behave the same as kind 25.
-        27 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.selected }?.album
+        27 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
         28 -> null
-        else -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.selected }?.album
+        else -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
     }
 
     companion object {
