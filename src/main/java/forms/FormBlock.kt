@@ -1,6 +1,7 @@
 package forms
 
 import android.graphics.Bitmap
+import app.imagegen.FeedbackModel
 import imagepayload.ImageInpaintPayload
 import imagepayload.RemixImagePayload
 import imagepayload.TextToImagePayload
@@ -11,14 +12,19 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 
 /**
- * Multipart fields of the image requests, by kind as the form kinds of app.lambdas.DispatchLambda:
- * 7 upscale (a Bitmap), 8 text to image, 9 in-painting, 10 remix (the payload of each).
+ * Multipart fields of the requests, by kind as the form kinds of app.lambdas.DispatchLambda:
+ * 2 feedback on a picture (a FeedbackModel), 7 upscale (a Bitmap), 8 text to image, 9 in-painting,
+ * 10 remix (the payload of each).
  */
 class FormBlock(
     private val payload: Any?,
     private val kind: Int,
 ) : (FormBuilder) -> Unit {
     override fun invoke(builder: FormBuilder) {
+        if (kind == 2) {
+            feedback(builder, payload as FeedbackModel)
+            return
+        }
         builder.append("model_version", 1)
         when (kind) {
             7 -> {
@@ -67,6 +73,21 @@ class FormBlock(
                 builder.append("priority", p.priority)
             }
         }
+    }
+
+    private fun feedback(builder: FormBuilder, m: FeedbackModel) {
+        builder.append("type", m.type)
+        builder.append("modelVersion", "1")
+        builder.append("prompt", m.prompt)
+        builder.append("feedbackType", m.feedbackType)
+        m.feedbackText?.let { builder.append("feedbackText", it) }
+        appendFile(builder, "image", m.imageFile, m.imageFile)
+        m.seed?.let { builder.append("seed", it) }
+        m.cfgScale?.let { builder.append("cfgScale", "1") }
+        m.stepScale?.let { builder.append("stepScale", it) }
+        m.styleId?.let { builder.append("styleId", it) }
+        m.height?.let { builder.append("height", it) }
+        m.width?.let { builder.append("width", it) }
     }
 
     /** The whole file as a JPEG part; the mask part carries the picture's file name. */

@@ -11,12 +11,15 @@ import app.attest.SignatureTokenFetcher
 import app.billing.BillingRepository
 import app.data.prompt_history.DrataNiaDao
 import app.imagegen.AspectRatio
+import app.imagegen.FeedbackModel
 import app.settings.SettingsHolder
 import app.settings.SharedPrefsFactory
 import app.settings2.AppSettings
 import billing3.BillingOutcome
 import billing3.PurchaseInfo
 import billing3.SuccessResult
+import composables.FeedbackRepository
+import io.ktor.client.statement.HttpResponse
 import config.ConfigBuilder
 import deviant.DeviantArtApi
 import deviant.DeviantNonAuthApi
@@ -26,7 +29,9 @@ import flow.PurchaseRepository
 import imagepayload.ImageInpaintPayload
 import imagepayload.RemixImagePayload
 import imagepayload.TextToImagePayload
+import clientsetup.ClientSetup
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
@@ -202,6 +207,20 @@ class ImageApiRequestsTest {
         val page = arts.fetchList(mapOf("tag" to "castle", "offset" to "0", "limit" to "27"))
         assertEquals(27, page.data.size)
         assertTrue(settings.sharedPreferences.getString("AccessToken", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun feedbackAndRestorationGoThroughTheFeedbackRepository() = runBlocking {
+        // The feedback client as the singleton graph builds it: CIO with ClientSetup's configuration.
+        val cio = HttpClient(CIO) { ClientSetup.cioConfig(this) }
+        val repo = FeedbackRepository(cio)
+        val sent = FeedbackModel("a red fox", "bad_quality", file("f.png"), "blurry", "7", null, "2", "512", "512")
+        val answer = repo.submitFeedback(sent) as HttpResponse
+        assertEquals(200, answer.status.value)
+        assertEquals(listOf("bad_quality: blurry (a red fox)"), server.feedback())
+        val restored = repo.submitRestoration(file("r.png")) as HttpResponse
+        assertEquals(200, restored.status.value)
+        cio.close()
     }
 
     /** PNG signature, an IHDR of the given size and IEND: enough for a reader to see the size. */
