@@ -57,7 +57,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             }
 
         } catch (
-            e: xm.n_2
+            e: retrofit2.HttpException
         ) {
             LogForest.instance.tag("ApiData")
             e.message
