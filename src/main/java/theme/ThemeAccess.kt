@@ -43,3 +43,6 @@ val UnselectedRadioColor: Color = Color(0xFF76798A)
 
 /** Fill of the reset buttons of the customise sheet. */
 val ResetButtonBackground: Color = Color(0x1F76798A)
+
+/** The system-bar defaults under the name the gallery's lambdas import. */
+typealias SystemBarsDefaults = systembars.SystemBarsDefaults

@@ -15,4 +15,9 @@ class PromptDemoImagesLoader(val host: c0_2) : Function1<Continuation<*>, Any?> 
         // of returning empty.
         return json.decodeFromString<List<BelreVan>>(value)
     }
+
+    /** The demo pictures of the prompt generator. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getImages(): List<BelreVan> =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(it) as List<BelreVan> }
 }

@@ -61,7 +61,7 @@ public final class GalleryEventHandler extends SuspendLambda implements Function
             // Only these two destination strings lead anywhere. Any other value drops the event
             // silently.
             if (Intrinsics.areEqual(navigateTo, "prompt generator gallery")) {
-                GlobalViewModel.updateSource$default(this.viewModel, ((FileSelectedEvent) events).file, null, 2);
+                this.viewModel.updateSource(((FileSelectedEvent) events).file, null);
                 this.onSelected.invoke();
             } else {
                 if (Intrinsics.areEqual(navigateTo, "photo lab gallery")) {
@@ -78,7 +78,7 @@ public final class GalleryEventHandler extends SuspendLambda implements Function
             this.isLoading.setValue(Boolean.FALSE);
             String navigateTo2 = this.sourceProvider.getNavigateTo();
             if (Intrinsics.areEqual(navigateTo2, "prompt generator gallery")) {
-                GlobalViewModel.updateSource$default(this.viewModel, ((FileReadyEvent) events).file, null, 2);
+                this.viewModel.updateSource(((FileReadyEvent) events).file, null);
                 this.onSelected.invoke();
             } else {
                 if (Intrinsics.areEqual(navigateTo2, "photo lab gallery")) {

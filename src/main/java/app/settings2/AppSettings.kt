@@ -131,6 +131,10 @@ class AppSettings(
     /**
      * Generate Image Methods
      * */
+    /** Prompts made from pictures so far, counted against the free tries. */
+    @get:JvmName("freeTriesUsed")
+    val freeTries: Long get() = getFreeTries()
+
     fun getFreeTries(): Long {
         // Returns 0 when no free tries have been stored.
         return prefs.getPref("FreeTries", 0L) ?: 0L

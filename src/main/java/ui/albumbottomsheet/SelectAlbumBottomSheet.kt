@@ -61,7 +61,7 @@ fun SelectAlbumBottomSheet(
                         .background(AppColors.dragHandle, RoundedCornerShape(100.dp))
                 )
             },
-            windowInsets = WindowInsets.ime,
+            contentWindowInsets = { WindowInsets.ime },
             content = {
                 LazyColumn(
                     modifier = Modifier

@@ -48,7 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.renlalio.presentation.text.screens.promp_generator.PromptGeneratorViewModel
 import com.framework.GlobalViewModel
 import com.mirator.drawai.R
-import kotlin.jvm.internal.g
+import premium.g
 import modifiers.advancedShadow
 import premium.seePremiumDialog
 import promptresult.GeneratedPromptDialog
@@ -213,7 +213,7 @@ fun PromptGeneratorScreen(
     // changes.
     val seePremiumState = remember { mutableStateOf(false) }
     val showCongratulations = remember { mutableStateOf(false) }
-    val samplesState = model.getSamplesState()
+    val samplesState = model.samplesState
     val globalState = globalViewModel.state.value
 
     // This re-runs only when showResult flips, not on every change to globalState. It forwards the

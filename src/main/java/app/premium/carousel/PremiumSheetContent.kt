@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.core.view.WindowCompat
 import app.ui.components.IAPContinueButton
-import app.ui.text.boldText
-import app.ui.text.mediumText
+import app.ui.text.CustomTexts.boldText
+import app.ui.text.CustomTexts.mediumText
 import billing.ErrorResult
 import billing.Idle
 import billing.PremiumPackage
@@ -171,6 +171,7 @@ fun ColumnScope.PremiumSheetContent(
             // Clearing isLoading re-enables Continue, so the user can retry after an error.
             viewModel.isLoading.value = false
         }
+        else -> {}
     }
 
     // Created as false with target true. The close button later sets the target back to false.
@@ -344,13 +345,13 @@ fun ColumnScope.PremiumSheetContent(
                         val premiumPackage = premiumPackageList[index]
                         // All cards get the same weight, so they share the row width equally
                         // whatever their count, e.g. halves for two cards and thirds for three.
-                        premiumPackageItem(
+                        PremiumPackageItem(
                             modifier = Modifier
                                 .padding(top = 10.dp)
                                 .weight(0.5f),
-                            isSelected = selectedIndex.intValue == index,
-                            onClick = { selectedIndex.intValue = index },
-                            type = premiumPackage.type.productId,
+                            selected = selectedIndex.intValue == index,
+                            onSelect = { selectedIndex.intValue = index },
+                            name = premiumPackage.type.productId,
                             currency = premiumPackage.currency,
                             price = premiumPackage.price.toString()
                         )
@@ -364,8 +365,8 @@ fun ColumnScope.PremiumSheetContent(
                 modifier = Modifier
                     .padding(start = 30.dp, top = 20.dp, end = 30.dp)
                     .height(62.dp),
-                isEnabled = premiumPackageList.size > 0 && !viewModel.isLoading.value,
-                text = stringResource(id = R.string.continue_text),
+                isActiveState = premiumPackageList.size > 0 && !viewModel.isLoading.value,
+                buttonText = stringResource(id = R.string.continue_text),
                 onClick = {
                     viewModel.purchase(activity, premiumPackageList[selectedIndex.intValue])
                 }

@@ -165,6 +165,7 @@ class SystemBarColors(
     val iconColor: Color get() = iconTint
     val iconContainer: Color get() = arrowContainer
     val iconSelected: Color get() = selectedIcon
+    val tint: Color get() = accent
     val iconUnselected: Color get() = unselectedIcon
     val fieldBackground: Color get() = inputBackground
     val fieldText: Color get() = inputText

@@ -29,11 +29,12 @@ object CustomTexts {
         fontColor: Color = textColor,
         fontSize: TextUnit = 18.sp,
         textSize: TextUnit = fontSize,
+        size: TextUnit = textSize,
         textAlign: TextAlign = TextAlign.Start,
         lineHeight: TextUnit = TextUnit.Unspecified,
         letterSpacing: TextUnit = TextUnit.Unspecified,
         s: String = text
-    ) = app.ui.text.boldText(modifier, s, textAlign, fontColor, textSize, lineHeight, letterSpacing)
+    ) = app.ui.text.boldText(modifier, s, textAlign, fontColor, size, lineHeight, letterSpacing)
 
     /** The form with colour and sizes as packed longs, as the text holder lambdas keep them. */
     @Composable
@@ -146,7 +147,7 @@ object CustomTexts {
         lineHeight: TextUnit = TextUnit.Unspecified,
         letterSpacing: TextUnit = TextUnit.Unspecified,
         maxLines: Int = 10,
-        fontWeight: FontWeight? = null,
+        fontWeight: Int? = null,
         s: String = text
     ) = app.ui.text.semiBoldText(modifier, s, align, colors, size, lineHeight, letterSpacing, maxLines)
 

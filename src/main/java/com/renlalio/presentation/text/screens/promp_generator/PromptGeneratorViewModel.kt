@@ -13,7 +13,6 @@ import app.config.PromptDemoImagesLoader
 import app.settings2.AppSettings
 import app.logging.a_2
 import app.logging.b_2
-import text.regex.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.brimeza.SubscriptionListener
@@ -58,7 +57,7 @@ class PromptGeneratorViewModel(
         logger.e("PGRepoImpl")
         file.absolutePath
         a_2.a()
-        val ext = o_2.C1('.', file.name, "")
+        val ext = file.name.substringAfterLast('.', "")
         logger.e("PGRepoImpl")
         "Extension: $ext"
         a_2.a()
