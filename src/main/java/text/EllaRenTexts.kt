@@ -34,3 +34,11 @@ fun regularText(
     textColor: Color = ThemeColors.colors(MaterialTheme).text,
     modifier: Modifier = Modifier,
 ) = app.ui.text.regularText(modifier = modifier, text = data, color = textColor, fontSize = size)
+
+@Composable
+fun semiBoldText(
+    text: String,
+    color: Color = ThemeColors.colors(MaterialTheme).text,
+    fontSize: TextUnit = 18.sp,
+    modifier: Modifier = Modifier,
+) = app.ui.text.semiBoldText(modifier = modifier, text = text, color = color, fontSize = fontSize)
