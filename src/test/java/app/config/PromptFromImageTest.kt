@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.attest.SignatureTokenFetcher
 import app.billing.BillingRepository
 import app.settings.SharedPrefsFactory
+import app.settings.SettingsHolder as RequestsHolder
 import config.ConfigBuilder
 import flow.BillingClientWrapper
 import flow.PurchaseRepository
@@ -71,7 +72,7 @@ class PromptFromImageTest {
         val billing = BillingRepository({ ConfigBuilder(app).apply { config = ConfigHolder() } })
         val premium = SubscriptionListener(PurchaseRepository(app, BillingClientWrapper(app, billing)))
         val fetcher = SignatureTokenFetcher(app, SharedPrefsFactory(app, 1))
-        val requests = app.settings.SettingsHolder(client, premium, fetcher, null).service
+        val requests = RequestsHolder(client, premium, fetcher, null).service
         return GeneratePromptFromImageUseCase(SettingsHolder(client, premium, requests, app))
     }
 

@@ -71,7 +71,7 @@ class BatchUpscaleTest {
 
     @After
     fun stop() {
-        server.stop()
+        if (::server.isInitialized) server.stop()
         System.clearProperty("app.server.url")
     }
 

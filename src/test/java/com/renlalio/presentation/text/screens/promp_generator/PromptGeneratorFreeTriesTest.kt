@@ -8,6 +8,7 @@ import app.billing.BillingRepository
 import app.config.GeneratePromptFromImageUseCase
 import app.config.PromptDemoImagesLoader
 import app.settings.SharedPrefsFactory
+import app.settings.SettingsHolder as RequestsHolder
 import app.settings2.AppSettings
 import com.google.android.gms.internal.measurement.c0_2
 import config.ConfigBuilder
@@ -44,7 +45,7 @@ class PromptGeneratorFreeTriesTest {
     private fun model(used: Long): PromptGeneratorViewModel {
         settings.preferences.edit().putLong("FreeTries", used).commit()
         val client = HttpClient(OkHttp)
-        val requests = app.settings.SettingsHolder(client, premium, SignatureTokenFetcher(app, SharedPrefsFactory(app, 1)), null).service
+        val requests = RequestsHolder(client, premium, SignatureTokenFetcher(app, SharedPrefsFactory(app, 1)), null).service
         val useCase = GeneratePromptFromImageUseCase(SettingsHolder(client, premium, requests, app))
         return PromptGeneratorViewModel(settings, premium, PromptDemoImagesLoader(c0_2(app, Dispatchers.IO)), useCase)
     }
