@@ -49,6 +49,7 @@ import ui.state.TopBarState
 import com.bumptech.glide.d_2
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
 import com.mirator.drawai.R
+import ui.albumbottomsheet.SelectAlbumBottomSheet
 
 /**
  * Gallery screen for selecting several images at once.
