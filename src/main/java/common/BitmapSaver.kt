@@ -1,6 +1,4 @@
 package common
 
-import android.content.Context
-
-/** The photo-lab view models' handle on where their pictures are kept: the app's context. */
-class BitmapSaver(val context: Context)
+/** The photo-lab view models' saver is the app's bitmap saver that the graph builds from the context. */
+typealias BitmapSaver = app.image.BitmapSaver2
