@@ -3,7 +3,7 @@ package app.startup
 import app.dravevel.ActionLambda
 import ads.BannerAdManager
 import ads.SpecificBannerListener
-import adui.bannerAdView
+import app.nativead.bannerAdView
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -57,11 +57,11 @@ fun ScaffoldHost(
 
                 AppBottomNav(bannerVisible.value, destination, NavEventHandler2(navController, 9))
 
-                val googleManager = activity.googleManager
+                val googleManager = activity.navigator
                 var view: AdView? = null
                 // Ad-free users skip the lookup, so view stays null and no banner is drawn.
-                if (!googleManager.adState.isAdFree()) {
-                    val googleBanner = googleManager.googleBanner
+                if (!googleManager.config.isSubscribed()) {
+                    val googleBanner = googleManager.openAdLoader
                     Log.d("GoogleBanner", "getDefaultAd()")
                     // Walk the ad unit slots from the last one down and take the first preloaded banner
                     for (i in 4 downTo 0) {
@@ -71,7 +71,7 @@ fun ScaffoldHost(
                         val adUnitId = slot[0] as String
                         @Suppress("UNCHECKED_CAST")
                         val deque = slot[1] as ArrayDeque<AdView>?
-                        val adView = BannerAdManager.createAdView(googleManager.context, adUnitId)
+                        val adView = BannerAdManager.createBannerView(googleManager.context, adUnitId)
                         adView.adListener = SpecificBannerListener(adView, deque)
                         if (deque != null && !deque.isEmpty()) {
                             Log.d("GoogleBanner", "getDefaultAd: $deque")
