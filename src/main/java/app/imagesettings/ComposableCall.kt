@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imagesettings
 
 import androidx.compose.runtime.Composable
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
 
-import app.ellaren.ui.headLineTextAndDescription
+import app.ellaren.ui.HeadLineTextAndDescription
 
 import kotlin.jvm.internal.Lambda
 
@@ -45,7 +47,7 @@ class ComposableCall(
                 updateChangedFlags(forceFlags or 1),
             )
             else -> restart(composer, updateChangedFlags(changedFlags or 1)) {
-                headLineTextAndDescription(arg0 as String)
+                HeadLineTextAndDescription(arg0 as String)
             }
         }
     }
