@@ -56,7 +56,7 @@ public abstract class AppNavHostKt {
             }
             ViewModelProvider.Factory it2 = HiltViewModelKt.createHiltViewModelFactory(current, startRestartGroup, 8);
             startRestartGroup.startReplaceableGroup(564614654);
-            ViewModel it3 = ViewModelKt.viewModel(GlobalViewModel.class, current, (String) null, it2, startRestartGroup, 4168, 0);
+            ViewModel it3 = ViewModelKt.viewModel(GlobalViewModel.class, current, (String) null, it2, current instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, startRestartGroup, 4168, 0);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endReplaceableGroup();
             mainViewModel2 = (GlobalViewModel) it3;
