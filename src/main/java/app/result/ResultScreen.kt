@@ -68,14 +68,23 @@ fun ResultScreen(
         selectedImage = selectedImage,
         prompt = collection?.prompt ?: state.prompt,
         onGenerateMoreClick = ResultActionDispatcher(viewModel, 10),
-        onImageSelect = { index -> viewModel.handleEvent(SelectCollection(index)) },
+        // The row of thumbnails hands back the picked SelectedImage, the pager a collection index.
+        onImageSelect = { picked: Any? ->
+            if (picked is SelectedImage) viewModel.viewModelScope.launch { viewModel.eventChannel.emit(SelectImage(picked)) }
+            else viewModel.handleEvent(SelectCollection(picked as Int))
+        },
         onCustomizeClick = ResultActionDispatcher(viewModel, 11),
         onEditClick = ResultScreenAction(viewModel, sharedViewModel, 2),
         isEnabled = collection != null,
         bitmap = bitmap,
         onImagePreview = { viewModel.viewModelScope.launch { viewModel.eventChannel.emit(OpenFullScreenPreview.instance) } },
         onFeedBackClick = ResultActionDispatcher(viewModel, 13),
-        triggerUiEvents = { event -> viewModel.viewModelScope.launch { viewModel.eventChannel.emit(event) } },
+        // A SelectedImage comes from the row's confirmed remove: it is the current picture.
+        triggerUiEvents = { event: Any? ->
+            viewModel.viewModelScope.launch {
+                viewModel.eventChannel.emit(if (event is SelectedImage) DeleteImage.instance else event as ResultEvent)
+            }
+        },
         topBarState = topBarState,
         onShareAll = ResultActionDispatcher(viewModel, 1),
     )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.imagegen.ImagesCollection
 import app.result3.SelectedImage
-import com.bumptech.glide.g_2
+import app.dialog.DiscardDialog
 
 /**
  * Dialog flag, remove gate and pending item sit in remember so they survive recomposition.
@@ -25,7 +25,7 @@ fun ResultsCollections(
 
     // The confirmation dialog is only shown while both flags are set.
     if (showConfirmDialog.value && isRemoveEnabled.value) {
-        g_2.b(
+        DiscardDialog(
             remember(showConfirmDialog) { { showConfirmDialog.value = false } },
             remember(isRemoveEnabled, onItemRemove, selectedImage) {
                 { _: Any? ->
@@ -38,7 +38,7 @@ fun ResultsCollections(
 
     // A null lookup falls back to an empty ImagesCollection, so the row still renders.
     val singleResultCollection: ImagesCollection =
-        collectionsList.getOrNull(selectedImage.collectionIndex) ?: ImagesCollection()
+        collectionsList.getOrNull(selectedImage.collectionIndex) ?: ImagesCollection(null, null, null, 0, null, 0, 0, null, 0f, 0f, 0f, null, null, null, null, null, false, 0x7FFFF)
 
     // Row selections get the current collectionIndex copied in. The delete icon is hidden only for
     // exactly one collection holding exactly one image.
@@ -48,7 +48,7 @@ fun ResultsCollections(
         imageIndex = selectedImage,
         onItemSelected = remember(onItemSelected, selectedImage) {
             { image: SelectedImage ->
-                onItemSelected(image.copy(collectionIndex = selectedImage.collectionIndex))
+                onItemSelected(SelectedImage.copy(image, selectedImage.collectionIndex, 0, 0, 6))
             }
         },
         onItemRemove = remember(isRemoveEnabled, onItemRemove, selectedImage, showConfirmDialog, itemToRemove) {

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -35,6 +35,7 @@ import app.imagegen.GeneratedImage
 import app.imagegen.ImagesCollection
 import app.result3.SelectedImage
 import status.EnabledStatus
+import status.EnabledStatus as PreviewEffect
 import app.ui.systembars.AppColors
 
 @Composable
@@ -109,7 +110,7 @@ fun SingleGeneratedImage(
 ) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = (if (generatedImage.variations.isNotEmpty()) {
+        modifier = (if (generatedImage.variateImages.isNotEmpty()) {
             e_2.f(
                 12,
                 Modifier
@@ -123,16 +124,16 @@ fun SingleGeneratedImage(
         })
     ) {
         // An index of -1 means the main image itself is the selected one
-        val index = selectedImage.index
-        val isSelected = generatedImage.isSelected
+        val index = selectedImage.variationIndex
+        val isSelected = generatedImage.variateResultsExpanded
         // Order matters: an enabled main image with index -1 is ActiveSelected if selected, else
         // ActiveWithVariations if it has any, else Active. When enabled and index is not -1, it
         // falls to Selected or Inactive, because DisabledWithVariations needs enabled to be false.
-        val status = if (enabled && generatedImage.isSelected && index == -1) PreviewEffect.ActiveSelected
-        else if (enabled && generatedImage.variations.size > 0 && index == -1) PreviewEffect.ActiveWithVariations
+        val status = if (enabled && isSelected && index == -1) PreviewEffect.ActiveSelected
+        else if (enabled && generatedImage.variateImages.size > 0 && index == -1) PreviewEffect.ActiveWithVariations
         else if (enabled && index == -1) PreviewEffect.Active
         else if (isSelected) PreviewEffect.Selected
-        else if (!enabled && generatedImage.variations.size > 0) PreviewEffect.DisabledWithVariations
+        else if (!enabled && generatedImage.variateImages.size > 0) PreviewEffect.DisabledWithVariations
         else PreviewEffect.Inactive
         SingleCrossAbleThumb(
             thumbnail = generatedImage.bitmap,
@@ -145,10 +146,10 @@ fun SingleGeneratedImage(
         if (isSelected) {
             // Variation indices start at 0, matching selectedImage.index, so they never clash with
             // the main image's -1.
-            generatedImage.variations.forEachIndexed { i, it ->
+            generatedImage.variateImages.forEachIndexed { i, it ->
                 SingleCrossAbleThumb(
-                    thumbnail = it.bitmap,
-                    onSelect = { if (enabled && selectedImage.index != i) onSelect(i) },
+                    thumbnail = (it as GeneratedImage).bitmap,
+                    onSelect = { if (enabled && selectedImage.variationIndex != i) onSelect(i) },
                     onRemove = { onRemove(selectedImage) },
                     enabledStatus = if (index == i && enabled) PreviewEffect.Active else PreviewEffect.Inactive,
                     removable = true
@@ -161,25 +162,25 @@ fun SingleGeneratedImage(
 @Composable
 fun SingleResultCollection(
     modifier: Modifier = Modifier,
-    collection: ImagesCollection,
-    selectedImage: SelectedImage,
-    onSelect: (Int) -> Unit = {},
-    onRemove: (SelectedImage) -> Unit = {},
-    enabled: Boolean = true
+    singleResultCollection: ImagesCollection,
+    imageIndex: SelectedImage,
+    onItemSelected: (SelectedImage) -> Unit = {},
+    onItemRemove: (SelectedImage) -> Unit = {},
+    displayDeleteIcon: Boolean = true
 ) {
     Box(modifier = modifier.wrapContentWidth()) {
         LazyRow(modifier = Modifier.align(Alignment.Center),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
             reverseLayout = false,
             content = {
-                items(collection.images) { image ->
+                itemsIndexed(singleResultCollection.generatedImagesList.toList()) { i, image ->
                     SingleGeneratedImage(
-                        generatedImage = image,
-                        selectedImage = selectedImage,
-                        enabled = enabled,
-                        onSelect = onSelect,
-                        onRemove = onRemove,
-                        removable = enabled
+                        generatedImage = image as GeneratedImage,
+                        selectedImage = imageIndex,
+                        enabled = i == imageIndex.imageIndex,
+                        onSelect = { onItemSelected(SelectedImage(imageIndex.collectionIndex, i, it)) },
+                        onRemove = onItemRemove,
+                        removable = displayDeleteIcon
                     )
                 }
             })
