@@ -10,7 +10,7 @@ interface UnsplashApi {
     @GET("search/photos")
     @Headers("Accept-Version: v1")
     suspend fun searchPhotos(
-        @Header("Authorization") clientId: String,
+        @Header("Authorization") clientId: String?,
         @QueryMap queryMap: Map<String, String>
     ): UnSplashResponse
 

@@ -18,7 +18,7 @@ import search.FallbackApi
 import unsplash.UnsplashApi
 import t6.MediaRepository
 import vl.CoroutineScopeHolder
-import xm.n_2
+import retrofit2.HttpException as n_2
 
 class ApiDataSource @Inject constructor(
     val deviantArtApi: DeviantArtApi,
@@ -93,7 +93,7 @@ class ApiDataSource @Inject constructor(
         return try {
             val response = unsplashApi.searchPhotos(
                 clientId,
-                params = params
+                queryMap = params
             )
             b_2.a.e("ApiData")
             response.results.size
