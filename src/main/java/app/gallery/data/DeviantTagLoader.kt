@@ -15,7 +15,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
     suspend fun load(collector: FlowCollector<AppResultState<List<String>?>>) {
 
         try {
-            collector.emit(LoadingState)
+            collector.emit(LoadingState.INSTANCE)
             val data = source.deviantArtApi.fetchTag(
                 mapOf(
                     "tag_name" to tagName,
@@ -37,7 +37,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             LogTree.debug()
 
             collector.emit(
-                SuccessState(data = itemIds)
+                SuccessState(itemIds)
             )
 
         } catch (
@@ -49,7 +49,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             // An error state is emitted only when the exception has a message; otherwise nothing
             // follows the loading state.
             e.message?.let {
-                ErrorState(error = it)
+                ErrorState(it)
             }?.let {
                 collector.emit(
                     it
@@ -64,7 +64,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             LogTree.debug()
 
             e.message?.let {
-                ErrorState(error = it)
+                ErrorState(it)
             }?.let {
                 collector.emit(
                     it
@@ -78,7 +78,7 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             LogTree.debug()
 
             e.message?.let {
-                ErrorState(error = it)
+                ErrorState(it)
             }?.let {
                 collector.emit(
                     it
