@@ -17,10 +17,9 @@ internal class ProcessFileJob(
      */
     suspend operator fun invoke() {
         val path: String = file.absolutePath
-        val bitmapJob: File? = withContext(
-            Dispatchers.IO,
-            BitmapResizeCoroutine(path, model.fileUtils, "prompt_generator_temp.jpeg", null)
-        )
+        val bitmapJob: File? = withContext(Dispatchers.IO) {
+            BitmapResizeCoroutine(path, model.fileUtils, "prompt_generator_temp.jpeg").resize()
+        }
         if (bitmapJob != null) {
             model.selectionFlow.send(PromptImageReady(bitmapJob))
         }

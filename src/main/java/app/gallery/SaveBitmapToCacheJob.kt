@@ -40,10 +40,9 @@ internal class SaveBitmapToCacheJob(
         Timber.tag("CVM").d(fillable)
         val imagePath = imageTwo.absolutePath
         // The resize runs on Dispatchers.IO. A null result is reported as a failed save.
-        val file: File? = withContext(
-            Dispatchers.IO,
-            BitmapResizeCoroutine(imagePath, model.fileUtils, "prompt_generator_temp.jpeg", null)
-        )
+        val file: File? = withContext(Dispatchers.IO) {
+            BitmapResizeCoroutine(imagePath, model.fileUtils, "prompt_generator_temp.jpeg").resize()
+        }
         if (file != null) {
             model.selectionFlow.send(SaveEvents.ImageSaved(file))
         } else {

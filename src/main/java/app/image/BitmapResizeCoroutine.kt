@@ -34,13 +34,13 @@ internal class BitmapResizeCoroutine(val path: String, private val resizer: Bitm
 
                 when(tag){
                     ExifInterface.ORIENTATION_ROTATE_90 -> {
-                        resizer.rotate(bitmapOriginal, 90)
+                        BitmapRotator.rotate(resizer, bitmapOriginal, 90)
                     }
                     ExifInterface.ORIENTATION_ROTATE_180 -> {
-                        resizer.rotate(bitmapOriginal, 180)
+                        BitmapRotator.rotate(resizer, bitmapOriginal, 180)
                     }
                     ExifInterface.ORIENTATION_ROTATE_270 -> {
-                        resizer.rotate(bitmapOriginal, 270)
+                        BitmapRotator.rotate(resizer, bitmapOriginal, 270)
                     }
                     else -> bitmapOriginal
                 }
@@ -97,7 +97,7 @@ internal class BitmapResizeCoroutine(val path: String, private val resizer: Bitm
             // Any failure, including an undecodable file, ends here and the method returns null,
             // so callers must handle null.
             e.printStackTrace()
-            LogForest.e("BitmapResize")
+            LogForest.instance.tag("BitmapResize")
             e.toString()
             LogTree.log()
         }
