@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Sends feedback and restoration requests through the API client.
  */
-public final class FeedbackRepository implements FeedbackApi {
+public final class FeedbackRepository implements FeedbackApi, callbacks.Pipeline {
     public final HttpClient client;
 
     public FeedbackRepository(HttpClient apiClient) {
@@ -36,6 +36,11 @@ public final class FeedbackRepository implements FeedbackApi {
         HttpRequestKt.url(builder, (String) cipher.ConfigStore.feedbackUrl.getValue());
         // Returns the result of execute unchanged to the caller.
         return new HttpStatement(builder, client).execute(saveContinuation);
+    }
+
+    /** The graph's feedback pipeline step (SwitchingProvider case 31) sends through this repository. */
+    public final Object process(FeedbackModel feedbackModel, Continuation continuation) {
+        return submitFeedback(feedbackModel, continuation);
     }
 
     public final Object submitRestoration(File file, Continuation loaderContinuation) {

@@ -1,6 +1,6 @@
 package app.config
 
-import ad.webview.TaskDelegate
+import kotlinx.coroutines.CoroutineDispatcher
 
-/** Runs the graph's background tasks through [delegate] on the IO dispatcher it was given. */
-class TaskLoaderAlt(@JvmField val delegate: TaskDelegate)
+/** Runs the graph's background tasks on the IO dispatcher it was given. */
+class TaskLoaderAlt(@JvmField val dispatcher: CoroutineDispatcher)

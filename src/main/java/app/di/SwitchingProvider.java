@@ -13,10 +13,8 @@ import java.util.concurrent.TimeUnit;
 import dagger.internal.Preconditions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ad.webview.TaskDelegate;
 import analytics.AnalyticsTracker;
 import app.art.repository.PromptImageBatcher;
-import app.bridge.AdCallbackAdapter;
 import app.collection.DownloadQueue;
 import app.config.CategoriesLoader;
 import app.config.FiltersLoader;
@@ -312,7 +310,7 @@ public final class SwitchingProvider implements ValueProvider {
                 return new LanguageIdentifyOp(SingletonComponent.buildLocalDataSource(this.singletonComponent));
             case 29:
                 this.singletonComponent.getClass();
-                return new TaskLoader(new TaskDelegate(ModuleProviders.provideIoDispatcher()));
+                return new TaskLoader(ModuleProviders.provideIoDispatcher());
             case 30:
                 // Same build order as case 15, but the config comes from ClientSetup.cioConfig and
                 // the settings and engine types come from the cio package.
@@ -331,9 +329,9 @@ public final class SwitchingProvider implements ValueProvider {
                 ((Job) jobElement2).invokeOnCompletion(new IndexedAction(cioEngine, 23));
                 return new FeedbackRepository(client2);
             case 31:
-                // feedbackApi is case 30, so FeedbackRepository has to be a FeedbackApi for this
+                // feedbackApi is case 30, so FeedbackRepository has to be a Pipeline for this
                 // cast to pass.
-                return new PipelineStep(new AdCallbackAdapter((FeedbackApi) this.singletonComponent.feedbackApi.get()));
+                return new PipelineStep((callbacks.Pipeline) this.singletonComponent.feedbackApi.get());
             case 32:
                 // Cases 18 and 32 to 36 each build a whole remote data source through
                 // buildRemoteDataSource; only what the SingletonComponent providers return can be
@@ -365,7 +363,7 @@ public final class SwitchingProvider implements ValueProvider {
                 return new DrasaRiaModelsProvider(this.singletonComponent.createSessionStore());
             case 44:
                 this.singletonComponent.getClass();
-                return new TaskLoaderAlt(new TaskDelegate(ModuleProviders.provideIoDispatcher()));
+                return new TaskLoaderAlt(ModuleProviders.provideIoDispatcher());
             case 45:
                 return new StylesProvider(this.singletonComponent.createSessionStore());
             default:

@@ -36,7 +36,6 @@ import app.feedback.FeedbackSender;
 import app.gallery.data.ApiDataSource;
 import app.image.BitmapSaver2;
 import app.image.BitmapRotator;
-import app.image2.BitmapCodec;
 import app.media.TaggedAdapter;
 import modules.ModuleProviders;
 import imagine.ImagineUpdateHandler;
@@ -150,7 +149,7 @@ public final class SwitchingProvider2 implements ValueProvider {
                 // imageSize() is called twice, once for the codec and once as its own argument.
                 // GenerateStateEvent comes from the retained component's provider, not from case
                 // 17 of this instance.
-                return new PLMaskingViewModel(activityRetainedComponentImpl.savedStateHandle, new RenderViewModel(), (GenerateStateEvent) activityRetainedComponentImpl.generateStateEventProvider.get(), new BitmapCodec(activityRetainedComponentImpl.singletonComponent.appModule.context, activityRetainedComponentImpl.imageSize()), activityRetainedComponentImpl.imageSize(), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
+                return new PLMaskingViewModel(activityRetainedComponentImpl.savedStateHandle, new RenderViewModel(), (GenerateStateEvent) activityRetainedComponentImpl.generateStateEventProvider.get(), engine.StandInCapabilityProvider.INSTANCE, activityRetainedComponentImpl.imageSize(), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 17:
                 // Passes this provider itself, so the event holds the same singleton and retained
                 // components as this provider.
