@@ -24,45 +24,46 @@ import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
 import com.mirator.aiart.ui.activity.ImagineActivity
 import app.editor.events.ConfirmEdit
-import app.editor.events.ConfirmImageEdit
+import app.editor.events.ClearSelection as ConfirmImageEdit
 import app.editor.events.ResetEditState
 import app.event.Back
 import app.event.NavEvent
 import app.event.Reset
 import app.drasaria.UpdateAdvancedSettingsState
 import app.drasaria.ListSelectorLambda
-import app.drasaria.state.ControlsState
-import app.drasaria.state.UiState
-import app.texttoimage.home.state.HomeAdvancedSettings
-import app.texttoimage.home.state.HomeUiState
+import controls.ControlsState
+import app.advancedsettings.UiState
+import core.PinnedItems as HomeAdvancedSettings
+import core.HomeUiState
 import app.result.ModeDrasaRia
 import app.result3.SelectedImage
 import batchresult.HasImagesState
-import app.resultlist.ResultImageItem
+import dialog.feedback.FeedbackUiState
+import dialog.feedback.Suggestion
+import dialog.feedback.SuggestionItemsContent
 import app.data.prompt_history.DrataNiaDao
 import app.nativead.NativeAdLayout
 import app.sheet.ui.DownloadType
 import belrevan.BelreVan
-import app.update.AppUpdateInfo
-import app.update.AppUpdateManager
-import app.update.PlayAppUpdateManager
-import app.fenbetix.home.state.AdvanceOptions
-import app.fenbetix.home.state.AdvancedSettingsState
-import app.media.Album
-import app.gallery.album.AlbumUiModel
-import app.gallery.screen.GallerySelectedScreen
-import app.gallery.state.ScreenGalleryArgs
-import ads.AdLoadListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import advanced.AdvanceOptions
+import settings.AdvancedSettingsState
+import model.Album
+import albums.AlbumItem as AlbumUiModel
+import resource.Resource
+import screens.GallerySelectedScreen
 import batch.BatchResultUiModel
 import batchresult.BatchResultItem
 import batchresult.ChangeImageSelection
 import batchresult.ResultViewModelState
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import formdata.appendSubscription
 import formdata.appendText
-import http.FormDataBuilder
-import http.HeadersBuilder
-import http.content.ContentSource
+import io.ktor.client.request.forms.FormBuilder as FormDataBuilder
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.content.OutgoingContent as ContentSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -89,7 +90,7 @@ class ActionLambda(
     override fun invoke(p1: Any?): Any? {
         when (index) {
             0 -> {
-                val batchSavedState = p1 as BatchSavedState
+                val batchSavedState = p1 as UniformValue
                 (first as GlProgram).setUniform(second as String, batchSavedState)
                 return Unit
             }
@@ -106,7 +107,7 @@ class ActionLambda(
                 val onAction = first as (Any?) -> Any?
                 val homeUiState = second as HomeUiState
                 // The new HomeUiState keeps only isLoading from the old one.
-                onAction(app.texttoimage.home.UpdateAdvancedSettingsState(HomeUiState(homeUiState.isLoading, advancedSettingsState)))
+                onAction(app.texttoimage.home.UpdateAdvancedSettingsState(HomeUiState(homeUiState.showAdvancedSettings, advancedSettingsState)))
                 return Unit
             }
             3 -> {
@@ -115,18 +116,18 @@ class ActionLambda(
                 val prompt = belreVan.prompt
                 // The prompt changes later inside a coroutine, while the images change at once, so
                 // the images can update first.
-                promptGeneratorViewModel.viewModelScope.launch { promptGeneratorViewModel.updatePrompt(prompt) }
-                (second as GlobalViewModel).updateSource(images = belreVan.images)
+                promptGeneratorViewModel.viewModelScope.launch { app.compose.wrappers.FreeTriesRefreshJob(promptGeneratorViewModel, prompt)(this) }
+                (second as GlobalViewModel).updateSource(string = belreVan.images)
                 return Unit
             }
             4 -> {
                 val appUpdateInfo = p1 as AppUpdateInfo
                 // Only an updateAvailability of 2 starts an update; any other value does nothing.
-                if (appUpdateInfo.updateAvailability == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     val appUpdateManager = first as AppUpdateManager
                     // Throws NullPointerException if this lookup returns null for the context.
                     val activity = com.bumptech.glide.f_2.q(second as Context)!!
-                    (appUpdateManager as PlayAppUpdateManager).startUpdate(appUpdateInfo, activity)
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 11)
                 }
                 return Unit
             }
@@ -179,17 +180,17 @@ class ActionLambda(
             }
             10 -> {
                 val selectedImage = p1 as SelectedImage
-                (first as (Any?) -> Any?).invoke(selectedImage.copy(id = (second as SelectedImage).id))
+                (first as (Any?) -> Any?).invoke(SelectedImage.copy(selectedImage, (second as SelectedImage).collectionIndex, 0, 0, 6))
                 return Unit
             }
             11 -> {
                 // Emits one row per image, with indexes from 0 to size minus 1; an empty list
                 // emits no rows.
                 val lazyListScope = p1 as LazyListScope
-                val hasImagesState = first as HasImagesState
-                val onAction = second as (Any?) -> Any?
-                lazyListScope.items(hasImagesState.imagesList.size) { index ->
-                    ResultImageItem(hasImagesState, index, onAction)
+                val hasImagesState = first as FeedbackUiState
+                val onAction = second as (Suggestion) -> Unit
+                lazyListScope.items(hasImagesState.options.size) { index ->
+                    SuggestionItemsContent(hasImagesState, onAction)(this, index)
                 }
                 return Unit
             }
@@ -198,13 +199,13 @@ class ActionLambda(
                 // The number is truncated first, so 0.7 counts as 0 and confirms. Any other value
                 // resets the edit.
                 if (intValue == 0) {
-                    if (first == ModeDrasaRia) {
-                        (second as ResultViewModel).handleEvent(ConfirmEdit)
+                    if (first == ModeDrasaRia.instance) {
+                        (second as ResultViewModel).handleEvent(ConfirmEdit.INSTANCE)
                     } else {
-                        (second as ResultViewModel).handleEvent(ConfirmImageEdit)
+                        (second as ResultViewModel).handleEvent(ConfirmImageEdit.INSTANCE)
                     }
                 } else {
-                    (second as ResultViewModel).handleEvent(ResetEditState)
+                    (second as ResultViewModel).handleEvent(ResetEditState.INSTANCE)
                 }
                 return Unit
             }
@@ -212,7 +213,7 @@ class ActionLambda(
                 val advanceOptions = p1 as AdvanceOptions
                 val onAction = first as (Any?) -> Any?
                 val advancedSettingsState = second as AdvancedSettingsState
-                onAction(app.fenbetix.home.UpdateAdvancedSettingsState(advancedSettingsState.copy(advanceOptions = advanceOptions)))
+                onAction(app.fenbetix.home.UpdateAdvancedSettingsState(advancedSettingsState.copy(options = advanceOptions)))
                 return Unit
             }
             14 -> {
@@ -227,7 +228,7 @@ class ActionLambda(
             15 -> {
                 val album = p1 as Album
                 val batchGalleryViewModel = first as BatchGalleryViewModel
-                val albumsLiveData = batchGalleryViewModel.albumsLiveData
+                val albumsLiveData = batchGalleryViewModel.selectedItemsLiveData
                 val value = albumsLiveData.value
                 // The flag in second is cleared even when there are no albums or the album is not
                 // in the list.
@@ -240,7 +241,7 @@ class ActionLambda(
                             // example, [A, B, C] with B chosen gives false, true, false.
                             val updatedItems = currentSelectedItems.map { it.copy(isSelected = it.album == album) }
                             batchGalleryViewModel.selectedItemsLiveData.value =
-                                com.bumptech.glide.d_2.H(albumsLiveData.value!!, ListSelectorLambda(updatedItems, 13))
+                                com.bumptech.glide.d_2.H(albumsLiveData.value!!, ListSelectorLambda(updatedItems, 13)) as Resource<List<AlbumUiModel>>
                         }
                     }
                 }
@@ -250,14 +251,13 @@ class ActionLambda(
             16 -> {
                 val smartGallerySelectedScreen = p1 as GallerySelectedScreen
                 // Refreshes only for id 1, and only when that screen is also the start screen.
-                if (smartGallerySelectedScreen.id == 1 && (first as ScreenGalleryArgs).startScreen == smartGallerySelectedScreen) {
+                if (first as GallerySelectedScreen? == smartGallerySelectedScreen) {
                     (second as SingleSelectionGalleryViewModel).refresh()
                 }
                 val singleSelectionGalleryViewModel = second as SingleSelectionGalleryViewModel
                 // selectedScreen is set in both flows on every call, whether or not a refresh
                 // happened.
-                singleSelectionGalleryViewModel.uiState.update { it.copy(selectedScreen = smartGallerySelectedScreen) }
-                singleSelectionGalleryViewModel.screenState.update { it.copy(selectedScreen = smartGallerySelectedScreen) }
+                singleSelectionGalleryViewModel.changeScreenState(smartGallerySelectedScreen.title)
                 return Unit
             }
             17 -> {
@@ -303,10 +303,10 @@ class ActionLambda(
             }
             22 -> {
                 val lazyListScope = p1 as LazyListScope
-                val resultViewModelState = first as ResultViewModelState
-                val onAction = second as (Any?) -> Any?
-                lazyListScope.items(resultViewModelState.images.size) { index ->
-                    BatchResultItem(resultViewModelState, index, onAction)
+                val resultViewModelState = first as HasImagesState
+                val onAction = second as (BatchResultUiModel) -> Unit
+                lazyListScope.items(resultViewModelState.imagesList.size) { index ->
+                    BatchResultItem(resultViewModelState, onAction)(this, index)
                 }
                 return Unit
             }
@@ -321,7 +321,7 @@ class ActionLambda(
                 (first as (Any?) -> Any?).invoke(imagesUri)
                 (second as BatchUpScaleResultViewModel).state.update {
                     // btnAction is reset to an empty string only after the callback has run.
-                    it.copy(btnAction = "")
+                    ResultViewModelState.copy(it, false, null, null, null, "", false, false, false, 0xEF)
                 }
                 return Unit
             }
@@ -336,7 +336,7 @@ class ActionLambda(
                 val shouldShow = p1 as Boolean
                 (first as MutableState<Boolean>).value = shouldShow
                 // The new value goes into the state and is passed with the key "Dark Mode".
-                com.bumptech.glide.e_2.r("Dark Mode", shouldShow, (second as ImagineActivity).prefs.preferences)
+                com.bumptech.glide.e_2.r("Dark Mode", shouldShow, (second as ImagineActivity).remoteConfig.preferences)
                 return Unit
             }
             27 -> {
@@ -356,16 +356,16 @@ class ActionLambda(
             28 -> {
                 // Only a non-null Throwable sets the status to FAILED; null leaves it unchanged.
                 if ((p1 as Throwable?) != null) {
-                    (first as RemoteConfig).loadState.setStatus(AdLoadListener.FAILED)
+                    (first as RemoteConfig).loadState.setStatus(RemoteConfig.LAST_FETCH_STATUS_FAILURE)
                 }
                 return Unit
             }
             else -> {
                 // Every index not matched above, including negative ones, lands here. Headers from
                 // first are appended before those from the content source.
-                val formDataBuilder = p1 as FormDataBuilder
-                formDataBuilder.appendAll(first as HeadersBuilder)
-                formDataBuilder.appendAll((second as ContentSource).toHeaders())
+                val formDataBuilder = p1 as HeadersBuilder
+                formDataBuilder.appendAll((first as HeadersBuilder).build())
+                formDataBuilder.appendAll((second as ContentSource).headers)
                 return Unit
             }
         }

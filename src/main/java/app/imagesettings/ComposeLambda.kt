@@ -16,52 +16,50 @@ import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewMode
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
 import com.mirator.aiart.drawer.ui.DrawerViewModel
 
-import common.CancellationExceptions
+import io.ktor.client.utils.unwrapCancellationException
 
-import connection.ConnectionReleased
-import connection.ImageDownloadType
+import io.ktor.network.sockets.InetSocketAddress as ConnectionReleased
+import io.ktor.network.sockets.Connection as ImageDownloadType
 
-import descriptors.TypeDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as TypeDescriptor
 
-import drawer.DrawerItem
+import app.drawer.model.DrawerItem
 
-import enums.EnumOrdinals
+import app.util.ints.IntArrays
 
 import analytics2.AnalyticsEvent
 
 import form.FormDataBuilder
+import io.ktor.client.request.forms.FormBuilder
 
-import gallery.GalleryItemLambdas
+import app.ellaren.ui.ArtGridItems as RuleInfo
+import app.ellaren.ui.LoadingGridItem as WarningsAccumulator
 
-import gallerycontent.RuleInfo
-import gallerycontent.WarningsAccumulator
-
-import http.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 
 import io.ktor.client.engine.cio.p_2
-import io.ktor.utils.io.d0_2
-import io.ktor.utils.io.k0
+import io.ktor.utils.io.ByteReadChannel as d0_2
+import io.ktor.utils.io.ByteWriteChannel as k0
+import io.ktor.utils.io.close
 
 import java.io.ByteArrayOutputStream
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-import lazylist.ContentTypeLambda
-
 import links.AppLinks
-
-import ui.PromptTextFieldKt
 
 import app.prompt.state.PromptDeviantGallery
 
-import sheet.BottomSheetUiState
-
-import themes.ThemeItemLambdas
+import state.BottomSheetUiState
+import app.imagesettings.LazyItemRenderer as TabsContent
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 
 import analytics.AnalyticsTracker
 
-import typeutils.refineDescriptor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
  * Several one-argument lambdas merged into one class; [selector] picks the body.
@@ -98,18 +96,18 @@ class ComposeLambda(
                         1231313777,
                         true,
                         TabsContent(items, arg1 as ImageSettingsState, arg2 as ImageSettingViewModel, arg3 as MutableState<*>, 0)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             else -> {
                 val sheet = arg0 as BottomSheetUiState
                 lazyListScope.items(
-                    sheet.items.size,
+                    sheet.history.size,
                     itemContent = composableLambdaInstance(
                         -1904098878,
                         true,
                         TabsContent(sheet, arg1 as (Any?) -> Any?, arg2 as () -> Any?, arg3 as (Any?) -> Any?, 1)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
         }
@@ -128,8 +126,8 @@ class ComposeLambda(
                     items.size,
                     null,
                     null,
-                    ContentTypeLambda(5, items, GalleryItemLambdas.itemContentType),
-                    composableLambdaInstance(699646206, true, TabsContent(items, model, state, state1))
+                    { null },
+                    composableLambdaInstance(699646206, true, TabsContent(items as List<galleryitems.MediaItemUi>, model, state as MutableState<Boolean>, state1 as MutableState<Boolean>)) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
             5 -> {
@@ -141,8 +139,8 @@ class ComposeLambda(
                     items.size,
                     null,
                     null,
-                    ContentTypeLambda(7, items, ThemeItemLambdas.itemContentType),
-                    composableLambdaInstance(699646206, true, TabsContent(items, onFirst, onSecond, onThird, 4))
+                    { null },
+                    composableLambdaInstance(699646206, true, TabsContent(items, onFirst, onSecond, onThird, 4)) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
             // Item grid followed by a single footer item.
@@ -154,12 +152,12 @@ class ComposeLambda(
                     itemContent = composableLambdaInstance(
                         -1675230693,
                         true,
-                        RuleInfo(items, state, arg2 as () -> Any?, arg3 as (Any?) -> Any?)
-                    )
+                        RuleInfo(items as List<com.lanbetec.data.deviant_art.model.art.Art>, state, arg2 as () -> Unit, arg3 as (com.lanbetec.data.deviant_art.model.art.Art) -> Unit)
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
                 // Added after the grid items, so the footer always comes last.
                 lazyGridScope.item(
-                    content = composableLambdaInstance(-548305420, true, WarningsAccumulator(state))
+                    content = composableLambdaInstance(-548305420, true, WarningsAccumulator(state)) as @Composable LazyGridItemScope.() -> Unit
                 )
             }
         }
@@ -174,7 +172,7 @@ class ComposeLambda(
         0 -> invoke(p1 as LazyListScope)
         // Multipart form with prompt, optional style and the JPEG image.
         1 -> {
-            val builder = p1 as FormDataBuilder
+            val builder = p1 as FormBuilder
             FormDataBuilder.appendNumber(builder, "model_version", 1)
             FormDataBuilder.appendNumber(builder, "strength", 0)
             // The two strings are joined with no separator between them.
@@ -201,7 +199,7 @@ class ComposeLambda(
             // Keyboard and focus are always reset. The state flag is cleared only when the text is
             // empty.
             if ((arg2 as String).length == 0) {
-                PromptTextFieldKt.setState(arg3 as MutableState<*>, false)
+                (arg3 as MutableState<Boolean>).value = false
             }
             Unit
         }
@@ -224,7 +222,7 @@ class ComposeLambda(
             val drawerItem = p1 as DrawerItem
             // Branches depend on the ordinal of the type. Ordinal 4 and any unlisted ordinal do
             // nothing, and reordering the enum changes which action runs.
-            when (EnumOrdinals.ordinal(drawerItem.type)) {
+            when (IntArrays.decrementChecked(drawerItem.type)) {
                 0 -> {
                     val context = arg0 as Context
                     val value = AppLinks.feedbackEmail.value as String
@@ -267,12 +265,12 @@ class ComposeLambda(
         9 -> {
             // A null cause means normal completion and is passed on as null. Any other throwable
             // is wrapped first.
-            val cause = (p1 as Throwable?)?.let { CancellationExceptions(it) }
+            val cause = (p1 as Throwable?)?.unwrapCancellationException()
             // If any step throws, the steps after it are skipped and the error is swallowed. The
             // close, release event and counter decrement then do not happen.
             try {
-                (arg0 as d0_2).m(cause)
-                (arg1 as k0).a(cause)
+                (arg0 as d0_2).cancel(cause)
+                (arg1 as k0).close(cause)
                 (arg2 as ImageDownloadType).socket.close()
                 val endpoint = arg3 as p_2
                 // The release event is sent before the shared counter is decremented.
@@ -287,7 +285,7 @@ class ComposeLambda(
             // null.
             val descriptor = arg0 as? TypeDescriptor
             if (descriptor != null) {
-                refineDescriptor(descriptor)
+                KotlinTypeRefiner.Default.INSTANCE.refineDescriptor(descriptor)
             }
             null
         }

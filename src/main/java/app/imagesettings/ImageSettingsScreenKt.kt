@@ -111,7 +111,7 @@ fun ImageSettings(model: ImageSettingViewModel = hiltViewModel()) {
             }
         }
         Spacer(Modifier.height(20.dp))
-        semiBoldText(AppColors.formatLabelColor, fontSize = 16.sp, text = stringResource(R.string.preferred_format))
+        semiBoldText(color = AppColors.formatLabelColor, fontSize = 16.sp, text = stringResource(R.string.preferred_format))
         Spacer(modifier = Modifier.height(16.dp))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // Keys come from item.name, so names must be unique within saveImageTypes, because

@@ -14,27 +14,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.e_2
-import batchgallery.ItemEntry
-import bottomsheets.BottomSheetUiState
+import galleryitems.MediaItemUi as ItemEntry
+import state.BottomSheetUiState
 import ui.ClickActions
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
-import com.google.accompanist.permissions.c_2
+import com.google.accompanist.permissions.PermissionState as c_2
 import com.prinolix.tools.ui.jalrivan.JalriVanViewModel
 import gallery.GalleryGridItem
-import imagetypes.SaveImageType
+import app.imagegen.SaveImageType
 import kotlin.jvm.internal.Lambda
-import dratania.DrataNiaColumnItem
-import prompts.PromptEntity
+import app.ui2.DrataNiaColumnItem
+import app.prompt.model.DrataNiaModel as PromptEntity
 import app.compose.wrappers.ScreenAction
 import app.ui.callbacks.ScreenCallback
-import shareitems.ShareCallback
-import shareitems.ShareItem
+import sharing.SharedImage as ShareCallback
+import sharing.ShareTarget as ShareItem
 import app.sharing.SharingHelpers
 import app.sheet.ui.SaveImageTypeItem
-import spacers.spacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import tools.ToolItem
-import jalrivan.JalriVanItemsCard
+import jalrivan.ui.JalriVanItemsCard
 
 /**
  * Item content shared by several lazy lists and grids; [mode] selects which one is drawn.
@@ -60,19 +61,19 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
                 // idx must be within source's bounds, or the lookup throws
                 // IndexOutOfBoundsException.
                 val rowItem = (source as List<SaveImageType>)[idx]
-                val parent = primary as ResetEvent
-                SaveImageTypeItem(rowItem, parent.selectedType,
+                val parent = primary as ImageSettingsState
+                SaveImageTypeItem(rowItem, parent.isSubscribed,
                     ScreenCallback(parent,
                         secondary as ImageSettingViewModel, 2, tertiary as MutableState<*>
                     )
                 )
             }
             1 -> with(scope){
-                val item = (source as BottomSheetUiState).prompts[idx]
+                val item = (source as BottomSheetUiState).history[idx]
                 DrataNiaColumnItem(item,
                     ScreenAction(primary as (PromptEntity) -> Unit,
                         item, secondary as () -> Unit
-                    ),
+                    ) as () -> Unit,
                     ActionLambda(7, tertiary as (PromptEntity) -> Unit, item),
                 )
             }
@@ -81,14 +82,14 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
                 // The platform name is the content description, so accessibility services can
                 // announce the icon.
                 Image(painter = painterResource(item.icon),
-                    contentDescription = SharingHelpers.platformName(item.platform),
+                    contentDescription = SharingHelpers.platformNameOf(item.platform),
                     modifier = e_2.f(16.6f, Modifier.size(48.dp)).clickable(onClick = ClickActions(item, primary as Context, secondary as ShareCallback, tertiary as String, 9)),
                 )
             }
             else -> with(scope){
                 val tool = (source as List<ToolItem>)[idx]
                 // Runs for every tool item, so each card gets its own spacer before it.
-                spacer(10, Modifier)
+                Spacer(Modifier.height(10.dp))
                 val model = primary as JalriVanViewModel
                 JalriVanItemsCard(tool, model,
                     ClickActions(model, secondary as c_2, tertiary as (ToolItem) -> Unit, tool)
@@ -102,7 +103,7 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
     fun invoke(scope: LazyGridItemScope, idx: Int)  =   when(mode){
         3 -> with(scope) {
             (source as List<ItemEntry>)[idx].run {
-                val media = image
+                val media = this.media
                 // tertiary goes before secondary here, so ClickActions receives the constructor's
                 // state before state1.
                 GalleryGridItem(media.uri, media.isSelected, media.isVideo, ClickActions(primary as BatchGalleryViewModel, this,
@@ -114,7 +115,7 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
 
         else -> with(scope) {
             (source as List<ItemEntry>)[idx].run {
-                val media = image
+                val media = this.media
                 GalleryGridItem(media.uri, media.isSelected, media.isVideo, ClickActions(primary as (ItemEntry) -> Unit, this,
                     secondary as (ItemEntry) -> Unit, tertiary as (ItemEntry) -> Unit, 11)
                 )

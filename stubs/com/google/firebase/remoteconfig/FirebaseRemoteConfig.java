@@ -22,6 +22,25 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    /** The last-fetch status of a fetch that failed, as the real client reports it. */
+    public static final int LAST_FETCH_STATUS_FAILURE = 1;
+
+    /** Status of the last fetch: 0 while none has finished, then what the fetch callback records. */
+    public final FetchState loadState = new FetchState();
+
+    /** Holder of the last fetch's status. */
+    public static final class FetchState {
+        private volatile int status;
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+    }
+
     private final Map<String, String> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
