@@ -30,7 +30,7 @@ abstract class NativeAdLayout {
             )
         }
         AndroidView(
-            factory = invokeFunction,
+            factory = invokeFunction as (android.content.Context) -> android.view.View,
             modifier = modifier,
             update = ScreenCallback(this, nativeAd, 11, valueContainer)
         )
