@@ -26,9 +26,10 @@ import androidx.compose.ui.unit.sp
 import com.mirator.drawai.R
 import controls.ControlsState
 import app.ui.components.ImageStrengthSeekbar
-import config.components.CfgComponent
+import config.components.renderCfgComponent
 import config.components.SeedComponent
-import textfield.promptTextField
+import ui.promptTextField
+import androidx.compose.ui.text.input.KeyboardType
 import app.ui.text.CustomTexts
 import theme.colors
 import timber.log.Timber
@@ -102,7 +103,7 @@ fun showAdvanceSettings(
                 Timber.tag("dana").d(controlVisibility.negativePromptVisible.toString())
 
                 ToggleCircleButton(
-                    state = controlVisibility.negativePromptVisible,
+                    selected = controlVisibility.negativePromptVisible,
                     onClick = {
                         onPremiumClick()
                         mixpanelEvent("click_export_settings_negative_prompt")
@@ -114,17 +115,16 @@ fun showAdvanceSettings(
 
         Spacer(modifier = Modifier.height(12.dp))
         promptTextField(
-            placeholder = stringResource(R.string.dont_include),
+            hint = stringResource(R.string.dont_include),
             text = tempNegativePrompt,
             height = 36.dp,
-            onTextChange = { tempNegativePrompt = it },
-            onPremiumClick = { if (!isPremium) onPremiumClick() },
-            imageStrength = imageStrength,
-            shakeImageStrength = 100,
-            hasFixedDimensions = isPremium,
-            enableShaderEffect = false,
-            isGhostFeatureVisible = isPremium,
-            useOcrV2 = false,
+            onValueChange = { tempNegativePrompt = it },
+            onTextFieldClick = { if (!isPremium) onPremiumClick() },
+            cornerRadius = 18,
+            lines = 100,
+            enabled = isPremium,
+            keyboardType = KeyboardType.Text,
+            readOnly = !isPremium,
         )
 
 
@@ -155,21 +155,21 @@ fun showAdvanceSettings(
         }
         Spacer(modifier = Modifier.height(12.dp))
         ImageStrengthSeekbar(
-            startValue = currentCfg,
+            value = currentCfg,
             onValueChange = imageStrengthChanged,
-            hasFixedDimensions = true,
+            enabled = true,
         )
 
         //==========================================
         // CFG
         //==========================================
         Spacer(Modifier.height(20.dp))
-        CfgComponent.renderCfgComponent(
-            onCfgChange =  cfgUpdate,
-            hasFixedDimensions = hasFixedDimensions,
-            currentCfg = strengthMultiplier,
-            cfgVisible = controlVisibility.cfgVisible,
-            onToggle = {
+        renderCfgComponent(
+            onStrengthChange =  cfgUpdate,
+            showExtra = hasFixedDimensions,
+            strength = strengthMultiplier,
+            enabled = controlVisibility.cfgVisible,
+            onReset = {
                 onPremiumClick()
                 mixpanelEvent("click_cfg_scale_advance_settings")
             }
@@ -179,19 +179,19 @@ fun showAdvanceSettings(
         // Seed component (always shown)
         Spacer(Modifier.height(20.dp))
         SeedComponent(
-            isPremium = hasFixedDimensions,
-            seedVisible = controlVisibility.seedVisible,
+            showToggle = hasFixedDimensions,
+            toggleChecked = controlVisibility.seedVisible,
             onToggle = {
                 onPremiumClick()
                 mixpanelEvent("click_prompt_strength_advance_settings")
             },
             seed = tempSeed,
-            onSeedChanged = { newSeed ->
+            updateSeed = { newSeed ->
                 tempSeed = newSeed
             },
             enabled = isPremium,
-            onPremiumClick = { if (!isPremium) onPremiumClick() },
-            isGhostFeatureVisible = isPremium
+            onTextFieldClick = { if (!isPremium) onPremiumClick() },
+            readOnly = !isPremium
         )
     }
 }

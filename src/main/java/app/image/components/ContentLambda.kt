@@ -1,7 +1,7 @@
 package app.image.components
 
 import androidx.compose.runtime.Composable
-import app.controls.ControlsState
+import controls.ControlsState
 
 // Re-runs showAdvanceSettings with the captured arguments when the scope recomposes.
 class ContentLambda(
@@ -17,7 +17,7 @@ class ContentLambda(
 	private val height: Float,
 	private val controlsState: ControlsState,
 	private val duration: Long?,
-	private val content: @Composable () -> Unit,
+	private val content: (Long, String) -> Unit,
 	private val onFifth: (Any?) -> Unit
 ) {
 

@@ -9,15 +9,15 @@ import app.drasaria.ModelSelected
 import app.drasaria.NegativePromptUpdated
 import app.drasaria.PromptOnClick
 import app.drasaria.SelectAspectRatioEvent
-import app.drasaria.ShowPaywallEvent
+import app.texttoimage.home.UpdateSeed as ShowPaywallEvent
 import app.drasaria.StyleSelected
-import app.drasaria.TrackAnalyticsEvent
+import app.texttoimage.home.UpdateCfg as TrackAnalyticsEvent
 import app.prompt.model.DrataNiaModel
 import app.texttoimage.home.ChangeCfgStrength
 import app.texttoimage.home.PromptUpdated
 import app.texttoimage.home.SeedUpdated
 import app.texttoimage.home.SelectAspectRatio
-import app.texttoimage.home.ToggleUpdated
+import app.texttoimage.home.ToggleHighRes as ToggleUpdated
 import app.texttoimage.home.UpdateSteps
 
 /**
