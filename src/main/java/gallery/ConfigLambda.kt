@@ -4,6 +4,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
+import io.ktor.http.HeaderValue
+import kotlinx.serialization.json.JsonBuilder
 import theme.SystemBarsDefaults
 
 /**
@@ -45,20 +49,14 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
             11 -> null
             12 -> {
-                val j = p1 as vl.g_2
-                j.d = true
-                j.c = true
+                val j = p1 as JsonBuilder
+                j.isLenient = true
+                j.ignoreUnknownKeys = true
                 Unit
             }
             13 -> {
-                val config = p1 as qg.d_2
-                val logger = wg.p_2.a
-                config.g.f(bh.e_2.i, wg.b_2(2, null))
-                val phase = dh.g_2.h
-                val transform = wg.o_2(null)
-                val pipeline = config.h
-                pipeline.f(phase, transform)
-                pipeline.f(phase, wg.r_2(null))
+                val config = p1 as HttpClient
+                config.defaultTransformers()
                 Unit
             }
             14 -> Unit
@@ -73,12 +71,13 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             18 -> Unit
             19 -> (p1 as xg.a_2).a.toString()
             20 -> {
-                // Reverses kind 12 for d and c, and also sets k and clears i.
-                val j = p1 as vl.g_2
-                j.d = false
-                j.c = false
-                j.k = true
-                j.i = false
+                // Reverses kind 12 (lenient, unknown keys), allows special floating-point values and
+                // clears array polymorphism.
+                val j = p1 as JsonBuilder
+                j.isLenient = false
+                j.ignoreUnknownKeys = false
+                j.allowSpecialFloatingPointValues = true
+                j.useArrayPolymorphism = false
                 Unit
             }
             // Formats a pair as "name=value", or just the name when there is no value.
@@ -95,7 +94,7 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             // toInt truncates before multiplying: 4 gives 32, 2.9 gives 16.
             24 -> (p1 as Number).toInt() * 8
             25 -> (p1 as CharSequence).length
-            26 -> (p1 as fh.v_2).a.length
+            26 -> (p1 as HeaderValue).value.length
             27 -> Unit
             28 -> {
                 val config = p1 as kh.x_2
@@ -107,4 +106,40 @@ class ConfigLambda(val kind: Int) : (Any?) -> Any? {
             }
             else -> Unit
         }
+
+    companion object {
+        @JvmField
+        val variant14 = ConfigLambda(14)
+
+        // Navigation arguments of the photo-lab and tools routes.
+        @JvmField
+        val melbeRaGalleryScreen = navArgument(2)
+
+        @JvmField
+        val melbeRaGalleryComingFrom = navArgument(3)
+
+        @JvmField
+        val melbeRaCropImagePath = navArgument(4)
+
+        @JvmField
+        val melbeRaCropComingFrom = navArgument(5)
+
+        @JvmField
+        val melbeRaMaskingImagePath = navArgument(6)
+
+        @JvmField
+        val melbeRaMaskingComingFrom = navArgument(7)
+
+        @JvmField
+        val melbeRaMaskingMaskPath = navArgument(8)
+
+        @JvmField
+        val batchResultSelectedImages = navArgument(9)
+
+        @JvmField
+        val batchSavedImageUri = navArgument(10)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun navArgument(kind: Int) = ConfigLambda(kind) as NavArgumentBuilder.() -> Unit
+    }
 }

@@ -17,7 +17,7 @@ class CounterStage(
     /**
      * Texture id, -1 until setBuffers loads the bitmap and again after reset.
      */
-    private var boxCount: Int = -1
+    internal var boxCount: Int = -1
     var dirty: Boolean = false
     var onRender: (suspend () -> Unit)? = null
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import android.graphics.Bitmap
@@ -30,16 +32,22 @@ import batchresult.SaveSelectedImage
 import batch.BatchResultUiModel
 import app.customize.sheet.Item
 import app.network.response.ResultEventSource
-import app.dialog.HintItemList
+import app.prompt.model.HintDialogModel as HintItemList
 import app.cache.CounterHolder
 import app.ui.systembars.AppColors
-import app.ui.text.Text
-import app.melbera.crop.PLCropState
-import app.melbera.crop.PLCropAspect
-import masking.MaskResult
+import gf.PlainText as Text
+import app.melbera.crop.PLCropAction as PLCropState
+import app.melbera.crop.PLCropAction.SelectAspectRatio as PLCropAspect
+import events.MaskingEvent as MaskResult
+import app.config2.ConfigBlocks
+import kotlinx.serialization.json.Json
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.engine.cio.p_2
+import io.ktor.client.engine.cio.Endpoint as p_2
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.SocketTimeoutException as timeoutException
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestData
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.request.forms.FormBuilder
@@ -47,8 +55,10 @@ import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.util.Attributes
-import io.ktor.utils.io.h0_2
-import io.ktor.utils.io.k0
+import io.ktor.utils.io.ByteReadChannel as h0_2
+import io.ktor.utils.io.ByteWriteChannel as k0
+import io.ktor.utils.io.close
+import io.ktor.network.sockets.InetSocketAddress
 import kotlinx.coroutines.cancel
 import okhttp3.ResponseBody
 import okhttp3.internal.readBomAsCharset
@@ -73,9 +83,9 @@ class DispatchLambda(
         when (kind) {
             /* 0  */ 0 -> {
                 arg as Bitmap
-                val l = state as GalleryLoader
-                l.loading = true
-                l.job = GalleryLoaderJob(l, arg, null)
+                val l = state as CounterStage
+                l.dirty = true
+                l.onRender = GalleryLoaderJob(l, arg, null)
             }
 
             /* 1  */ 1 -> {
@@ -89,17 +99,17 @@ class DispatchLambda(
 
             /* 3  */ 3 -> {
                 val vm = state as DrasaRiaHomeViewModel
-                val uiState = vm.uiState
-                Timber.tag("devlog").d(uiState.value.remixModes.toString())
-                val modes = uiState.value.remixModes
+                val uiState = vm.homeState
+                Timber.tag("devlog").d(uiState.value.remixModelsData.toString())
+                val modes = uiState.value.remixModelsData
                 if (modes != null) {
-                    val premiumChecker = vm.premiumChecker
+                    val premiumChecker = vm.subscriptionListener
                     // Scribble is always passed true; pose and depth follow the current premium
                     // status.
                     val modeItems = arrayListOf(
-                        HintItemList(0, modes.scribble.value, Text(modes.scribble.title), Text("Scribble"), true, 1),
-                        HintItemList(0, modes.pose.value, Text(modes.pose.title), Text("Pose"), premiumChecker.isPremium(), 1),
-                        HintItemList(0, modes.depth.value, Text(modes.depth.title), Text("Depth"), premiumChecker.isPremium(), 1)
+                        HintItemList(0, modes.scribble.images, Text(modes.scribble.prompt), Text("Scribble"), true, 1),
+                        HintItemList(0, modes.openPose.images, Text(modes.openPose.prompt), Text("Pose"), premiumChecker.isSubscribed(), 1),
+                        HintItemList(0, modes.depth.images, Text(modes.depth.prompt), Text("Depth"), premiumChecker.isSubscribed(), 1)
                     )
                     uiState.value = uiState.value.copy(modeItems, true)
                 }
@@ -109,7 +119,7 @@ class DispatchLambda(
                 // Only event code 59 is handled; every other code does nothing.
                 if ((arg as ResultEventSource).code == 59) {
                     val vm = state as TextToImageHomeViewModel
-                    val prefs = vm.appPreferences.sharedPreferences
+                    val prefs = vm.pref.preferences
                     // The value is read before the same key is written with false below, so the
                     // check uses the earlier value; an absent key counts as true.
                     val showGenie = prefs.getBoolean("Genie on text to image", true)
@@ -123,13 +133,13 @@ class DispatchLambda(
             /* 5  */ 5 -> {
                 val v = arg as Boolean
                 val s = state as ImageSettingViewModel
-                com.bumptech.glide.e_2.r("Gallery Folder", v, s.appPreferences.sharedPreferences)
+                com.bumptech.glide.e_2.r("Gallery Folder", v, s.prefs.sharedPreferences)
                 // Compare-and-set retry loop: if another writer changes the state between the read
                 // and the set, it rereads and copies again so neither update is lost.
                 while (true) {
                     val flow = s.uiStateFlow
                     val prev = flow.value
-                    val updated = prev.copy(imageFileSavedToGallery = v)
+                    val updated = prev.copy(isGalleryFolder = v)
                     if (flow.compareAndSet(prev, updated)) break
                 }
             }
@@ -152,12 +162,12 @@ class DispatchLambda(
 
             /* 13 */ 13 -> {
                 val scope = arg as LazyListScope
-                val tagItems = state as SnapshotStateList<Item>
+                val tagItems = state as SnapshotStateList<String>
                 // Snapshot copy fixes the item count for this pass, while ctx keeps the live list
                 // for the item content.
                 val data = tagItems.toList()
                 val ctx = tagItems
-                scope.items(data.size) { index -> TagItemContent(data, ctx, index) }
+                scope.items(data.size) { index -> with(TagItemContent(data, ctx)) { invoke(index) } }
             }
 
             /* 14 */ 14 -> {
@@ -187,7 +197,7 @@ class DispatchLambda(
                     val tx = i.text()
                     // A malformed metadata entry throws and ends the whole parse, so no partial
                     // list is returned.
-                    val resp = ds.json.decodeFromString(GSearchResponse.serializer(), tx)
+                    val resp = Json { ConfigBlocks.instance3(this) }.decodeFromString(GSearchResponse.serializer(), tx)
                     val item = resp.toGoogleImage()
                     // Entries that do not convert to an image are dropped silently.
                     if (item != null) {
@@ -215,13 +225,13 @@ class DispatchLambda(
                 val vm = state as PLCropViewModel
                 // Crop states other than an aspect change are ignored.
                 if (stateVal is PLCropAspect) {
-                    vm.aspectRatio.value = stateVal.ratio
+                    vm.dispatch(stateVal)
                 }
             }
 
             /* 20 */ 20 -> {
                 val vm = state as PLMaskingViewModel
-                vm.onEvent(arg as MaskResult)
+                vm.handleEvent(arg as MaskResult)
             }
 
             /* 21, 23, 24, 26, 27 */ 21, 23, 24, 26, 27 -> {
@@ -250,9 +260,9 @@ class DispatchLambda(
 
             /* 25 */ 25 -> {
                 val hb = arg as HeadersBuilder
-                val h = state as gh.r_2
-                hb.appendAll(gh.b_2(h.c))
-                h.c.d()
+                val h = state as HttpRequestBuilder
+                hb.appendAll(h.headers.build())
+                h.headers.clear()
             }
 
             /* 28 */ 28 -> {
@@ -265,7 +275,7 @@ class DispatchLambda(
                         root = root.cause!!
                     }
                     if (root is SocketTimeoutException) {
-                        wg.h1_2.b(state as bh.d_2, cause)
+                        timeoutException(state as HttpRequestData, cause)
                     } else {
                         cause
                     }
@@ -273,9 +283,9 @@ class DispatchLambda(
             }
 
             /* 29 */ else -> {
-                val c = arg as wg.t_2
-                c.c = (state as HttpClientConfig<*>).expectSuccess
-                c.a.add(wg.i_2(null))
+                val c = arg as HttpCallValidatorConfig
+                c.expectSuccess = (state as HttpClientConfig<*>).expectSuccess
+                c.responseValidators.add(wg.i_2(null))
             }
         }
         // Kinds without their own return give Unit.
@@ -299,10 +309,9 @@ class DispatchLambda(
             24 -> og.c_2.r(state as h0_2)
             26 -> {
                 val v = state as p_2
-                v.h.b(kh.n_2(v.c, v.d))
-                p_2.n.decrementAndGet(v)
+                v.releaseConnection(InetSocketAddress(v.host, v.port))
             }
-            else -> (state as k0).a(e)
+            else -> (state as k0).close(e)
         }
     }
 
@@ -361,7 +370,7 @@ class DispatchLambda(
                 // Joined with no separator, e.g. "cat" and ", 4k" give "cat, 4k".
                 b.append("prompt", p.prompt + p.initPrompt)
                 p.styleId?.let { b.append("style_id", it.toInt()) }
-                b.append("aspect_ratio", p.aspectRatio.value)
+                b.append("aspect_ratio", p.aspectRatio.aspectRatio)
                 p.seed?.let { b.append("seed", it.toLong()) }
                 b.append("cfg", p.cfg)
                 // Left out when the user's negative prompt is empty, even if initNegativePrompt
