@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import app.debug.DebugFlags;
+import io.ktor.util.PlatformUtils;
 
-import app.lambda.JavaTypeEnhancementState;
+import io.ktor.client.plugins.HttpClientPlugin;
 
 import app.texttoimage.home.ChainedActionHandler;
 
@@ -35,7 +35,7 @@ public final class ComponentConfigurer {
         this.policy = ConfigLambda.variant14;
         this.enabled = true;
         this.active = true;
-        this.debugMode = DebugFlags.DEBUG;
+        this.debugMode = PlatformUtils.INSTANCE.getIS_DEVELOPMENT_MODE();
     }
 
     /**
@@ -43,12 +43,12 @@ public final class ComponentConfigurer {
      * instead of replacing it. The initializer is created only on the first call for a key, so
      * later qualifiers with the same key never replace it.
      */
-    public final void addConfigure(JavaTypeEnhancementState qualifiers, Function1 configure) {
+    public final void addConfigure(HttpClientPlugin qualifiers, Function1 configure) {
         c_2.w(configure, "configure");
         LinkedHashMap configurers = this.configurers;
         // Null on the first registration for this key.
         Function1 before = (Function1) configurers.get(qualifiers.getKey());
-        configurers.put(qualifiers.getKey(), new ChainedActionHandler(before, configure, 1));
+        configurers.put(qualifiers.getKey(), new ChainedActionHandler(1, before, configure));
         LinkedHashMap initializers = this.initializers;
         if (initializers.containsKey(qualifiers.getKey())) {
             return;

@@ -19,9 +19,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.lifecycle.viewModelScope
-import billing.ProductOption
-import billing.PurchasePending
+import billing.PremiumPackage as ProductOption
 import callbacks.CapturingCallback
 import com.garrinix.presentation.common.dialog.feedback.FeedbackDialogViewModel
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
@@ -39,25 +37,22 @@ import com.yalantis.ucrop.model.ImageState as CropImageState
 import cropresult.CropResultCallback
 import app.event.NavEvent
 import event.SavedScreen
-import dialog.feedback.FeedbackSubmitCoroutine
-import galleryitems.AlbumItemUi
+import dialog.feedback.feedbackSubmitCoroutine
 import galleryitems.MediaItemUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lambdas.CapturingFunction
 import option.OptionItem
 import platforms.PlatformNames
-import purchase.startPurchase
-import saved.SavedEvent
-import saved.SavedModels
+import app.savedscreen.SendAnalyticsEvent
+import app.savedscreen.SaveScreenUiState as SavedModels
+import app.collection.DownloadQueue
 import saving.SaveRequest
 import sharing.ShareTarget
 import sharing.SharedImage
 import sheet.hideBottomSheet
-import slider.commitSliderValue
+import app.ui.components.sliderDelayedUpdate as commitSliderValue
 import tools.ToolItem
 import util.IndexUtils
-import java.util.ArrayList
 
 /**
  * One click handler whose behaviour is picked by Action. The four untyped slots are cast inside
@@ -126,7 +121,7 @@ class ClickActions(val viewModel: Any?,
             // Submission runs in the launched coroutine, so invoke returns before it finishes.
             2->{
                 (viewModel as CoroutineScope).launch {
-                    FeedbackSubmitCoroutine( State2 as (Any?, Any?) -> Unit, State1 as FeedbackDialogViewModel, State3 as () -> Unit)
+                    feedbackSubmitCoroutine( State2 as (String, String) -> Unit, State1 as FeedbackDialogViewModel, State3 as () -> Unit)
                 }
             }
             3->{
@@ -134,7 +129,7 @@ class ClickActions(val viewModel: Any?,
                 val activity = com.bumptech.glide.f_2.q(viewModel as Context)
                 // Nothing happens if no activity is found for the context.
                 if (activity != null) {
-                    com.bumptech.glide.e_2.s(activity, (State2 as SingleSharedViewModel).actionHandler,
+                    com.bumptech.glide.e_2.s(activity, (State2 as SingleSharedViewModel).rateKey,
                         CapturingCallback(18, State1 as PermissionState, State3 as ResultViewModel))
                 }
             }
@@ -156,11 +151,13 @@ class ClickActions(val viewModel: Any?,
                     // Only a first save makes this store call, before the content is saved.
                     if (event.isFirstSave) {
 
-                        com.bumptech.glide.e_2.r("Gallery Folder", false, viewModel.preferences.store)
+                        com.bumptech.glide.e_2.r("Gallery Folder", false, viewModel.preferences.sharedPreferences)
 
                     }
 
-                    viewModel.saveToFolder( t, event.content)
+                    val queue = viewModel.downloadQueue as DownloadQueue
+                    queue.requests.add(event.content)
+                    queue.processRequests(t)
                 }
 
 
@@ -169,9 +166,9 @@ class ClickActions(val viewModel: Any?,
             5 -> {
                 // Ignored while saved models are busy, so repeated clicks during that time do
                 // nothing. Otherwise it sets the flag, logs SS_DONE, then navigates.
-                if (!(State2 as State<SavedModels>).value.isBusy) {
+                if (!(State2 as State<SavedModels>).value.laoding) {
                     (State1 as MutableState<Boolean>).value = true
-                    (State3 as SavedViewModel).onEvent(SavedEvent.LogEvent("SS_DONE"))
+                    (State3 as SavedViewModel).handleAction(SendAnalyticsEvent("SS_DONE"))
                     (viewModel as (NavEvent) -> Unit).invoke(SavedScreen)
                 }
             }
@@ -191,12 +188,9 @@ class ClickActions(val viewModel: Any?,
                 val products =(State1 as SnapshotStateList<ProductOption>) [ (State3 as MutableIntState).intValue]
 
                 if (activity != null) {
-                    // Pending is set before the purchase coroutine starts, so the state changes at
-                    // once. With no activity nothing changes.
-                    iapViewModel.purchaseState.update(PurchasePending)
-                    iapViewModel.viewModelScope.launch {
-                        startPurchase(iapViewModel, activity, products.sku)
-                    }
+                    // The purchase state changes at once, before the purchase coroutine runs. With
+                    // no activity nothing changes.
+                    iapViewModel.purchase(activity, products)
                 }
 
 
@@ -252,86 +246,21 @@ class ClickActions(val viewModel: Any?,
             }
 
             10 -> {
-                // Toggles the clicked media's selection and rebuilds the album list. Only items in
-                // expanded albums that match both albumId and id are touched.
+                // Toggles the clicked media's selection; at the selection limit the view model
+                // refuses a new pick. Either way State1 gets the uri and State3 becomes true.
                 val ThisViewModel = (viewModel as BatchGalleryViewModel)
 
                 val CurrentGalleryInfo = (State2 as MediaItemUi).media
 
-                val GuiState = ThisViewModel.galleryState.value
-
-                // With no gallery state, only the State1 and State3 updates at the end run.
-                if(GuiState != null) {
-                    val TempState = (com.bumptech.glide.d_2.l(GuiState) as List<AlbumItemUi>?)
-                    if (TempState != null) {
-
-                        // Toggle the clicked media's selection inside expanded albums
-                        var TempUpdatedList = ArrayList<AlbumItemUi>(TempState.map {
-                            if (it.isExpanded) {
-                                val newMediaSheets = it.album
-                                it.copy(album = newMediaSheets.copy(
-                                   media = ArrayList(newMediaSheets.media.map {
-
-                                       var CurrentInner= it
-
-
-
-                                           if(it.albumId == CurrentGalleryInfo.albumId && it.id == CurrentGalleryInfo.id  )
-                                           {
-
-                                               var SelectedItemsUris = ThisViewModel.selectedMedia
-
-                                               if(CurrentInner.isSelected){
-                                                   if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
-                                                       SelectedItemsUris.removeIf(  { it ->  it == CurrentGalleryInfo })
-
-                                                       ThisViewModel.onSelectionCountChanged(SelectedItemsUris.size)
-                                                   }
-
-                                               }else{
-                                                   // At maxSelection the click is refused: State1 gets
-                                                   // the uri and State3 becomes true. The return leaves
-                                                   // invoke from inside map, so no list update is
-                                                   // posted.
-                                                   if (SelectedItemsUris.size == ThisViewModel.settings.value.maxSelection.toInt()){
-                                                       (State1 as MutableState<Any?>).value=(State2).media.uri
-                                                       (State3 as MutableState<Boolean>).value= true
-                                                       return
-
-                                                   }else{
-                                                       SelectedItemsUris.add(CurrentInner)
-
-                                                       ThisViewModel.onSelectionCountChanged(SelectedItemsUris.size)
-                                                   }
-                                               }
-                                               // The new flag is the opposite of isSelected on the
-                                               // clicked media.
-                                               CurrentInner = CurrentInner.copy(isSelected = !CurrentGalleryInfo.isSelected)
-                                           }
-
-                                           CurrentInner
-
-                                   })))
-                            }else{it}
-
-
-                        })
-                        // postValue applies later on the main thread, so galleryState.value is
-                        // unchanged when invoke returns.
-                        ThisViewModel.galleryStateData.postValue( com.bumptech.glide.d_2.H(ThisViewModel.galleryState.value!!, CapturingFunction(TempUpdatedList, 12)))
-                        // Clicking the current lastSelectedMedia again clears it to null; any
-                        // other media replaces it.
-                        ThisViewModel.lastSelectedMedia.postValue( if(CurrentGalleryInfo!=ThisViewModel.lastSelectedMedia.value){CurrentGalleryInfo}else{null})
-                    }
-                }
-                (State1 as MutableState<Any?>).value=(State2).media.uri
+                ThisViewModel.onItemClicked(CurrentGalleryInfo, 0)
+                (State1 as MutableState<Any?>).value=(State2).media.contentUri
                 (State3 as MutableState<Boolean>).value= true
             }
 
             // Callbacks run in order: media, then its uri, then true.
             11 ->{
                 (viewModel as (Any?) -> Unit).invoke((State2 as MediaItemUi).media)
-                (State1 as (Any?)-> Unit).invoke((State2).media.uri)
+                (State1 as (Any?)-> Unit).invoke((State2).media.contentUri)
                 (State3 as (Any?)-> Unit).invoke(true)
             }
 
@@ -367,7 +296,7 @@ class ClickActions(val viewModel: Any?,
                 // When permission is required and not granted, the click requests it instead of
                 // navigating. alternateDestination is used only when no permission is required.
                 val user = (State2 as JalriVanViewModel)
-                if(user.permissionConfig.isPermissionRequired()){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     val Permissionstate = (State1 as PermissionState)
                     if (!Permissionstate .status.isGranted) {
                         Permissionstate .launchPermissionRequest()

@@ -14,7 +14,7 @@ class ChainedActionHandler(
             0 -> {
                 val style = value as Style
                 first!!.invoke(style)
-                second(ShowMessageEvent(style.incrementalId))
+                second(ShowMessageEvent(style.incrementalId.toString()))
             }
             else -> {
                 first?.invoke(value)

@@ -1,6 +1,8 @@
 package com.bumptech.glide
 
+import android.app.Activity
 import android.content.SharedPreferences
+import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.LiveData
@@ -51,6 +53,16 @@ abstract class e_2 {
             result.addSource(first) { result.value = combine(it, second.value) }
             result.addSource(second) { result.value = combine(first.value, it) }
             return result
+        }
+
+        /**
+         * Runs [action] on the activity's main thread; [key] names the step for the log. Results
+         * screen clicks go through here (save, long-press save).
+         */
+        @JvmStatic
+        fun s(activity: Activity, key: String, action: () -> Unit) {
+            Log.d("ActivityAction", key)
+            activity.runOnUiThread(action)
         }
 
         /** The whole file as UTF-8 text. */

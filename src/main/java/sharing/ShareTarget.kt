@@ -1,0 +1,9 @@
+package sharing
+
+import android.net.Uri
+
+/** A share button: the platform it sends to, numbered from 1 (see platforms.PlatformNames). */
+class ShareTarget(@JvmField val platform: Int)
+
+/** The picture to share. */
+class SharedImage(@JvmField val uri: Uri)
