@@ -29,7 +29,7 @@ class NavEventHandler(
 
             }
 
-            is Back -> eventCallback(Back)
+            is Back -> eventCallback(Back.INSTANCE)
             else -> {
                 navController.navigateUp()
             }

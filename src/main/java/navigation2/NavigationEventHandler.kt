@@ -20,7 +20,7 @@ class NavigationEventHandler(private val navController: NavHostController,privat
             controller.navigate("PromptGenerator")
         }
         else if(navEvent is Back){
-            onEvent(Back)
+            onEvent(Back.INSTANCE)
         }
         else{
             controller.navigateUp()

@@ -266,5 +266,17 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
 
         @JvmField
         val instance29 = ConfigBlocks(29)
+
+        // The navArgument blocks of the text-to-image (10 to 12), image remix (7 to 9) and
+        // in-painting (20 to 22) routes of the nav graph.
+        val textToImageStyleIndex: NavArgumentBuilder.() -> Unit = { instance10(this) }
+        val textToImageAlreadySaved: NavArgumentBuilder.() -> Unit = { instance11(this) }
+        val textToImageComingFrom: NavArgumentBuilder.() -> Unit = { instance12(this) }
+        val drasaRiaAlreadySaved: NavArgumentBuilder.() -> Unit = { instance7(this) }
+        val drasaRiaStyleComingFrom: NavArgumentBuilder.() -> Unit = { instance8(this) }
+        val drasaRiaModeComingFrom: NavArgumentBuilder.() -> Unit = { instance9(this) }
+        val fenbeTixStyleIndex: NavArgumentBuilder.() -> Unit = { instance20(this) }
+        val fenbeTixAlreadySaved: NavArgumentBuilder.() -> Unit = { instance21(this) }
+        val fenbeTixComingFrom: NavArgumentBuilder.() -> Unit = { instance22(this) }
     }
 }

@@ -134,7 +134,7 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 9:
                 return new ImagePreviewViewModel();
             case 10:
-                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), ModuleProviders.provideIoDispatcher(), (AppSettings) singletonComponent.preferences.get());
+                return new DrasaRiaHomeViewModel((ActivityHolder) singletonComponent.cacheSource.get(), (AdsManager) singletonComponent.localDataSource.get(), (ServiceHolder) singletonComponent.remoteSource.get(), singletonComponent.createPurchaseStore(), (AnalyticsTracker) singletonComponent.networkHelper.get(), kotlinx.serialization.json.Json.Default, (AppSettings) singletonComponent.preferences.get());
             case 11:
                 return new ImageSettingViewModel((SaveImageTypesUseCase) singletonComponent.sessionRepository.get(), singletonComponent.createPurchaseStore(), (AppSettings) singletonComponent.preferences.get());
             case 12:
@@ -169,7 +169,7 @@ public final class SwitchingProvider2 implements ValueProvider {
             case 23:
                 // The image search source is built per call from the three image APIs, and it gets
                 // its own dispatcher() call.
-                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ApiDataSource((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), ModuleProviders.provideIoDispatcher()), kotlinx.serialization.json.Json.Default, ModuleProviders.provideApplication(singletonComponent.appModule), (BitmapRotator) singletonComponent.bitmapRotator.get());
+                return new SingleSelectionGalleryViewModel(ActivityRetainedComponentImpl.createMediaSource(activityRetainedComponentImpl), activityRetainedComponentImpl.savedStateHandle, new ApiDataSource((DeviantArtApi) activityRetainedComponentImpl.singletonComponent.deviantArtApi.get(), (UnsplashApi) activityRetainedComponentImpl.singletonComponent.unsplashApi.get(), (FallbackApi) activityRetainedComponentImpl.singletonComponent.fallbackApi.get(), new vl.CoroutineScopeHolder()), kotlinx.serialization.json.Json.Default, ModuleProviders.provideApplication(singletonComponent.appModule), (BitmapRotator) singletonComponent.bitmapRotator.get());
             case 24:
                 // Arguments are positional. The two KeyStore and the several SessionUseCase
                 // instances share a type and differ only by their int, so swapping them still

@@ -505,13 +505,13 @@ class NavHostBuilderLambda private constructor(
                     val viewModel = target as SelectRemixModeViewModel
                     // A premium mode chosen by a non premium user only shows the premium dialog.
                     // The shared selection is left unchanged and no navigation event is sent.
-                    if (!viewModel.premiumRepository.isPremiumUser()) {
+                    if (!viewModel.subscriptionListener.isPremium()) {
                         val event = PremiumDialogEvent(true)
                         // onEvent runs in a coroutine on the view model's scope, so the click
                         // returns without waiting for it. The call is cancelled if the view model
                         // is cleared first.
                         viewModel.viewModelScope.launch {
-                            viewModel.onEvent(event)
+                            viewModel.isPremiumState.emit(event.show)
                         }
                         return Unit
                     }
@@ -526,7 +526,7 @@ class NavHostBuilderLambda private constructor(
                     // selected index has already been set in both cases.
                     events.invoke(RemixModeSelected(index))
                 } else {
-                    events.invoke(Reset)
+                    events.invoke(Reset.INSTANCE)
                 }
 
                 return Unit

@@ -6,7 +6,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.dravevel.ActionLambda
+import androidx.compose.runtime.currentComposer
+import app.event.ImagePathSelected
+import app.melbera.crop.Trigger
+import app.navigation.MaskNavResultHandler
 import app.navigation.NavResultHandler
+import jalrivan.ui.HomeScreenEffect
 import app.navigation2.SelectRemixModeScreen
 import app.melbera.crop.melbeRaCrop
 import app.saved.BatchSavedScreen
@@ -51,10 +56,10 @@ class ComposableRouteContent(
             // pops back.
             SelectStyleScreen(
                 sharedViewModel = sharedViewModel1,
-                screenState = screenState,
+                topBarState = screenState,
                 comingFrom = comingFrom,
-                selectedStyle = selectedStyle,
-                navAction = NavEventHandler2(navController, 0)
+                index = selectedStyle,
+                topLevelEvents = NavEventHandler2(navController, 0)
             )
             // This is called on every composition of this branch, not only the first.
             onFinished(false)
@@ -67,11 +72,13 @@ class ComposableRouteContent(
             val selectedMode = entry.arguments?.getString("selectedMode")?.toInt() ?: 0
             // Handler kind 2 returns "modeIndex" rather than "styleIndex".
             SelectRemixModeScreen(
-                sharedViewModel = sharedViewModel1,
-                screenState = screenState,
-                comingFrom = comingFrom,
-                selectedMode = selectedMode,
-                navAction = NavEventHandler2(navController, 2)
+                sharedViewModel1,
+                screenState,
+                comingFrom,
+                selectedMode,
+                null,
+                NavEventHandler2(navController, 2),
+                currentComposer, 0, 0x10
             )
             onFinished(false)
         }
@@ -85,10 +92,10 @@ class ComposableRouteContent(
             val selectedStyle = entry.arguments?.getString("selectedStyle")?.toInt() ?: 0
             SelectStyleScreen(
                 sharedViewModel = sharedViewModel1,
-                screenState = screenState,
+                topBarState = screenState,
                 comingFrom = comingFrom,
-                selectedStyle = selectedStyle,
-                navAction = NavEventHandler2(navController, 3)
+                index = selectedStyle,
+                topLevelEvents = NavEventHandler2(navController, 3)
             )
             onFinished(false)
         }
@@ -100,10 +107,10 @@ class ComposableRouteContent(
             val selectedStyle = entry.arguments?.getString("selectedStyle")?.toInt() ?: 0
             SelectStyleScreen(
                 sharedViewModel = sharedViewModel1,
-                screenState = screenState,
+                topBarState = screenState,
                 comingFrom = comingFrom,
-                selectedStyle = selectedStyle,
-                navAction = NavEventHandler2(navController, 5)
+                index = selectedStyle,
+                topLevelEvents = NavEventHandler2(navController, 5)
             )
             onFinished(false)
         }
@@ -113,16 +120,21 @@ class ComposableRouteContent(
             melbeRaMasking(
                 screenState = screenState,
                 encodedMaskPath = encodedMaskPath,
-                navAction = NavResultHandler(backStackEntry = entry, navController, 0)
+                navAction = MaskNavResultHandler(navController, entry)::handleEvent
             )
             onFinished(false)
         }
         
         5 -> { // Tools Crop Screen
             val comingFrom = entry.arguments?.getString("comingFrom") ?: "In_Painting_Home"
+            // A saved crop goes back as the picked image, back press goes up.
             melbeRaCrop(
-                screenState = screenState,
-                navAction = NavResultHandler(backStackEntry = entry, navController, 2),
+                topBarState = screenState,
+                topLevelEvents = { trigger ->
+                    if (trigger is Trigger.BitmapCropSuccess) {
+                        NavResultHandler(navController, entry).handleEvent(ImagePathSelected(trigger.uri.path.orEmpty()))
+                    } else navController.navigateUp()
+                },
                 comingFrom = comingFrom
             )
             onFinished(false)
@@ -135,34 +147,34 @@ class ComposableRouteContent(
             // Handler kind 7 passes route strings to g_2.q0 instead of the single-top navigate
             // used by the other kinds.
             JalriVanScreen(
-                viewModel = jalriVanViewModel,
-                screenState = screenState,
-                navAction = NavEventHandler2(navController, 7),
+                model = jalriVanViewModel,
+                topBarState = screenState,
+                navigate = { effect -> NavEventHandler2(navController, 7).invoke((effect as HomeScreenEffect.NavigateToToolsProcessingScreen).id) },
             )
             onFinished(true)
         }
         
         7 -> { // Batch Gallery Screen
             BatchGalleryScreen(
-                openIAPScreen = ActionLambda(25, screenState, navController),
-                onBackPress = PreviewEffect(navController, 5),
-                screenState = screenState,
+                navigate = { route -> ActionLambda(25, screenState, navController).invoke(route) },
+                navigateUp = PreviewEffect(navController, 5),
+                topBarState = screenState,
             )
             onFinished(false)
         }
         
         8 -> { // IAP Purchase Screen
             BatchIAPScreen(
-                screenState = screenState,
-                onBackPress = PreviewEffect(navController, 6)
+                topBarState = screenState,
+                navigateUp = PreviewEffect(navController, 6)
             )
             onFinished(true)
         }
         
         else -> {
             BatchSavedScreen(
-                screenState = screenState,
-                navAction = PreviewEffect(navController, 8)
+                topBarState = screenState,
+                onBackClick = PreviewEffect(navController, 8)
             )
             onFinished(false)
         }

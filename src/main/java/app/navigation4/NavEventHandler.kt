@@ -14,7 +14,7 @@ import com.bumptech.glide.g_2
             when (event) {
                 is NavigateTo -> g_2.q0(navController, event.destination)
                 is PromptGeneratorEvent -> navController.navigate("PromptGenerator")
-                is Back ->  onEvent.invoke(Back)
+                is Back ->  onEvent.invoke(Back.INSTANCE)
                 else -> navController.navigateUp()
             }
         }

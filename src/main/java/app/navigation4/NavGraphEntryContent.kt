@@ -9,7 +9,9 @@ import com.renlalio.presentation.text.screens.onboarding.OnBoardingScreen
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import navigation2.NavigateHandler
 import app.event.NavigateTo
-import app.preview.fullScreenImagePreview
+import app.event.NavEvent
+import app.event.Reset
+import app.preview.FullScreenImagePreview
 
 /**
  * Renders the destination picked by branch: 0, 2 and any other value show the full-screen preview,
@@ -79,3 +81,15 @@ class NavGraphEntryContent(
         }
     }
 }
+
+/**
+ * The shared view model's full-screen preview of collection currentCollectionIndex, opened at image
+ * currentImageIndex; its close button (the only event it sends) goes to moveBack as Reset.
+ */
+@Composable
+private fun fullScreenImagePreview(
+    viewModel: SingleSharedViewModel,
+    currentImageIndex: Int?,
+    currentCollectionIndex: Int?,
+    moveBack: (NavEvent) -> Unit,
+) = FullScreenImagePreview(viewModel, currentImageIndex, currentCollectionIndex) { moveBack(Reset.INSTANCE) }

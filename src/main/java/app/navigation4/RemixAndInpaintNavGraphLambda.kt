@@ -9,7 +9,7 @@ import app.result.ModeDrasaRia
 import app.result.ModeFenbeTix
 import app.result.ModeRegular
 import app.result.ResultScreen
-import app.savedscreen.savedScreen
+import app.savedscreen.SavedScreen as savedScreen
 import app.util2.ComposeUtils
 import app.event.NavEvent
 import app.drasaria.DrasaRiaHomeScreen
@@ -88,12 +88,10 @@ class RemixAndInpaintNavGraphLambda(
                 // types are erased; a handler with the wrong parameter type fails when it is first
                 // called, not here.
                 DrasaRiaHomeScreen(
-                    null,
-                    null,
-                    sharedCallbacks,
-                    remixPrompt,
-                    remixImagePath,
-                    DrasaRiaNavEventHandler(
+                    topBarState = sharedCallbacks,
+                    initialPrompt = remixPrompt,
+                    remixImagePath = remixImagePath,
+                    topLevelEvents = DrasaRiaNavEventHandler(
                         navController,
                         onResult as (NavEvent) -> Unit,
                     ),
@@ -142,7 +140,7 @@ class RemixAndInpaintNavGraphLambda(
                         null,
                         null,
                         jobId,
-                        ModeDrasaRia,
+                        ModeDrasaRia.instance,
                         NavigateOnResultLambda(
                             0,
                             navController,
@@ -174,11 +172,10 @@ class RemixAndInpaintNavGraphLambda(
                     ComposeUtils.rememberCachedH2(onDismiss, 2)
                 }
                 savedScreen(
-                    state,
-                    boolean,
-                    null,
-                    viewModelSingleShared,
-                    onNavigate,
+                    topBarState = state,
+                    saveStateLoading = boolean,
+                    sharedViewModel = viewModelSingleShared,
+                    triggerTopLevelEvents = onNavigate,
                 )
                 (onResult as (Boolean) -> Unit)(false)
                 return
@@ -190,15 +187,14 @@ class RemixAndInpaintNavGraphLambda(
                 navController.previousBackStackEntry?.savedStateHandle?.remove<String>(
                     "prompt"
                 )
+                val onTextToImageEvent = NavigationEventHandler(
+                    navController,
+                    onResult as (NavEvent) -> Unit,
+                )
                 TextToImageHomeScreen(
-                    null,
-                    null,
-                    sharedCallbacks,
-                    textToImagePrompt,
-                    NavigationEventHandler(
-                        navController,
-                        onResult as (NavEvent) -> Unit,
-                    ),
+                    topBarState = sharedCallbacks,
+                    title = textToImagePrompt,
+                    topLevelEvents = { event -> onTextToImageEvent(event as NavEvent) },
                 )
                 onDismiss(true)
                 return
@@ -234,7 +230,7 @@ class RemixAndInpaintNavGraphLambda(
                         null,
                         null,
                         null,
-                        ModeRegular,
+                        ModeRegular.instance,
                         NavigateOnResultLambda(
                             1,
                             navController,
@@ -262,11 +258,10 @@ class RemixAndInpaintNavGraphLambda(
                         ComposeUtils.rememberCachedH2(onDismiss, 18)
                     }
                 savedScreen(
-                    state,
-                    alreadySaved,
-                    null,
-                    state2,
-                    onNavigate,
+                    topBarState = state,
+                    saveStateLoading = alreadySaved,
+                    sharedViewModel = state2,
+                    triggerTopLevelEvents = onNavigate,
                 )
                 (onResult as (Boolean) -> Unit)(false)
                 return
@@ -285,13 +280,11 @@ class RemixAndInpaintNavGraphLambda(
                     entry.savedStateHandle.get<String>("prompt") ?: ""
                 entry.savedStateHandle.remove<String>("prompt")
                 FenbeTixHomeScreen(
-                    null,
-                    null,
-                    sharedCallbacks,
-                    remixImagePath,
-                    maskImagePath,
-                    fenbeTixPrompt,
-                    NavEventHandler(
+                    topBarState = sharedCallbacks,
+                    prompt = remixImagePath.orEmpty(),
+                    secondaryPrompt = maskImagePath.orEmpty(),
+                    selectedPrompt = fenbeTixPrompt,
+                    topLevelEvents = NavEventHandler(
                         navController,
                         onResult as (NavEvent) -> Unit,
                     ),
@@ -340,7 +333,7 @@ class RemixAndInpaintNavGraphLambda(
                         null,
                         maskImagePath,
                         flags2,
-                        ModeFenbeTix,
+                        ModeFenbeTix.instance,
                         NavigateOnResultLambda(
                             2,
                             navController,
@@ -368,11 +361,10 @@ class RemixAndInpaintNavGraphLambda(
                         app.util3.LambdaFactory.create(onDismiss, 23)
                     }
                 savedScreen(
-                    state,
-                    alreadySaved,
-                    null,
-                    state3,
-                    onNavigate,
+                    topBarState = state,
+                    saveStateLoading = alreadySaved,
+                    sharedViewModel = state3,
+                    triggerTopLevelEvents = onNavigate,
                 )
                 (onResult as (Boolean) -> Unit)(false)
                 return

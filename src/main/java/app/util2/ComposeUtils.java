@@ -68,4 +68,19 @@ public final class ComposeUtils {
                 return "null";
         }
     }
+
+    /**
+     * The saved screen's event callback over the route's bottom-bar callback: a Boolean event
+     * (whether the bottom bar shows) goes on to it, any other event is left to the screen. kind
+     * names the graph (2 image remix, 18 text-to-image).
+     */
+    public static kotlin.jvm.functions.Function1<Object, kotlin.Unit> rememberCachedH2(
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onBarShown, int kind) {
+        return event -> {
+            if (event instanceof Boolean) {
+                onBarShown.invoke((Boolean) event);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }
