@@ -6,7 +6,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.dravevel.ActionLambda
-import androidx.compose.runtime.currentComposer
 import app.event.ImagePathSelected
 import app.melbera.crop.Trigger
 import app.navigation.MaskNavResultHandler
@@ -72,13 +71,11 @@ class ComposableRouteContent(
             val selectedMode = entry.arguments?.getString("selectedMode")?.toInt() ?: 0
             // Handler kind 2 returns "modeIndex" rather than "styleIndex".
             SelectRemixModeScreen(
-                sharedViewModel1,
-                screenState,
-                comingFrom,
-                selectedMode,
-                null,
-                NavEventHandler2(navController, 2),
-                currentComposer, 0, 0x10
+                sharedViewModel = sharedViewModel1,
+                topBarState = screenState,
+                comingFrom = comingFrom,
+                listItem = selectedMode,
+                topLevelEvents = NavEventHandler2(navController, 2)
             )
             onFinished(false)
         }
