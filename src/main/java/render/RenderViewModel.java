@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  * renderableData/renderable, baseData/base and stateData/state. A write through either field is
  * seen through both.
  */
-public final class RenderViewModel {
+public final class RenderViewModel extends image.ImageSource {
 
     public final MutableLiveData renderableData;
 

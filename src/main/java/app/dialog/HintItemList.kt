@@ -11,9 +11,11 @@ data class HintItemList(val items: List<HintDialogModel> = emptyList()) {
 }
 
 /**
- * Hint pages a home screen offers once, and whether the hint dialog is to be shown.
+ * Hint pages a home screen offers once, whether the hint dialog is to be shown, and the image
+ * remix modes the remix home loaded.
  */
 data class HintPageList(
     val hintPageList: List<HintDialogModel> = emptyList(),
     val showDialog: Boolean = false,
+    val remixModelsData: app.remix.RemixModesModel? = null,
 )

@@ -1,6 +1,6 @@
 package app.drasaria;
 
-import app.advancedsettings.UiState;
+import remixsettings.UiState;
 
 /**
  * Event carrying a whole advanced-settings UiState.

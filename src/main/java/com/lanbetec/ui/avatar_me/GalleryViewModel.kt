@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.gallery.data.MediaSource
 import resource.Resource
+import loadstate.AlbumsLoaded
 import net.brimeza.SubscriptionListener
 import tabs.GalleryTab
 
@@ -38,7 +39,7 @@ class GalleryViewModel(
      * Yields the album of the first item marked selected in the latest result, or null when none
      * is selected.
      */
-    private val screenNameLiveData = com.bumptech.glide.e_2.h(Transformations.map(resultsLiveData) { resource ->
+    private val screenNameLiveData = com.bumptech.glide.e_2.h(resultsLiveData.map { resource ->
         com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
     }, MutableLiveData<Any>()) { album, _ -> album }
     val errorState = mutableStateOf<Any?>(value = null)
@@ -49,7 +50,7 @@ class GalleryViewModel(
         // when a newer one arrives.
         viewModelScope.launch(Dispatchers.IO) {
             repository.observeMedia().collectLatest {
-                resultsLiveData.postValue(it)
+                resultsLiveData.postValue(if (it is AlbumsLoaded) Resource.Success(it.albums.values.map { album -> AlbumItem(album) }) else Resource.Loading())
             }
         }
     }

@@ -32,7 +32,7 @@ class PLMaskingViewModelTest {
         val picture = File(context.cacheDir, "picture.png")
         Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
-        val source = object : ImageSource {
+        val source = object : ImageSource() {
             override fun getSurfaceProvider() = SurfaceProvider { w, h -> Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) }
             override suspend fun saveImageAsFile(bitmap: Bitmap): Result<Uri> = runCatching {
                 val file = File(context.cacheDir, "result.png")

@@ -19,7 +19,7 @@ import app.drasaria.NavigateBack
 import app.drasaria.Refresh
 import app.drasaria.ShowDialog
 import app.drasaria.ShowMessageEvent
-import app.drasaria.ToggleAdvancedSettings
+import app.drasaria.ToggleNegativePromptSwitch
 import app.drasaria.ToggleAdvancedSettingsBS
 import app.drasaria.ToggleModelsBottomSheet
 import app.drasaria.ToggleStylesBottomSheet
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import app.logging.LogForest
 import app.logging.LogTree
-import progress.ProgressState
+import app.progress.NoDialog
 import app.remix.RemixModesModel
 import remixsettings.ControlsState
 import remixsettings.UiState
@@ -60,7 +60,7 @@ class DrasaRiaHomeViewModel(
     val events = _events
 
     // home screen states
-    val uiState = mutableStateOf(DrasaRiaUiState(ProgressState.Idle, false, false, false))
+    val uiState = mutableStateOf(DrasaRiaUiState(NoDialog, false, false, false))
     val homeState = mutableStateOf(HintPageList())
 
     // bottom sheet states
@@ -88,26 +88,26 @@ class DrasaRiaHomeViewModel(
      */
     fun onEvent(event: HomeEventPayload) {
         when (event) {
-            Dismiss -> {
+            Dismiss.instance -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.Dismiss)
                 }
             }
 
-            Refresh -> {
+            Refresh.instance -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.Refresh)
                 }
 
             }
 
-            NavigateBack -> {
+            NavigateBack.instance -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.NavigateBack)
                 }
             }
 
-            ClearImages -> {
+            ClearImages.instance -> {
                 viewModelScope.launch {
                     _events.emit(HomeEvent.ClearImages)
                 }
@@ -121,20 +121,20 @@ class DrasaRiaHomeViewModel(
 
             is ShowDialog -> {
                 // copy keeps every other flag of the current state, so only dialogMode changes.
-                uiState.value = currentState().copy(dialogMode = event.dialogMode)
+                uiState.value = DrasaRiaUiState.`copy$default`(currentState(), event.errorDialogs, false, false, false, 14)
             }
 
             is ShowMessageEvent -> {
-                analytics.logEvent(AnalyticsEvent(null, event.eventName))
+                analytics.onEvent(AnalyticsEvent(null, event.eventName))
             }
 
-            is ToggleAdvancedSettings -> {
+            is ToggleNegativePromptSwitch -> {
                 // This event only ever sets the flag to true. Hiding is not done here.
-                uiState.value = currentState().copy(showAdvancedSettings = true)
+                uiState.value = DrasaRiaUiState.`copy$default`(currentState(), null, true, false, false, 13)
             }
 
             is ToggleAdvancedSettingsBS -> {
-                _advancedSettings.value = _advancedSettings.value.copy(showBottomSheet = event.isVisible)
+                _advancedSettings.value = _advancedSettings.value.copy(showBottomSheet = event.toggled)
             }
 
             is UpdateAdvancedSettingsState -> {
@@ -157,15 +157,11 @@ class DrasaRiaHomeViewModel(
 
             is ToggleModelsBottomSheet -> {
                 LogTree.e("ToggleModelsBottomSheet")
-                LogForest.clearForest()
-               uiState.value = currentState().copy(
-                    showModelsBottomSheet = event.isVisible
-                )
+                LogTree.clearForest()
+               uiState.value = DrasaRiaUiState.`copy$default`(currentState(), null, false, false, event.show, 7)
             }
             is ToggleStylesBottomSheet -> {
-                uiState.value = currentState().copy(
-                    showStylesBottomSheet = event.isVisible
-                )
+                uiState.value = DrasaRiaUiState.`copy$default`(currentState(), null, false, event.show, false, 11)
             }
         }
 

@@ -1,0 +1,4 @@
+package tabs
+
+/** The tabs of the avatar gallery; it opens on the default one. */
+enum class GalleryTab { DEFAULT }
