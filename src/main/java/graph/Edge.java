@@ -1,6 +1,5 @@
 package graph;
 
-import core.IntParam;
 import helpers.LambdaFactory;
 
 /**
@@ -21,9 +20,9 @@ public final class Edge {
     }
 
     public final String toString() {
-        String sourceText = IntParam.format(this.source);
-        String destinationText = IntParam.format(this.destination);
-        String connectionPortText = IntParam.format(this.connectionPort);
+        String sourceText = Integer.toUnsignedString(this.source);
+        String destinationText = Integer.toUnsignedString(this.destination);
+        String connectionPortText = Integer.toUnsignedString(this.connectionPort);
         return LambdaFactory.appendAndFinish(LambdaFactory.concatToBuilder("Edge(source=", sourceText, ", destination=", destinationText, ", connectionPort=").append(connectionPortText)
                 .append(", active="), this.active, ")");
     }
@@ -40,7 +39,6 @@ public final class Edge {
     }
 
     public final int hashCode() {
-        int marker = IntParam.marker;
         // Folds the fields with multiplier 31. For source=1, destination=2, port=3, active=true:
         // ((1*31+2)*31+3)*31 = 31806, plus 1 gives 31807.
         int hash = ((((this.source * 31) + this.destination) * 31) + this.connectionPort) * 31;

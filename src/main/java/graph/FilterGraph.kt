@@ -39,15 +39,15 @@ class FilterGraph(
     private val finalStage: app.lambdas.NamedFilterStage
 
     init {
-        val shaderAttributes = d_2.k()
+        val shaderAttributes = emptyList<app.dravevel.Uniform>()
         val glProgram =
-            shader.GlProgram(
+            s.ProgramSource(
                 "\n            attribute vec4 position;\n            attribute vec4 inputTextureCoordinate;\n            \n            varying vec2 textureCoordinate;\n            \n            void main()\n            {\n                gl_Position = position;\n                textureCoordinate = inputTextureCoordinate.xy;\n            }\n            ",
                 "\n            varying highp vec2 textureCoordinate;\n            uniform sampler2D inputImageTexture;\n            uniform sampler2D inputImageTexture2;\n            \n            void main()\n            {\n                 gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n            } \n            ",
                 shaderAttributes
             )
-        val filterShader = app.dravevel.ShaderFilter(glProgram)
-        val finalAspect = AspectCropFilter(baseDimensions, filterShader, aspectCropMode)
+        val filterShader = app.dravevel.GlProgram(glProgram)
+        val finalAspect = AspectCropFilter(baseDimensions, filterShader, gl.render.CropMode.values()[aspectCropMode])
 
         finalStage = app.lambdas.NamedFilterStage(
             finalAspect, name = "Final Aspect Correction"
@@ -169,7 +169,7 @@ class FilterGraph(
         // Seeds with vertices that have no active incoming edge.
         val queue = vertices.keys.filter { inDegree[it] == 0 }.toMutableList()
         while (queue.isNotEmpty()) {
-            val current = queue.removeFirst().c
+            val current = queue.removeFirst().toInt()
             sortedNodes.add(current.toUInt())
             getNeighbors(current).forEach { edge ->
                 inDegree[edges[edge]!!.destination.toUInt()] =
@@ -195,9 +195,9 @@ class FilterGraph(
         // candidates only while no edge is inactive, so any inactive edge lets several outputs
         // pass.
         val outputVertices = vertices.filterKeys {
-            getNeighbors(it.c).size == 0
+            getNeighbors(it.toInt()).size == 0
         }.filterKeys { outputNode ->
-            edges.filter { !it.value.active }.map { it.key.c == outputNode.c }.isEmpty()
+            edges.filter { !it.value.active }.map { it.key == outputNode }.isEmpty()
         }
         if (outputVertices.size > 1) {
             throw Exception("MULTIPLE_OUTPUT_NODES_IN_GRAPH")

@@ -92,7 +92,7 @@ fun cropBitmapView(
 }
 
 @Composable
-fun melbeRaCrop(
+internal fun melbeRaCrop(
     topBarState: TopBarState,
     topLevelEvents: (Trigger) -> Unit,
     comingFrom: String,
@@ -228,7 +228,7 @@ fun melbeRaCropContent(
                     aspectRatios.map {
                         CropOptionSelectable(
                             selected = selectedAspectRatio == "${it.first}:${it.second}",
-                            text = "${it.first}:${it.second}"
+                            ratio = "${it.first}:${it.second}"
                         ) {
                             // Only subscribers can change the ratio. Everyone else gets the hint
                             // sheet instead, and the current ratio stays.

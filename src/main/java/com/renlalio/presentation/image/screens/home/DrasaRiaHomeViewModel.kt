@@ -45,7 +45,7 @@ class DrasaRiaHomeViewModel(
     private val applovinManager: ActivityHolder,
     private val googleManager: AdsManager,
     private val facebookNetworkManager: ServiceHolder,
-    private val subscriptionListener: SubscriptionListener,
+    val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     json: Json,
     private val pref: AppSettings,
