@@ -23,7 +23,7 @@ class BitmapMissingLambda(
             }
 
             else -> {
-                if (bitmap == null) onMissing(Undo)
+                if (bitmap == null) onMissing(Undo.instance)
             }
         }
     }

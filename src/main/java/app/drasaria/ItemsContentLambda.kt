@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import app.imagegen.Inspirations
 import app.result3.InspirationItem
 import ui.albumbottomsheet.AlbumItem
-import app.ui.systembars.AlbumUiModel
+import albums.AlbumItem as AlbumUiModel
 
 // Kinds 0-2 show inspiration grid items, other kinds show album list items
 @Suppress("UNUSED_PARAMETER")
@@ -30,10 +30,10 @@ fun ItemsContentLambda(
                 }
             }
             InspirationItem(
-                title = inspiration.title,
+                title = inspiration.prompt,
                 thumbnail = inspiration.thumbnail,
                 index = index,
-                onClick = onItemClick
+                onSelect = onItemClick
             )
         }
 

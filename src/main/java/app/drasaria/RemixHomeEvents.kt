@@ -5,3 +5,6 @@ object UpgradeToPremium : HomeEventPayload()
 
 /** An analytics event of the image remix home, by name. */
 class ShowMessageEvent(val eventName: String) : HomeEventPayload()
+
+/** Remix was asked for with no picture chosen. */
+object BitmapMissing : HomeEventPayload()
