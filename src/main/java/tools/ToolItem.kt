@@ -1,4 +1,8 @@
 package tools
 
-/** A tool card of the tools list, as the list's click handlers name it. */
-typealias ToolItem = com.prinolix.tools.ui.jalrivan.ToolsUiModel
+/** A tool card: the route it opens, or [alternateDestination] when [usesAlternate] is set. */
+class ToolItem(
+    @JvmField val destination: String,
+    @JvmField val usesAlternate: Boolean,
+    @JvmField val alternateDestination: String,
+)
