@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
-/** Draws the picture at this URL (loaded and cached by Coil), described for accessibility. */
+/** Shows the picture at this URL, loaded by Coil, described for accessibility by imageDescription. */
 @Composable
 fun String.loadImage(
     imageDescription: String,
