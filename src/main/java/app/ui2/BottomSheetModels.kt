@@ -40,18 +40,11 @@ fun BottomSheetModels(
     BottomSheetCustom(
         state = state,
         onDismiss = { onDismissModelBottomSheet() },
-        advanceSettingsText = stringResource(R.string.select_model),
-        horizontalContentPadding = false,
-        needWhiteBackground = true,
-        contentPadding = contentPadding,
-        content = BottomSheetContentLambda(
-            models = models,
-            selectedModelId = selectedModelId,
-            showPremium = showPremium,
-            premiumModelTapped = premiumModelTapped,
-            selectModel = selectModel,
-            sheetState = state
-        )
+        titleText = stringResource(R.string.select_model),
+        innerPadding = contentPadding,
+        sheetContent = {
+            BottomSheetModelsContent(models, selectedModelId, showPremium, premiumModelTapped, selectModel, state.searchQuery)
+        }
     )
 }
 
@@ -86,13 +79,13 @@ fun BottomSheetModelsContent(
             ),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = DisclaimerGridContent(
+            content = { BottomSheetModelItems(
                 selectedModelId = selectedModelId,
                 models = filteredModels,
                 showPremium = showPremium,
                 onModelSelected = onModelSelected,
                 onPremiumTapped = onPremiumTapped
-            )
+            ) }
         )
     }
 }

@@ -40,17 +40,15 @@ fun BottomSheetStyles(
     BottomSheetCustom(
         state = scaffoldState,
         onDismiss = { onDismissStyleBottomSheet() },
-        title = sheetTitle,
-        icon = R.drawable.ic_search_short,
-        showDragHandle = false,
-        isCancelable = true,
-        contentPadding = paddingValues,
+        titleText = sheetTitle,
+        deviceType = R.drawable.ic_search_short,
+        innerPadding = paddingValues,
         header = {
             SearchBar2(
                 scaffoldState = scaffoldState,
             )
         },
-        content = {
+        sheetContent = {
             BottomSheetStylesContent(
                 items,
                 selectedIndex,

@@ -44,9 +44,9 @@ import app.ui.systembars.AppColors
 import app.ui.systembars.appColors
 import app.prompt.model.DrataNiaModel
 import state.BottomSheetUiState
-import texts.BodyText
-import texts.LabelText
-import texts.TagText
+import app.ui.text.BodyText
+import app.ui.text.MiniMedium as LabelText
+import app.ui.text.MiniSemibold as TagText
 import com.mirator.drawai.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -61,10 +61,10 @@ fun DrataNiaBottomSheet(
     // Default state allows a partially expanded stop, which is the state where showDismiss stays
     // false.
     val sheetState = rememberModalBottomSheetState()
-    var showDismiss by remember { mutableStateOf(false) }
+    val showDismiss = remember { mutableStateOf(false) }
     // Recomputed on every recomposition, so the remembered value always mirrors the sheet: true
     // only when fully expanded, false while partially expanded or hidden.
-    showDismiss = sheetState.currentValue == SheetValue.Expanded
+    showDismiss.value = sheetState.currentValue == SheetValue.Expanded
 
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Screen width minus 16 on each side, still in dp units. For a 360 dp screen this gives 328.
@@ -74,13 +74,14 @@ fun DrataNiaBottomSheet(
 
     // Slides to zero when the sheet expands and back to -offsetX otherwise; the content decides
     // how to apply it.
-    val offset by animateOffsetAsState(targetValue = if (showDismiss) Offset(0f, 0f) else Offset(-(offsetX).toFloat(), 0f))
+    val offset = animateOffsetAsState(targetValue = if (showDismiss.value) Offset(0f, 0f) else Offset(-(offsetX).toFloat(), 0f))
 
     // Top padding keeps the expanded sheet 30 dp below the top edge.
     ModalBottomSheet(
         modifier = Modifier.padding(top = 30.dp), onDismissRequest = { dismissBottomSheet() }, sheetState = sheetState, containerColor = MaterialTheme.appColors.containerColor
     ) {
-        DrataNiaSheetContent(bottomSheetUiState, dismissBottomSheet, offset, showDismiss, onPromptClick, deletePrompt)
+        DrataNiaSheetContent(bottomSheetUiState, dismissBottomSheet, 0, offset, showDismiss,
+            { onPromptClick(it as DrataNiaModel) }, { deletePrompt(it as DrataNiaModel) })(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

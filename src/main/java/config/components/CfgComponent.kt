@@ -53,19 +53,18 @@ fun renderCfgComponent(
             // The reset button shows only when showExtra is true; enabled has no effect otherwise.
             if (showExtra) {
                 ToggleCircleButton(
-                    isEnabled = enabled,
-                    onResetClick = { onReset() },
+                    selected = enabled,
+                    onClick = { onReset() },
                 )
             }
         }
 
         Spacer(Modifier.height(12.dp))
 
-        // The strength value goes to the seekbar unchanged as strengthPercent.
+        // The strength value goes to the seekbar unchanged as its value.
         CfgStrengthSeekbar(
-            strengthPercent = strength,
-            onStrengthChange = { onStrengthChange(it) },
-            showZeroStep = true
+            value = strength,
+            onValueChange = { onStrengthChange(it) },
         )
 
         Spacer(Modifier.height(12.dp))

@@ -49,7 +49,7 @@ fun SeedComponent(
             // no effect otherwise.
             if (showToggle) {
                 ToggleCircleButton(
-                    checked = toggleChecked,
+                    selected = toggleChecked,
                     onClick = onToggle
                 )
             }

@@ -52,24 +52,23 @@ fun StepsComponent(
             // onTooltipClick have no effect otherwise.
             if (showTooltip) {
                 ToggleCircleButton(
-                    checked = tooltipEnabled,
+                    selected = tooltipEnabled,
                     onClick = onTooltipClick
                 )
             }
         }
         Spacer(modifier = Modifier.height(12.dp))
 
-        // onStepsChange fires on every slider move; onSliderFinished fires once, when the drag
-        // ends.
+        // The seekbar reports its value once, when the drag ends: onStepsChange, then
+        // onSliderFinished.
         CfgStrengthSeekbar(
-            sliderValue = sliderValue,
+            value = sliderValue,
             enabled = if (isEnabled){
                 sliderEnabled
             }else{
                 true
             },
-            onValueChange = onStepsChange,
-            onValueChangeFinished = onSliderFinished
+            onValueChange = { onStepsChange(it); onSliderFinished() },
         )
 
         Spacer(modifier = Modifier.height(12.dp))

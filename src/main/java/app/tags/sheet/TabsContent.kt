@@ -20,7 +20,7 @@ import okio.BufferedSource
 fun TabsContent(tabs:List<Data>, selectedTab:MutableState<Int>, scopeTabs:CoroutineScope, scrollStateTabs:ScrollState) { tabs.forEachIndexed{i,tab->val isSelected=i==selectedTab.value
     Tab(selected= isSelected,
         onClick={scopeTabs.launch{scrollToTab(scrollStateTabs,i,selectedTab)}},
-        text={semiBoldText(tab.name,color=Color.Unspecified,fontSize=16.sp)},
+        text={semiBoldText(text=tab.name,color=Color.Unspecified,fontSize=16.sp)},
         selectedContentColor=MaterialTheme.appColors().tabSelectedContent,
         unselectedContentColor=MaterialTheme.appColors().tabUnselectedContent) } }
 

@@ -175,7 +175,8 @@ fun TagsBottomSheet(
     // survive hiding and reopening the sheet while this composable stays composed. The tab starts
     // at 0, the first tab.
     val selectedTabIndex = remember { mutableStateOf(0) }
-    val tabs = sheetUiState.content.tabs
+    @Suppress("UNCHECKED_CAST")
+    val tabs = sheetUiState.content as List<app.tags.model.Data>
     val scrollState = rememberScrollState()
 
     val scope = rememberCoroutineScope()
@@ -188,8 +189,8 @@ fun TagsBottomSheet(
             modifier = if (selectedList.isEmpty()) Modifier.height(610.dp) else Modifier.height(650.dp),
             sheetState = sheetState,
             containerColor = ThemeColors.colors(MaterialTheme).sheetContainer,
-            windowInsets = WindowInsets(top = 0.dp, bottom = 40.dp)
-                .add(WindowInsets.ime),
+            contentWindowInsets = { WindowInsets(top = 0.dp, bottom = 40.dp)
+                .add(WindowInsets.ime) },
         ) {
             TagsBottomSheetContent(
                 selectedList,

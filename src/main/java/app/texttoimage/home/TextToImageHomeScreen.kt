@@ -31,9 +31,9 @@ import com.bumptech.glide.f_2
 import com.mirator.drawai.R
 import app.ui2.BottomSheetStyles
 import app.ui2.BottomSheetCustom
+import app.ui2.rememberCustomSheetState
 import app.ui2.BottomSheetModels
 import app.ui2.DrataNiaBottomSheet
-import bottomsheet.rememberCustomSheetState
 import dialogs.ContentWarningDialog
 import dialogs.InspirationDialog
 import dialogs.LimitReachedDialog
@@ -47,12 +47,13 @@ import events.OpenGeneration
 import genie.GenieBottomSheet
 import hints.HintPager
 import loading.LoadingDialog
-import models.AspectRatio
+import app.imagegen.AspectRatio
 import app.imagegen.Style
 import app.imagegen.ImageModel
 import app.imagegen.Inspirations
 import app.imagegen.PremiumFeatures
-import panels.BottomSheetUiState
+import state.BottomSheetUiState
+import app.event.NavEvent
 import core.HomeUiState
 import app.tags.sheet.TagsBottomSheet
 import theme.appColors
@@ -65,7 +66,7 @@ fun HomeScreenContent(
     prompt: String,
     bannedWords: List<String>,
     negativePrompt: String,
-    onEventTrigger: (HomeScreenEvent) -> Unit,
+    onEventTrigger: (HomeAction) -> Unit,
     isPremium: Boolean = false,
     count: Int,
     inspirations: List<Inspirations>,
@@ -86,7 +87,7 @@ fun HomeScreenContent(
     onRandomPromptGeneratorClick: () -> Unit,
     openTagsBottomSheet: () -> Unit,
     selectedTagsList: List<String>,
-    genieBottomSheetState: GenieBottomSheetState,
+    genieBottomSheetState: HomeViewState,
     dismissGenieBottomSheet: () -> Unit,
     imageModel: ImageModel?,
     modelsList: List<ImageModel>? = null,
@@ -144,8 +145,7 @@ fun HomeScreenContent(
             { onEventTrigger(HomeScreenEvent.HideAdvancedSettings) },
             title,
             R.drawable.config_icon,
-            showBackButton = false,
-            skipHalfExpanded = true,
+            isDraggable = false,
         ) {
             AdvancedSettingsContent(
                 advancedSettingsState,
@@ -228,12 +228,14 @@ fun HomeScreenContent(
 
 @Composable
 fun TextToImageHomeScreen(
-    sharedViewModel: SingleSharedViewModel = hiltViewModel(),
-    viewModel: TextToImageHomeViewModel = hiltViewModel(),
+    sharedViewModelOrNull: SingleSharedViewModel? = null,
+    viewModelOrNull: TextToImageHomeViewModel? = null,
     topBarState: TopBarState,
     title: String? = null,
-    topLevelEvents: (Any) -> Unit,
+    topLevelEvents: (NavEvent) -> Unit,
 ) {
+    val sharedViewModel = sharedViewModelOrNull ?: hiltViewModel()
+    val viewModel = viewModelOrNull ?: hiltViewModel()
     val activity = f_2.q(LocalContext.current)
     val coroutineScope = rememberCoroutineScope()
     val sharedState = sharedViewModel.sharedState.collectAsState().value
@@ -243,7 +245,7 @@ fun TextToImageHomeScreen(
     }
     // Keyed on the styles sheet flag, so styles load on first composition and again each time that
     // flag changes, whether the sheet opens or closes.
-    LaunchedEffect(viewModel.uiState.showStylesBottomSheet) {
+    LaunchedEffect(viewModel.uiState.value.showStylesBottomSheet) {
         sharedViewModel.loadStyles()
     }
 
@@ -251,7 +253,7 @@ fun TextToImageHomeScreen(
     BackHandler {
         topLevelEvents(NavigateBack)
     }
-    val uiState = viewModel.uiState
+    val uiState = viewModel.uiState.value
     val panelState = sharedViewModel.panelState.collectAsState().value
     val showLoadingDialog = viewModel.showLoadingDialog.collectAsState()
     val genieBottomSheetState = viewModel.genieBottomSheetState.collectAsState().value
@@ -298,8 +300,8 @@ fun TextToImageHomeScreen(
         panelState,
         selectedTags,
         { sharedViewModel.onTagClick(it) },
-        { sharedViewModel.hideTagsPanel() },
         { sharedViewModel.clearSelectedTags() },
+        { sharedViewModel.hideTagsPanel() },
     )
     // Keyed on Unit, so observation starts once per entry into composition rather than on every
     // recomposition.
@@ -321,7 +323,7 @@ fun TextToImageHomeScreen(
     HomeScreenContent(
         style = selectedStyle,
         prompt = sharedState.prompt,
-        bannedWords = sharedState.bannedWords,
+        bannedWords = sharedState.bannedWords as List<String>,
         negativePrompt = sharedState.negativePrompt,
         onEventTrigger = { sharedViewModel.onHomeEvent(it, viewModel) },
         isPremium = viewModel.premiumManager.isPremium(),
@@ -332,12 +334,12 @@ fun TextToImageHomeScreen(
         gridState = gridState,
         advancedSettingsState = viewModel.advancedSettingsState.value,
         bottomSheetUiState = bottomSheetUiState,
-        drataNiaEvents = { sharedViewModel.onDrataNiaEvent(it) },
+        drataNiaEvents = { sharedViewModel.onPromptHistoryEvent(it) },
         seed = sharedState.seed,
         cfgStrength = sharedState.cfgStrength,
         isLoading = sharedState.isGenerating,
-        showHint = sharedState.showHint,
-        isLocked = sharedState.isLocked,
+        showHint = sharedState.showHighResDisclaimer,
+        isLocked = !viewModel.premiumManager.isPremium(),
         steps = sharedState.steps,
         showStylesBottomSheet = uiState.showStylesBottomSheet,
         showModelsBottomSheet = uiState.showModelsBottomSheet,
