@@ -36,7 +36,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
         og.c_2.w(annotatedString, "text");
         List list = this.bannedWords;
         og.c_2.w(list, "bannedWords");
-        AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(annotatedString);
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -66,7 +66,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
                 MatchResult match = (MatchResult) it2.next();
                 int start = match.getRange().getFirst();
                 int end = match.getRange().getLast() + 1;
-                builder.addStyle(new SpanStyle(AppColors.INSTANCE.getBannedWordColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getNone(), null, null, null, 61438, null), start, end);
+                builder.addStyle(BannedWordSpan.bannedWordSpanStyle, start, end);
             }
         }
         // An identity mapping is valid only because the text was appended unaltered and spans
