@@ -42,7 +42,7 @@ fun ItemsContentLambda(
             val albumUiModel = items[index] as AlbumUiModel
             // Remembered on onClick, so AlbumItem keeps the same function across recompositions.
             val onAlbumClick =
-                remember(onClick) { { album: AlbumUiModel -> onClick(album) } }
+                remember(onClick) { { album: model.Album -> onClick(album) } }
             AlbumItem(albumUiModel, onAlbumClick)
         }
     }

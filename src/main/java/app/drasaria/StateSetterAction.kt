@@ -2,6 +2,8 @@ package app.drasaria
 
 import androidx.compose.runtime.MutableState
 
+private fun MutableState<Boolean>.setValue(value: Boolean) { this.value = value }
+
 /**
  * One class backs many show/hide actions; kind fixes the value written. Kinds 16 and 21 toggle,
  * and any unlisted kind, negative or above 28, sets true.
