@@ -42,9 +42,9 @@ import analytics2.AnalyticsEvent
  * and sheet flags live in Compose state.
  */
 class DrasaRiaHomeViewModel(
-    private val applovinManager: ActivityHolder,
-    private val googleManager: AdsManager,
-    private val facebookNetworkManager: ServiceHolder,
+    @JvmField val applovinManager: ActivityHolder,
+    @JvmField val googleManager: AdsManager,
+    @JvmField val facebookNetworkManager: ServiceHolder,
     val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     json: Json,
