@@ -1,6 +1,6 @@
 package app.drasaria;
 
-import remixsettings.UiState;
+import app.advancedsettings.UiState;
 
 /**
  * Event carrying a whole advanced-settings UiState.

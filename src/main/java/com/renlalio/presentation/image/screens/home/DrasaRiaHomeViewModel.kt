@@ -32,8 +32,8 @@ import app.logging.LogForest
 import app.logging.LogTree
 import app.progress.NoDialog
 import app.remix.RemixModesModel
-import remixsettings.ControlsState
-import remixsettings.UiState
+import controls.ControlsState
+import app.advancedsettings.UiState
 import app.settings2.AppSettings
 import analytics2.AnalyticsEvent
 
@@ -68,11 +68,11 @@ class DrasaRiaHomeViewModel(
         UiState(
             false,
             false,
-            pinnedItems = ControlsState(
-                negativePrompt = pref.getPinnedValue("image remix", "ir negative prompt")!!,
-                imageStrength = pref.getPinnedValue("image remix", "ir strength")!!,
-                cfg = pref.getPinnedValue("image remix", "ir cfg")!!,
-                seed = pref.getPinnedValue("image remix", "ir seed")!!
+            controls = ControlsState(
+                negativePromptVisible = pref.getPinnedValue("image remix", "ir negative prompt")!!,
+                imageStrengthVisible = pref.getPinnedValue("image remix", "ir strength")!!,
+                cfgVisible = pref.getPinnedValue("image remix", "ir cfg")!!,
+                seedVisible = pref.getPinnedValue("image remix", "ir seed")!!
             )
         )
     )
@@ -139,16 +139,16 @@ class DrasaRiaHomeViewModel(
 
             is UpdateAdvancedSettingsState -> {
                 // persist the pin that was changed
-                val negativePrompt = event.state.pinnedItems
+                val negativePrompt = event.state.controls
                 // Only the first differing pin, in the order negative prompt, strength, cfg, seed,
                 // is written per event. The others in the same event are not persisted.
-                if (negativePrompt.negativePrompt != _advancedSettings.value.pinnedItems.negativePrompt) {
+                if (negativePrompt.negativePromptVisible != _advancedSettings.value.controls.negativePromptVisible) {
                     pref.setPinnedValue("image remix", "ir negative prompt")
-                } else if (negativePrompt.imageStrength != _advancedSettings.value.pinnedItems.imageStrength) {
+                } else if (negativePrompt.imageStrengthVisible != _advancedSettings.value.controls.imageStrengthVisible) {
                     pref.setPinnedValue("image remix", "ir strength")
-                } else if (negativePrompt.cfg != _advancedSettings.value.pinnedItems.cfg) {
+                } else if (negativePrompt.cfgVisible != _advancedSettings.value.controls.cfgVisible) {
                     pref.setPinnedValue("image remix", "ir cfg")
-                } else if (negativePrompt.seed != _advancedSettings.value.pinnedItems.seed) {
+                } else if (negativePrompt.seedVisible != _advancedSettings.value.controls.seedVisible) {
                     pref.setPinnedValue("image remix", "ir seed")
                 }
                 // The comparison above reads the old pins, so this assignment must come after it.
