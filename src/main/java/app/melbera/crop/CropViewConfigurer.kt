@@ -72,7 +72,7 @@ class CropViewConfigurer(
         cropImageView.setMaxResultImageSizeY(2048)
         // The apply action lives on the holder so the crop can be triggered from outside this
         // view.
-        cropCallbackHolder.onApplyClick = ClickActions(cropImageView, state, scope, onDone)
+        cropCallbackHolder.onApplyClick = ClickActions(cropImageView, state, scope) { onDone(it as Uri) }
         overlayView.setCropGridCornerColor(cropGridCornerColor)
     }
 }
