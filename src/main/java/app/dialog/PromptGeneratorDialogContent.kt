@@ -37,7 +37,7 @@ import ui.ClickActions
  */
 @Composable
 fun AnimatedVisibilityScope.PromptGeneratorDialogContent(
-    promptText: MutableState<String>,
+    promptText: MutableState<Float>,
     onPromptTextChanged: (String) -> Unit,
     currentSettings: HomeScreenSettings,
     onGeneration: (() -> Unit),

@@ -20,9 +20,9 @@ fun InputFieldContentLambda(
         // here recomposes when focus changes.
         if (text.isEmpty() && !isFocused.value) {
             semiBoldText(
-                textSize = 16.sp,
-                mText = hint,
-                mColor = MaterialTheme.themeColors.hintText
+                fontSize = 16.sp,
+                text = hint,
+                color = MaterialTheme.themeColors.hintText
             )
         }
         // Drawn in every case, even while the hint shows.

@@ -39,6 +39,11 @@ public final class LogTree {
         logPrimary();
     }
 
+    /** Logs, under the tag set before, the state a composable effect starts from. */
+    public static void initialize() {
+        logPrimary();
+    }
+
     // Sets the tag on every planted tree.
     public final void setTag(String str) {
         // The volatile array is read once per call, so a tree added during the loop is not tagged.

@@ -30,7 +30,7 @@ abstract class NativeAdLayout {
             )
         }
         AndroidView(
-            factory = invokeFunction,
+            factory = { invokeFunction(it) as android.view.View },
             modifier = modifier,
             update = ScreenCallback(this, nativeAd, 11, valueContainer)
         )

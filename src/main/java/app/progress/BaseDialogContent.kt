@@ -204,7 +204,7 @@ fun BaseDialogContent(
                         pressedElevation = 0.dp
                     )
                 ) {
-                    DialogButtonTextContent(
+                    ButtonTextContent(
                         positiveButtonText
                     )
                 }
@@ -245,7 +245,7 @@ fun BaseDialogContent(
                         showNegativeText,
                         negativeFontStyle,
                         negativeButtonText
-                    )
+                    )(this)
                 }
             }
         }

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
  * sheet by setting visibleState to false.
  */
 class AnimatedBottomSheetLambda(
-    private val content: @Composable (Any?) -> Unit,
+    private val content: @Composable (() -> Unit) -> Unit,
     private val visibleState: MutableState<Boolean>,
     private val changedFlags: Int
-    ) : @Composable AnimatedVisibilityScope.() -> Unit {
+    ) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         Column(
             modifier = Modifier.Companion
                 .fillMaxWidth(),

@@ -17,6 +17,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -78,12 +79,12 @@ fun BottomSheetCustom(
 
     // Restarts whenever the keyboard shows or hides, and the previous run is cancelled.
     LaunchedEffect(imeVisible) {
-        SheetExpandEffect(imeVisible, sheetState, sheetValueState)
+        SheetExpandEffect(imeVisible, sheetState, sheetValueState).execute()
     }
 
     // Reruns on each settled sheet value, keeping colorState in step.
     LaunchedEffect(sheetState.currentValue) {
-        SheetVisibilityEffect(sheetState, colorState)
+        SheetVisibilityEffect(sheetState, colorState, null).invoke(this, null)
     }
 
     val sheetShape = run {
@@ -125,7 +126,7 @@ fun BottomSheetCustom(
         shape = sheetShape,
         containerColor = actualContainerColor,
         dragHandle = secondaryLambda,
-        windowInsets = sheetWindowInsets,
+        contentWindowInsets = { sheetWindowInsets },
     ) {
         SheetBodyLambda(
             isDraggable,
@@ -139,12 +140,14 @@ fun BottomSheetCustom(
             shieldVisible,
             header,
             emptyContentBackdrop,
+            null,
             coroutineScope,
             onDismiss,
             deviceType,
             titleText,
-            sheetContent
-        )
+            sheetContent,
+            0
+        ).invoke(this, currentComposer, 0)
     }
 }
 
@@ -156,7 +159,7 @@ fun BottomSheetCustom(
 fun rememberCustomSheetState(): StateHolder = rememberSaveable(
     null,
     saver = Saver<StateHolder, String>(
-        save = { it.currentState.value },
+        save = { it.currentState.value as String? },
         restore = { StateHolder(it) }
     )
 ) { StateHolder(null) }

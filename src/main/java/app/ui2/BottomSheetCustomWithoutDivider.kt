@@ -96,7 +96,7 @@ fun BottomSheetCustomWithoutDivider(
         ),
         containerColor = MaterialTheme.theme.surface,
         dragHandle = {},
-        windowInsets = WindowInsets(top = 0.dp).add(WindowInsets.ime)
+        contentWindowInsets = { WindowInsets(top = 0.dp).add(WindowInsets.ime) }
     ) {
         // The status-bar padding is applied inside the sheet because the window top inset is zero.
         Column(modifier = Modifier.padding(contentPadding)) {

@@ -16,7 +16,7 @@ class DisclaimerActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            SheetExpandOrHideSuspend(flag, sheetState, callback)
+            SheetExpandOrHideSuspend(flag, sheetState, callback)(this)
         }
     }
 }

@@ -35,24 +35,24 @@ class SheetBodyLambda(
     private val contentPadding: PaddingValues,
     private val sheetIndex: androidx.compose.runtime.MutableIntState,
     private val handleAlpha: androidx.compose.runtime.MutableFloatState,
-    private val expandedState: MutableState<Boolean>,
+    private val expandedState: MutableState<androidx.compose.ui.unit.Dp>,
     private val sheetState: SheetState,
     private val onDismiss: () -> Unit,
     private val contentVisible: MutableState<Boolean>,
     private val showDivider: Boolean,
-    private val headerContent: Function3<ColumnScope, Composer, Int, Unit>,
-    private val contentId: Int,
+    private val headerContent: @Composable (() -> Unit) -> Unit,
+    private val contentId: Int?,
     private val topInset: Int?,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val onHide: () -> Unit,
     private val bottomInset: Int?,
-    private val tag: String,
-    private val sideContent: Function4<Function0<Unit>, SheetValue, androidx.compose.runtime.Composer?, Int, Unit>,
+    private val tag: String?,
+    private val sideContent: @Composable ColumnScope.(() -> Unit) -> Unit,
     private val flags: Int
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changedFlags: Int) {
+    fun invoke(scope: ColumnScope, composer: Composer, changedFlags: Int) {
         var changed = changedFlags
         // Bits 1-3 (mask 14) hold the scope's change state. Zero means unknown, so the composer is
         // asked: 4 means changed, 2 means unchanged.
@@ -73,7 +73,7 @@ class SheetBodyLambda(
                     remember(sheetIndex, handleAlpha, expandedState, sheetState, onDismiss) {
                         // The listener is rebuilt only when one of the five keys changes.
                         // Otherwise the same instance is reused across recompositions.
-                        SheetPositionListener(sheetIndex, handleAlpha, expandedState, sheetState, onDismiss, 0)
+                        SheetDragHandler(sheetIndex, handleAlpha, expandedState, sheetState, onDismiss, 0)
                     }
                 ),
             horizontalArrangement = Arrangement.Center,
@@ -92,32 +92,26 @@ class SheetBodyLambda(
         // Both may show during a transition.
         scope.AnimatedVisibility(
             visible = contentVisible.value,
-            content = composableLambda(
-                composer,
-                -1554947372,
-                true,
-                SheetHeaderLambda(headerContent, contentVisible, contentId)
-            )
+            content = {
+                AnimatedBottomSheetLambda(headerContent, contentVisible, contentId ?: 0).invoke(this)
+            }
         )
         scope.AnimatedVisibility(
             visible = !contentVisible.value,
-            content = composableLambda(
-                composer,
-                1981346827,
-                true,
-                SheetSideLambda(
+            content = {
+                with(BottomSheetCustomContent(
                     fullHeight,
                     handleAlpha,
                     topInset,
-                    this.scope,
+                    this@SheetBodyLambda.scope,
                     sheetState,
                     onHide,
                     bottomInset,
                     tag,
-                    contentId,
+                    contentId ?: 0,
                     contentVisible
-                )
-            )
+                )) { invoke() }
+            }
         )
         // The group keeps slot positions the same whether or not the divider is drawn.
         composer.startReplaceableGroup(975051839)
@@ -142,10 +136,8 @@ class SheetBodyLambda(
             // The hide action uses mode 0 (hide and dismiss). The flags keep only bits 4-6 of
             // flags, moved to 7-9: for example, 16 becomes 128.
             sideContent.invoke(
-                SheetToggleAction(this@SheetBodyLambda.scope, sheetState, onHide, 0),
-                sheetState.currentValue,
-                composer,
-                (flags shl 3) and 896
+                this,
+                SheetToggleAction(this@SheetBodyLambda.scope, sheetState, onHide, 0)
             )
         }
     }

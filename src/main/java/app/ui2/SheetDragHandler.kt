@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.logging.LogForest
-import app.logging.logPrimary
+import app.logging.LogTree.logPrimary
 import app.result3.SelectedImage
 
 /**
@@ -84,11 +84,11 @@ class SheetDragHandler(
                 // The callback fires only while this flag is false. The stored copy always takes
                 // the source image's collectionIndex.
                 if (!(state as MutableState<Boolean>).value) {
-                    (heightOrCallback as (Any) -> Unit).invoke(x.copy(collectionIndex = (fractionOrSource as SelectedImage).collectionIndex))
+                    (heightOrCallback as (Any) -> Unit).invoke(SelectedImage.copy(x, (fractionOrSource as SelectedImage).collectionIndex, 0, 0, 6))
                 }
                 (sheetStateOrFlag as MutableState<Boolean>).value = true
                 (onHide as MutableState<SelectedImage?>).value =
-                    x.copy(collectionIndex = (fractionOrSource as SelectedImage).collectionIndex)
+                    SelectedImage.copy(x, (fractionOrSource as SelectedImage).collectionIndex, 0, 0, 6)
             }
         }
 

@@ -9,12 +9,12 @@ class SheetExpandOrHideSuspend(
     private val expand: Boolean,
     private val sheetState: SheetState,
     private val onHidden: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) {
 
     /**
      * Showing the sheet moves it to partial expansion, not full expansion.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         if (expand) {
             sheetState.partialExpand()
         } else {

@@ -21,8 +21,8 @@ class SheetToggleAction(
     fun launchHide() {
         // Mode 0 hides and dismisses; any other value only hides.
         when (mode) {
-            0 -> scope.launch { app.ui2.HideSheetAndDismissCoroutine(callback) }
-            else -> scope.launch { app.ui2.HideSheetCoroutine(callback) }
+            0 -> scope.launch { app.ui2.HideSheetAndDismissCoroutine(sheetState, callback)(this) }
+            else -> scope.launch { app.ui2.HideSheetCoroutine(sheetState, callback)() }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal class StateHolder(val value: Any?) {
+class StateHolder(val value: Any?) {
     val valueState: MutableState<Any?> = mutableStateOf(value)
     /**
      * Both properties refer to one state object, so a write through either is seen by both.

@@ -62,7 +62,7 @@ fun DeviantScreenContent(
         startSearching = {})
 
     Spacer(modifier = Modifier.height(20.dp))
-    LogForest.logPrimary()
+    app.logging.LogTree.logPrimary()
     // Any non-empty error string, even whitespace, shows the error view and hides everything else.
     if (uiState.error.isNotEmpty() || uiState.error.isNotBlank()) {
         networkGalleryErrorContent { startSearching() }
@@ -97,7 +97,7 @@ fun DeviantScreenContent(
                 color = MaterialTheme.themeColors.progressIndicator, strokeWidth = 2.dp
             )
             Spacer(modifier = Modifier.width(14.dp))
-            regularText(stringResource(R.string.searching), fontSize = 12.sp)
+            regularText(text = stringResource(R.string.searching), fontSize = 12.sp)
         }
     }else {
         // Reached only with a non-empty query, no tag list shown and no tag error or loading.

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -54,7 +55,7 @@ internal fun PromptGeneratorGalleryContent(
         verticalArrangement = Arrangement.Top,
     ) {
         Spacer(modifier = Modifier.height(5.dp))
-        TopButtons(list = parentUiState.buttonsList, uiState = parentUiState, onButtonClick = changeScreenState)
+        TopButtons(list = parentUiState.buttonsList as List<Buttons>, uiState = parentUiState, onButtonClick = changeScreenState)
 
         // Only the branch for the selected screen is composed. Switching tabs through
         // `changeScreenState` removes the previous screen's content from composition.
@@ -65,8 +66,8 @@ internal fun PromptGeneratorGalleryContent(
                 // grid.
                 list?.let {
                     ImagesGridView(
-                        imagesList = it,
-                        onClick = onLocalImageClicked,
+                        mediaItem = it,
+                        onMediaSelected = { media: Any? -> (media as Uri).path?.let(onLocalImageClicked) },
                         {},
                         {},
                         modifier = Modifier.fillMaxWidth()
@@ -83,7 +84,7 @@ internal fun PromptGeneratorGalleryContent(
                 )
             }
             ScreenState.UnSplash -> {
-                UnsplashScreenContent(
+                UnSplashScreenContent(
                     childUiState as PromptUnsplashGallery, searchQueryUnSplash, clearTextUnSplash, startSearchingUnSplash, startSearchingUnSplash,onEllaRenImageClicked
                 )
             }

@@ -1,5 +1,7 @@
 package gallery.prompt_generator
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -24,7 +26,6 @@ import app.prompt.state.PromptGeneratorGallery
 import screens.GallerySelectedScreen
 import app.ui.text.CustomTexts
 import app.ui.systembars.ThemeColors
-import app.texttoimage.home.ActionLambda
 
 /**
  * Draws one tab chip in the top LazyRow. start holds the buttons and end supplies the current
@@ -35,8 +36,9 @@ internal class PromptTopButtonItem(
     private val end: PromptGeneratorGallery,
     private val int: (GallerySelectedScreen) -> Unit,
     changed: Int,
-) : Function2<LazyItemScope, Int, Unit> {
-    override fun invoke(item: LazyItemScope, index: Int) {
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // index comes from items(count = start.size) in PromptTopButtonsRow, so it stays within
         // start.
         val button = start[index]
@@ -70,7 +72,7 @@ internal class PromptTopButtonItem(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .clickable(
-                        onClick = ActionLambda(27, int, button),
+                        onClick = { int(button) },
                     )
                     .padding(horizontal = 13.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.Start,

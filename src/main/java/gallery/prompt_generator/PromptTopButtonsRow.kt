@@ -18,7 +18,7 @@ internal class PromptTopButtonsRow(
     override fun invoke(lazyRow: LazyListScope) {
         lazyRow.items(
             count = packageName.size,
-            itemContent = PromptTopButtonItem(packageName, packageManager, id, changed),
+            itemContent = { PromptTopButtonItem(packageName, packageManager, id, changed)(this, it) },
         )
     }
 }

@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.sp
 import app.prompt.state.PromptDeviantGallery
 import app.prompt.state.PromptGoogleGallery
 import app.prompt.state.PromptUnsplashGallery
+import com.lanbetec.data.google.model.GoogleImage
 import app.ui.systembars.AppColors
 import app.ui.systembars.ThemeColors
 import text.boldText
@@ -215,7 +216,7 @@ fun DeviantTagsContent(uiState: PromptDeviantGallery, searchQuery: (String) -> U
             verticalArrangement = Arrangement.Top,
             maxItemsInEachRow = Int.MAX_VALUE
         ) {
-            uiState.deviantKeywords.forEach {
+            (uiState.deviantKeywords as List<String>).forEach {
                 // The vertical 4dp padding sits outside the chip. The horizontal 14dp and vertical
                 // 8dp padding come after clickable, so they count as touch area.
                 Box(
@@ -233,8 +234,7 @@ fun DeviantTagsContent(uiState: PromptDeviantGallery, searchQuery: (String) -> U
 }
 
 /**
- * Google results have no favourite button. Each cell instead draws
- * PromptGoogleGallery.itemOverlayEffect over the image.
+ * Google results have no favourite button; each cell shows the image alone.
  */
 @Composable
 fun GoogleDataAndLoadingContent(
@@ -244,7 +244,7 @@ fun GoogleDataAndLoadingContent(
         columns = GridCells.Fixed(3),
         modifier = Modifier.fillMaxWidth(),
     ) {
-        items(uiState.googleData) {
+        items(uiState.googleData as List<GoogleImage>) {
             // Clicks here are gated by showImageExpandedMode. The Deviant and Unsplash grids use
             // allowClick instead.
             Box(modifier = Modifier.padding(4.dp).clip(RoundedCornerShape(12.dp))
@@ -258,7 +258,6 @@ fun GoogleDataAndLoadingContent(
                 },
                 contentAlignment = Alignment.Center) {
                 ListingUtils.coilImageLoader(it.googleUrl)
-                PromptGoogleGallery.itemOverlayEffect(it)
             }
         }
     }

@@ -76,4 +76,9 @@ public final class PromptDeviantGallery implements PromptGallery {
     public String toString() {
         return "PromptDeviantGallery(searchQuery=" + this.searchQuery + ", onLoading=" + this.onLoading + ", deviantData=" + this.deviantData + ", error=" + this.error + ", deviantKeywordsLoading=" + this.deviantKeywordsLoading + ", deviantKeywordsError=" + this.deviantKeywordsError + ", showDeviantKeywords=" + this.showDeviantKeywords + ", endReached=" + this.endReached + ", suggestedKeywords=" + this.suggestedKeywords + ", deviantKeywords=" + this.deviantKeywords + ", searching=" + this.searching + ", page=" + this.page + ")";
     }
+
+    /** Marks the result with the heart, or unmarks it (see app.ellaren.ui.FavouriteImages). */
+    public static void favoriteImage(com.lanbetec.data.deviant_art.model.art.Art item) {
+        app.ellaren.ui.FavouriteImages.toggle(item.getId());
+    }
 }

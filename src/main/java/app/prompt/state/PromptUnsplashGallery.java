@@ -62,4 +62,9 @@ public final class PromptUnsplashGallery implements PromptGallery {
     public String toString() {
         return "PromptUnsplashGallery(searchQuery=" + this.searchQuery + ", endReached=" + this.endReached + ", suggestedKeywords=" + this.suggestedKeywords + ", onLoading=" + this.onLoading + ", unSplashData=" + this.unSplashData + ", error=" + this.error + ", page=" + this.page + ", searching=" + this.searching + ")";
     }
+
+    /** Marks the result with the heart, or unmarks it (see app.ellaren.ui.FavouriteImages). */
+    public static void favoriteImage(com.lanbetec.data.unsplash.model.ImagesResult item) {
+        app.ellaren.ui.FavouriteImages.toggle(item.getId());
+    }
 }

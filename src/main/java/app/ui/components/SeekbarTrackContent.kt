@@ -35,6 +35,6 @@ fun SeekbarTrackContent(sliderState: SliderState) {
             .fillMaxWidth()
             .background(AppColors.seekbarTrackBackground)
             .padding(0.dp),
-        seekbarItemColors
+        colors = seekbarItemColors
     )
 }
