@@ -1,6 +1,9 @@
 package option
 
-/** A choice a dialog button hands on: the text it stands for. */
+/**
+ * A choosable option; [value] is what choosing it hands on (the prompt generator's result is one:
+ * its value is the prompt made).
+ */
 interface OptionItem {
     val value: String
 }

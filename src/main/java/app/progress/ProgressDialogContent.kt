@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.nativead.AdLayoutStyle
 import app.nativead.googleNativeAd
-import app.ui.components.goPremiumButton
+import app.ui.components.GoPremiumButton
 import app.ui.systembars.AppColors
 import app.ui.systembars.colors
 import app.ui.text.mediumText
@@ -130,7 +130,7 @@ fun ProgressDialogContent(
                     fontSize = 14.sp,
                     lineHeight = 20.sp,
                 )
-                goPremiumButton(
+                GoPremiumButton(
                     modifier = Modifier
                         .padding(top = 23.dp)
                         .background(MaterialTheme.colors().background),
@@ -145,8 +145,8 @@ fun ProgressDialogContent(
                         .fillMaxWidth()
                         .padding(top = 23.dp)
                         .background(MaterialTheme.colors().background),
-                    style = AdLayoutStyle.fifth,
-                    nativeAd = nativeAd
+                    googleNativeAdStyle = AdLayoutStyle.fifth,
+                    googleNativeAd = nativeAd
                 )
             }
         }
