@@ -31,8 +31,8 @@ import app.event.NavEvent
 import app.event.Reset
 import app.drasaria.UpdateAdvancedSettingsState
 import app.drasaria.ListSelectorLambda
-import controls.ControlsState
-import app.advancedsettings.UiState
+import remixsettings.ControlsState
+import remixsettings.UiState
 import core.PinnedItems as HomeAdvancedSettings
 import core.HomeUiState
 import app.result.ModeDrasaRia
@@ -99,7 +99,7 @@ class ActionLambda(
                 val onAction = first as (Any?) -> Any?
                 val uiState = second as UiState
                 // The copy replaces only controls; every other field keeps its current value.
-                onAction(UpdateAdvancedSettingsState(uiState.copy(controls = controlsState)))
+                onAction(UpdateAdvancedSettingsState(uiState.copy(pinnedItems = controlsState)))
                 return Unit
             }
             2 -> {

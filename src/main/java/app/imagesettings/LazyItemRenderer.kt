@@ -87,12 +87,12 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
                 )
             }
             else -> with(scope){
-                val tool = (source as List<ToolItem>)[idx]
+                val tool = (source as List<com.prinolix.tools.ui.jalrivan.ToolsUiModel>)[idx]
                 // Runs for every tool item, so each card gets its own spacer before it.
                 Spacer(Modifier.height(10.dp))
                 val model = primary as JalriVanViewModel
                 JalriVanItemsCard(tool, model,
-                    ClickActions(model, secondary as c_2, tertiary as (ToolItem) -> Unit, tool)
+                    ClickActions(model, secondary as c_2, tertiary as (Any?) -> Unit, ToolItem(tool.id, false, tool.id))
                 )
             }
         }
@@ -106,7 +106,7 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
                 val media = this.media
                 // tertiary goes before secondary here, so ClickActions receives the constructor's
                 // state before state1.
-                GalleryGridItem(media.uri, media.isSelected, media.isVideo, ClickActions(primary as BatchGalleryViewModel, this,
+                GalleryGridItem(media.contentUri, media.isSelected, media.duration > 0, ClickActions(primary as BatchGalleryViewModel, this,
                     tertiary as MutableState<Boolean>, secondary as MutableState<Boolean>, 10
                 )
                 )
@@ -116,7 +116,7 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
         else -> with(scope) {
             (source as List<ItemEntry>)[idx].run {
                 val media = this.media
-                GalleryGridItem(media.uri, media.isSelected, media.isVideo, ClickActions(primary as (ItemEntry) -> Unit, this,
+                GalleryGridItem(media.contentUri, media.isSelected, media.duration > 0, ClickActions(primary as (ItemEntry) -> Unit, this,
                     secondary as (ItemEntry) -> Unit, tertiary as (ItemEntry) -> Unit, 11)
                 )
             }

@@ -1,4 +1,6 @@
 @file:OptIn(ExperimentalPermissionsApi::class)
+// The reflection, protobuf and TLS branches reach members internal to kotlin-reflect and OkHttp.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.compose.wrappers
 
@@ -10,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import billing.BillingQueryListener
 import com.renlalio.presentation.text.screens.splash.SplashViewModel
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 import com.garrinix.presentation.common.screens.saved.SavedViewModel
@@ -18,31 +19,28 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
-import descriptors.ClassDeclaration
-import deserialization.ScopeLoader
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope as ScopeLoader
 import dialog.ProgressState
 import app.event.Reset
 import app.prompt.model.DrataNiaModel
 import kotlinx.coroutines.launch
-import prompt.setVisible
-import proto.BaseMessageParser
-import proto.MessageParser
-import reflection.ClassHandle
-import reflection.ClassInfo
-import reflection.ReflectionUtils
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser as BaseMessageParser
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser as MessageParser
+import kotlin.reflect.jvm.internal.KClassImpl as ClassHandle
+import kotlin.reflect.jvm.internal.toJavaClass
 import app.editor.events.SaveButtonClicked
-import resultscreen.SendAnalyticsEvent
+import app.editor.events.SendAnalyticsEvent
 import app.editor.events.ShowDialog
 import app.savedscreen.SaveScreenUiState
-import saved.SendAnalyticsEventSaved
-import serialization.SerializerProtocol
+import app.savedscreen.SendAnalyticsEvent as SendAnalyticsEventSaved
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as SerializerProtocol
 import app.settings2.AppSettings
-import startup.SplashLoadJob
-import tls.PinningPolicy
-import tls.ServerAddress
-import tls.SessionHandshake
-import topbar.TopBarAction
-import types.TypeModel
+import app.splash.coroutines.SplashDelayRunner
+import okhttp3.CertificatePinner as PinningPolicy
+import okhttp3.Address as ServerAddress
+import okhttp3.Handshake as SessionHandshake
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeModel
 import ui.state.TopBarState
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
@@ -108,29 +106,24 @@ internal class ScreenAction : () -> Any? {
                 return Unit
             }
             11 -> {
-                val history = action as Map<*, *>
-                val updates = target as Map<*, *>
-                val listener = source as BillingQueryListener
-                com.yandex.metrica.impl.ob.g_2.a(
-                    history,
-                    updates,
-                    listener.type,
-                    listener.utilsProvider.billingInfoManager,
-                )
+                // A purchase-history callback of the billing monitor SDK, which stays out of the
+                // build (GUIDE: what may stay out, b); only the argument checks remain.
+                action as Map<*, *>
+                target as Map<*, *>
                 return Unit
             }
             12 -> {
-                val classifier = (source as TypeModel).typeConstructor().declaration()
+                val classifier = (source as TypeModel).constructor.declarationDescriptor
                 // Each failure below throws rather than returning null, so the caller always gets
                 // a Type.
                 if (classifier !is ClassDeclaration) {
                     throw fi.i_2("Supertype not a class: $classifier", 2)
                 }
-                val superClass = ReflectionUtils.javaClassOf(classifier)
-                    ?: throw fi.i_2("Unsupported superclass of ${action as ClassInfo}: $classifier", 2)
-                val handle = target as ClassHandle
-                val sameSuperclass = handle.runtimeClass.superclass == superClass
-                val runtimeClass = handle.runtimeClass
+                val superClass = classifier.toJavaClass()
+                    ?: throw fi.i_2("Unsupported superclass of $action: $classifier", 2)
+                val handle = target as ClassHandle<*>
+                val sameSuperclass = handle.jClass.superclass == superClass
+                val runtimeClass = handle.jClass
                 val genericSuperclass: Type
                 if (sameSuperclass) {
                     genericSuperclass = runtimeClass.genericSuperclass
@@ -141,18 +134,18 @@ internal class ScreenAction : () -> Any? {
                     val interfaces = runtimeClass.interfaces
                     val index = interfaces.indexOf(superClass)
                     if (index < 0) {
-                        throw fi.i_2("No superclass of ${action as ClassInfo} in Java reflection for $classifier", 2)
+                        throw fi.i_2("No superclass of $action in Java reflection for $classifier", 2)
                     }
                     genericSuperclass = runtimeClass.genericInterfaces[index]
                 }
                 return genericSuperclass
             }
             13 -> {
-                val parser = source as MessageParser
+                val parser = source as MessageParser<*>
                 val stream = action as ByteArrayInputStream
                 // Parses with the extension registry taken from the loader's components.
-                val registry = ((target as ScopeLoader).context.components as SerializerProtocol).extensionRegistry
-                return (parser as BaseMessageParser).parse(stream, registry)
+                val registry = ((target as ScopeLoader).c.components as SerializerProtocol).extensionRegistryLite
+                return (parser as BaseMessageParser<*>).parseDelimitedFrom(stream, registry)
             }
             else -> return cleanCertificates()
         }
@@ -164,15 +157,15 @@ internal class ScreenAction : () -> Any? {
             // chain is used. Every entry is cast to X509Certificate, so any other certificate type
             // throws ClassCastException.
             14 -> {
-                val cleaner = (source as PinningPolicy).chainCleaner
-                val cleaned = cleaner?.cleanChain(action as List<Certificate>, target as String)
+                val cleaner = (source as PinningPolicy).certificateChainCleaner
+                val cleaned = cleaner?.clean(action as List<Certificate>, target as String)
                 val certificates = cleaned ?: action as List<Certificate>
                 return certificates.map { it as X509Certificate }
             }
             else -> {
-                val cleaner = (source as PinningPolicy).chainCleaner!!
-                return cleaner.cleanChain(
-                    (action as SessionHandshake).peerCertificates(),
+                val cleaner = (source as PinningPolicy).certificateChainCleaner!!
+                return cleaner.clean(
+                    (action as SessionHandshake).peerCertificates,
                     (target as ServerAddress).url.host,
                 )
             }
@@ -187,7 +180,7 @@ internal class ScreenAction : () -> Any? {
                 val state = source as PromptGeneratorUiState
                 if (state.isPremium) {
                     (action as Function0<*>).invoke()
-                } else if (state.triesLeft.toInt() == 0) {
+                } else if (state.freeTrialsLeft.toInt() == 0) {
                     (target as MutableState<Boolean>).value = true
                 } else {
                     (action as Function0<*>).invoke()
@@ -199,9 +192,9 @@ internal class ScreenAction : () -> Any? {
                 // cancelled when the model is cleared.
                 val model = action as SplashViewModel
                 model.promotionCount.value = 0
-                model.refreshState.post(true)
-                model.isOnboardedFlow.post(false)
-                model.viewModelScope.launch(block = SplashLoadJob(model, null))
+                model.refreshState.value = true
+                model.isOnboardedFlow.value = false
+                model.viewModelScope.launch { SplashDelayRunner(model) }
                 model.resetPromotionCount()
             }
             2 -> {
@@ -218,7 +211,7 @@ internal class ScreenAction : () -> Any? {
                 (action as Function0<*>).invoke()
                 // The field is hidden only when the text is empty once the action has run.
                 if ((source as String).length == 0) {
-                    setVisible(target as MutableState<Boolean>, false)
+                    (target as MutableState<Boolean>).value = false
                 }
             }
             // The flag value is read at click time and passed on before action is called.
@@ -239,34 +232,34 @@ internal class ScreenAction : () -> Any? {
                 val model = action as ResultViewModel
                 // The full native ad dialog shows only when ads are on, no subscription is active
                 // and an ad is loaded. Otherwise the save runs directly.
-                if (model.showNativeAd && !model.subscription.isActive() &&
+                if (model.showNativeAd && !model.subscriptionListener.isActive() &&
                     (target as SingleSharedViewModel).nativeAd.value != null
                 ) {
-                    model.onEvent(SendAnalyticsEvent("Rs_Save_Full_Native"))
-                    model.onEvent(ShowDialog(ProgressState.FULL_NATIVE))
+                    model.handleEvent(SendAnalyticsEvent("Rs_Save_Full_Native"))
+                    model.handleEvent(ShowDialog(ProgressState.FULL_NATIVE))
                 } else {
-                    model.onEvent(SendAnalyticsEvent("Rs_Save_Button_Clicked"))
+                    model.handleEvent(SendAnalyticsEvent("Rs_Save_Button_Clicked"))
                     val shared = target as SingleSharedViewModel
-                    model.onEvent(
+                    model.handleEvent(
                         SaveButtonClicked(
-                            com.bumptech.glide.d_2.p(shared, com.bumptech.glide.d_2.q(shared)).data
+                            com.bumptech.glide.d_2.p(shared, com.bumptech.glide.d_2.q(shared)).bitmap
                         )
                     )
                 }
             }
             7 -> {
                 // Closing is ignored while a save runs. The flag is set before Reset is sent.
-                if (!(source as State<SaveScreenUiState>).value.isSaving) {
+                if (!(source as State<SaveScreenUiState>).value.laoding) {
                     (target as MutableState<Boolean>).value = true
-                    (action as Function1<Reset, Any?>).invoke(Reset)
+                    (action as Function1<Reset, Any?>).invoke(Reset.INSTANCE)
                 }
             }
             8 -> {
                 val model = source as SavedViewModel
-                if (!model.uiState.value.isSaving) {
+                if (!model.uiStateFlow.value.laoding) {
                     (target as MutableState<Boolean>).value = true
-                    model.onEvent(SendAnalyticsEventSaved("SS_Close"))
-                    (action as Function1<Reset, Any?>).invoke(Reset)
+                    model.handleAction(SendAnalyticsEventSaved("SS_Close"))
+                    (action as Function1<Reset, Any?>).invoke(Reset.INSTANCE)
                 }
             }
             // type is fixed to Boolean::class, so only the getBoolean branch runs. The default
@@ -294,7 +287,7 @@ internal class ScreenAction : () -> Any? {
                 // The top bar event is sent while the stored flag is true or missing. The same key
                 // is then passed with false.
                 if (shouldLog ?: true) {
-                    (action as Function1<TopBarAction, Any?>).invoke(TopBarAction("HS_INSTAGRAM"))
+                    (action as Function1<String, Any?>).invoke("HS_INSTAGRAM")
                     com.bumptech.glide.e_2.r("Insta Analytical Event", false, preferences)
                 }
                 val intent = Intent(
@@ -305,7 +298,7 @@ internal class ScreenAction : () -> Any? {
             }
             else -> {
                 // Exactly one callback runs: action when enabled, target when disabled.
-                if ((source as TopBarState).isEnabled.value) {
+                if ((source as TopBarState).enableButton.value) {
                     (action as Function0<*>).invoke()
                 } else {
                     (target as Function0<*>).invoke()
