@@ -57,11 +57,11 @@ class RateDialogAction private constructor(
                     ).show()
                 } else {
                     // Once the dialog has been offered, the fallback runs only when the current
-                    // image is not selected.
+                    // image is not saved.
                     val selected: Boolean = d_2.p(
                         sharedViewModel,
                         d_2.q(sharedViewModel)
-                    ).isSelected
+                    ).saved
                     if (!selected) {
                         onFallback()
                     }

@@ -206,9 +206,9 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                         SelectedImage newSelection;
                         if (((GeneratedImage) ((ImagesCollection) snapshotStateList.get(collectionIndex)).generatedImagesList.get(imageIndex)).variateImages.size() == 0) {
                             singleSharedViewModel.clearVariations(selectedImagePosition10);
-                            newSelection = SelectedImage.copy$default(selectedImagePosition10, 0, 0, -1, 3);
+                            newSelection = SelectedImage.copy(selectedImagePosition10, 0, 0, -1, 3);
                         } else {
-                            newSelection = SelectedImage.copy$default(selectedImagePosition10, 0, 0, variationIndex - 1, 3);
+                            newSelection = SelectedImage.copy(selectedImagePosition10, 0, 0, variationIndex - 1, 3);
                         }
                         CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new EmitItemEventTask(singleSharedViewModel, newSelection, null), 3);
                     }

@@ -12,7 +12,7 @@ import app.editor.events.SelectStyle
 import app.editor.events.SendAnalyticsEvent
 import app.editor.events.UpdateBottomSheetState
 import app.editor.events.UpdateCurrentAnalyticsTriple
-import app.editor.events.UpdateEditFlag
+import app.editor.events.ChangeEditSheetVisibility
 import app.gallery.state.ScaleUpdateLambda
 import app.gallery.state.SetLoadingFlagTask
 import app.gallery.state.SetScaleTask
@@ -82,17 +82,17 @@ class ResultScreenAction(
                 )
                 // When index is outside imagesList, including when the list is empty, getOrNull
                 // returns null and uiState supplies the value.
-                val index: Int = d_2.q(sharedViewModel).index
+                val index: Int = d_2.q(sharedViewModel).collectionIndex
                 val list: List<ImagesCollection> = sharedViewModel.imagesList
                 val uiStateFlow: MutableStateFlow<UiState> = sharedViewModel.uiState
                 // Values of the selected image, falling back to the current UI state
                 val aspectRatioIndex: Int = list.getOrNull(index)?.selectedAspectRatioIndex
                     ?: uiStateFlow.value.selectedAspectRatio
-                val styleId: Int = list.getOrNull(d_2.q(sharedViewModel).index)?.selectedStyleId
+                val styleId: Int = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.selectedStyleId
                     ?: uiStateFlow.value.selectedStyleId
                 // selectedMode always comes from uiState and never from the image.
                 val selectedMode = uiStateFlow.value.selectedMode
-                val seedItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).index)
+                val seedItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)
                 // Unlike the elvis fallbacks, a present image with a null seed yields null rather
                 // than the uiState seed. selectedModel below behaves the same way.
                 val seed: Long? = if (seedItem != null) seedItem.seed else uiStateFlow.value.seed
@@ -121,13 +121,13 @@ class ResultScreenAction(
                     sharedViewModel,
                     d_2.q(sharedViewModel)
                 )
-                val highResToggle: Boolean = list.getOrNull(d_2.q(sharedViewModel).index)?.highResToggle
+                val highResToggle: Boolean = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.highResToggle
                     ?: uiStateFlow.value.highResToggle
-                val selectedModeIndex: Int = list.getOrNull(d_2.q(sharedViewModel).index)?.selectedModeIndex
+                val selectedModeIndex: Int = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.selectedModeIndex
                     ?: uiStateFlow.value.selectedModeIndex
-                val steps: Float = list.getOrNull(d_2.q(sharedViewModel).index)?.steps
+                val steps: Float = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.steps
                     ?: uiStateFlow.value.steps
-                val modelItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).index)
+                val modelItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)
                 val selectedModel = if (modelItem != null) modelItem.selectedModel else uiStateFlow.value.selectedModel
 
                 // Arguments are positional, so keep them in the constructor's order. For example,
@@ -153,7 +153,7 @@ class ResultScreenAction(
                 resultViewModel.handleEvent(UpdateBottomSheetState(stateObj))
                 // The edit flag is set only after the sheet state has been updated.
                 resultViewModel.handleEvent(SendAnalyticsEvent("Rs_Edit_Button_Clicked"))
-                resultViewModel.handleEvent(UpdateEditFlag(true))
+                resultViewModel.handleEvent(ChangeEditSheetVisibility(true))
             }
             else -> {
                 resultViewModel.handleEvent(SendAnalyticsEvent("Rs_Bs_Edit_Button_Clicked"))

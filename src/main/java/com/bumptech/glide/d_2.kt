@@ -1,6 +1,10 @@
 package com.bumptech.glide
 
 import android.content.Context
+import android.graphics.Bitmap
+import app.imagegen.GeneratedImage
+import app.result3.SelectedImage
+import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,6 +34,55 @@ object d_2 {
             else -> resource.Resource.Loading(data)
         }
     }
+
+    /**
+     * The picture the results show: the state's collection with that collection's picture and
+     * variation (-1 for the picture itself). With no such collection, picture 0 and no variation.
+     */
+    @JvmStatic
+    fun q(vm: SingleSharedViewModel): SelectedImage {
+        val index = vm.uiState.value.selectedCollectionIndex
+        val collection = vm.imagesCollections.getOrNull(index)
+        return SelectedImage(index, collection?.selectedImageIndex ?: 0, collection?.selectedVariationIndex ?: -1)
+    }
+
+    /** The picture at [selected]: the variation it names, else the picture itself. */
+    @JvmStatic
+    fun p(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage {
+        val image = vm.imagesCollections[selected.collectionIndex].generatedImagesList[selected.imageIndex] as GeneratedImage
+        return if (selected.variationIndex == -1) image else image.variateImages[selected.variationIndex] as GeneratedImage
+    }
+
+    /** The picture shown for [selected], as [p]. */
+    @JvmStatic
+    fun o(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage = p(vm, selected)
+
+    // The settings of the collection [selected] names.
+    @JvmStatic
+    fun s(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].prompt
+
+    @JvmStatic
+    fun r(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].negativePrompt
+
+    @JvmStatic
+    fun i(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].cfgStrength
+
+    @JvmStatic
+    fun x(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].strength
+
+    /** The remix input picture and its path. */
+    @JvmStatic
+    fun t(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].drasaRia
+
+    @JvmStatic
+    fun u(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].drasaRiaPath
+
+    /** The in-painting mask and its path. */
+    @JvmStatic
+    fun v(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].imageMask
+
+    @JvmStatic
+    fun w(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].imageMaskPath
 
     /** Pixels to dp with the density of the composition's context; 300 px at density 2 is 150. */
     @Composable
