@@ -6,20 +6,20 @@ import android.content.Intent
 import android.net.Uri
 
 /**
- * What the rating dialog does with a submitted rating: five stars open the app's store page; then
- * the interrupted action ([onDone]) goes on.
+ * What the rating dialog does with the stars given: five open the app's store page, fewer run
+ * [onLowRating].
  */
-class RatingCallback(private val context: Context, private val onDone: () -> Unit) : (Float) -> Unit {
+class RatingCallback(private val context: Context, private val onLowRating: () -> Unit) : (Float) -> Unit {
     override fun invoke(rating: Float) {
         if (rating >= 5f) {
-            val page = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            val page = Uri.parse("market://details?id=" + context.packageName)
             try {
-                context.startActivity(page)
+                context.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: ActivityNotFoundException) {
-                // No store app: the store's web page instead.
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)))
+                onLowRating()
             }
+        } else {
+            onLowRating()
         }
-        onDone()
     }
 }
