@@ -55,7 +55,7 @@ public final class AdvancePinnedItems {
         sb.append(", cfgStrengthOn=");
         sb.append(this.cfgStrengthOn);
         sb.append(", imageStrengthOn=");
-        return tj.b_2.p(sb, this.imageStrengthOn, ")");
+        return util.LambdaFactory.appendBooleanAndSuffix(sb, this.imageStrengthOn, ")");
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.mirator.drawai.R
 import java.util.Locale
 import tapjoy.core.v0_2
 import app.ui.systembars.AppColors
-import text.boldText
+import app.ui.text.boldText
 
 /**
  * Image tile for one model. A tap on the already-selected tile is ignored, so onClick fires only
@@ -108,7 +108,7 @@ fun ModelItem(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp),
             text = name.uppercase(Locale.ROOT),
-            style = TextAlign.Center,
+            textAlign = TextAlign.Center,
             color = if (isSelected) {
                 AppColors.selectedText
             } else Color.White,

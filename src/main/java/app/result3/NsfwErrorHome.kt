@@ -113,6 +113,7 @@ fun NsfwErrorHome(
             ),
             onClick = SocialLinkHandler(
                 context = context,
+                direction = 0,
             )
         )
     }

@@ -10,7 +10,7 @@ class IndexedAction(private val action: () -> Unit, private val index: Int) : ()
     override fun invoke() {
         // The bottom sheet action logs its tag before running.
         if (index == 22) {
-            LogForest.setTag("CustomBottomSheet")
+            LogForest.defaultTree.setTag("CustomBottomSheet")
             LogTree.clearForest()
         }
         action.invoke()
