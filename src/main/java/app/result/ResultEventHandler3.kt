@@ -66,14 +66,14 @@ internal class ResultEventHandler3(private val sharedVm: SingleSharedViewModel, 
 
             else -> {
                 val type = p1 as app.imagegen.SaveImageType
-                if (type.isPremium && !viewModel.subscriptionListener.isSubscribed()) {
+                if (type.premium && !viewModel.subscriptionListener.isSubscribed()) {
                     viewModel.handleEvent(ShowDialog(premiumScreen))
                 } else {
                     // The image type is selected before the mime type update and the share.
                     viewModel.selectImageType(type = type)
                     // Store the chosen mime type in the shared state before sharing.
-                    val mimeType = type.mimeType
-                    sharedVm.uiStateFlow.update { it.copy(mimeType = mimeType) }
+                    val mimeType = media.ImageFormat.valueOf(type.name.uppercase())
+                    sharedVm.uiStateFlow.update { it.copy(currentSaveFileType = mimeType) }
                     viewModel.launchShare()
                 }
             }

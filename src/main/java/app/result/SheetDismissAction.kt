@@ -3,6 +3,9 @@ package app.result
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 
 import app.dialogs.DialogType
+import app.editor.events.ChangeAdvanceSheetVisibility
+import app.editor.events.ShowDialog
+import app.editor.events.TemporaryChangePremiumVisibility
 
 class SheetDismissAction : () -> Unit {
 
@@ -27,7 +30,7 @@ class SheetDismissAction : () -> Unit {
             0 -> {
                 bn.b_2.a.e("SheetDismiss")
                 bn.a_2.a()
-                viewModel.handleEvent(ShowAdvancedSheet(true))
+                viewModel.handleEvent(TemporaryChangePremiumVisibility(true))
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
             }
 
@@ -35,7 +38,7 @@ class SheetDismissAction : () -> Unit {
                 bn.b_2.a.e("SheetDismiss")
                 bn.a_2.a()
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
-                viewModel.handleEvent(ShowAdvancedSheet(true))
+                viewModel.handleEvent(TemporaryChangePremiumVisibility(true))
             }
 
             2 -> {

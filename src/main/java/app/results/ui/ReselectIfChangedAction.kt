@@ -9,10 +9,10 @@ class ReselectIfChangedAction(
     private val onSelect: (SelectedImage) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Fires only when the index differs or the item is unselected; the new selection sets only
-        // imageIndex.
+        // Fires only when the index differs or the item is unselected; the new selection keeps the
+        // collection and names no variation.
         if (selectedImage.imageIndex != index || !isSelected) {
-            onSelect(SelectedImage(imageIndex = index))
+            onSelect(SelectedImage(selectedImage.collectionIndex, index, -1))
         }
     }
 }

@@ -29,8 +29,8 @@ class SelectSaveImageTypeSheetLambda(
     ) {
       items(state.items) { item ->
         SaveImageTypeItem(
-            item = item,
-            selected = selected,
+            saveImageType = item,
+            isUnlocked = selected,
             onClick = remember(onDismiss) { { type: SaveImageType -> onDismiss(type) } }
         )
       }
