@@ -73,8 +73,9 @@ public abstract class AppNavHostKt {
         Modifier modifier4 = modifier2;
         GlobalViewModel mainViewModel4 = mainViewModel2;
         // Shifting by 3 and masking with 896 moves the modifier change bits into the slot of the
-        // third NavHost parameter.
-        NavHostKt.NavHost(navHostController, "main_graph_route", modifier4, null, new NavHostBuilderLambda(topBarState, navHostController, topLevelEvents, bottomLevelEvents, mainViewModel4, $changed), startRestartGroup, ($changed << 3) & 896 | 56, 8);
+        // third NavHost parameter. The default mask 1016 (bits 3 to 9) leaves alignment, route,
+        // the four transitions and the size transform at NavHost's defaults.
+        NavHostKt.NavHost(navHostController, "main_graph_route", modifier4, null, null, null, null, null, null, null, (Function1) new NavHostBuilderLambda(topBarState, navHostController, topLevelEvents, bottomLevelEvents, mainViewModel4, $changed), startRestartGroup, ($changed << 3) & 896 | 56, 0, 1016);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.core.ComposeUtils;
+import kotlin.jvm.functions.Function2;
 import app.imagesettings.ComposableCall;
 import app.ui.text.CustomTexts;
 
@@ -156,7 +157,7 @@ public abstract class SplashBottomProgress {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition replays the call with the original changed flags, not the computed i.
-            endRestartGroup.updateScope(new ComposableCall(selectedIndex, changed, 1, modifier));
+            endRestartGroup.updateScope((Function2) new ComposableCall(selectedIndex, changed, 1, modifier));
         }
     }
 }
