@@ -11,9 +11,10 @@ import screenevents.ScreenEvent;
 public final class ViewEventEmitter {
     public final MutableStateFlow _events = StateFlowKt.MutableStateFlow(InitialEvent.INSTANCE);
 
-    public final void publish(ScreenEvent event, Continuation continuation) {
-        // The result of emit is dropped; publish itself returns nothing.
-        this._events.emit(event, continuation);
+    public final Object publish(ScreenEvent event, Continuation continuation) {
+        // Kotlin callers see this as a suspend function, so it hands back what emit returns.
+        Object result = this._events.emit(event, continuation);
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return result;
     }
 }

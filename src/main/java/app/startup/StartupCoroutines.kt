@@ -1,13 +1,6 @@
 package app.startup
 
 import com.mirator.aiart.ui.activity.ImagineActivity
-import events.ViewEventEmitter
-import screenevents.ScreenEvent
-
-/** Emits [event] on the handler's state flow, as ViewEventEmitter.publish does. */
-internal suspend fun ViewEventEmitter.publish(event: ScreenEvent) {
-    _events.emit(event)
-}
 
 /** The update flow finished (result OK). */
 suspend fun ImagineActivity.imagineAuxCoroutine() = ImagineAuxCoroutine(this)

@@ -130,11 +130,11 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * There is no Remote Config server to reach, so every fetch fails as an offline fetch does and
-     * nothing new is fetched.
+     * There is no Remote Config server: a fetch completes as one that found nothing newer than the
+     * defaults, so nothing new is fetched and the defaults stay.
      */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forException(new IOException("no Remote Config server to fetch from"));
+        return Tasks.forResult(null);
     }
 
     /** Nothing was ever fetched, so activating changes no value and answers false. */
