@@ -35,7 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.imagesettings.ComposeLambda
+import androidx.compose.foundation.lazy.items
 import app.ui.systembars.AppColors
 import app.ui.systembars.themeColors
 import app.ui.text.BodyRegular
@@ -129,13 +129,12 @@ internal class DrataNiaSheetContent(
                 // The 50dp bottom padding leaves scrollable space after the last row.
                 LazyColumn(
                     contentPadding = PaddingValues(bottom = 50.dp),
-                    content = ComposeLambda(
-                        items,
-                        onItemClick,
-                        onDismiss,
-                        onItemAction,
-                        2
-                    )
+                    content = {
+                        // A tap uses the prompt and closes the sheet; the bin deletes the entry.
+                        items(items.history) { item ->
+                            DrataNiaColumnItem(item, { onItemClick(item); onDismiss() }, { onItemAction(item) })
+                        }
+                    }
                 )
             } else {
                 Column(
