@@ -280,7 +280,7 @@ class ClickActions(val viewModel: Any?,
                 view.removeCallbacks(view.zoomRunnable)
                 view.setImageToWrapCropBounds(false)
                 Log.d("CropImageView", "cropAndSaveImage: X: falseY: false")
-                val imageState = CropImageState(view.cropRect, kotlin.jvm.internal.l_2.v1(view.imageCorners), view.currentScale, view.currentAngle)
+                val imageState = CropImageState(view.cropRect, com.yalantis.ucrop.util.RectUtils.trapToRect(view.imageCorners), view.currentScale, view.currentAngle)
                 val cropSettings = CropSettings(view.maxResultWidth, view.maxResultHeight, format, view.imageInputPath, view.imageOutputPath, view.exifInfo)
                 // The crop runs on AsyncTask's thread pool, and results arrive only through the
                 // callback.

@@ -192,7 +192,7 @@ public class CropImageView extends ImageView {
     }
 
     private boolean covers(float[] corners) {
-        return kotlin.jvm.internal.l_2.v1(corners).contains(cropRect);
+        return com.yalantis.ucrop.util.RectUtils.trapToRect(corners).contains(cropRect);
     }
 
     /**
@@ -214,7 +214,7 @@ public class CropImageView extends ImageView {
         tempMatrix.mapPoints(moved);
         boolean wrapsAfterMove = covers(moved);
         if (wrapsAfterMove) {
-            RectF image = kotlin.jvm.internal.l_2.v1(imageCorners);
+            RectF image = com.yalantis.ucrop.util.RectUtils.trapToRect(imageCorners);
             float left = Math.max(0f, image.left - cropRect.left);
             float top = Math.max(0f, image.top - cropRect.top);
             float right = Math.min(0f, image.right - cropRect.right);
@@ -222,7 +222,7 @@ public class CropImageView extends ImageView {
             deltaX = -(left + right);
             deltaY = -(top + bottom);
         } else {
-            RectF image = kotlin.jvm.internal.l_2.v1(imageCorners);
+            RectF image = com.yalantis.ucrop.util.RectUtils.trapToRect(imageCorners);
             deltaScale = Math.max(cropRect.width() / image.width(), cropRect.height() / image.height());
             deltaScale = deltaScale * currentScale - currentScale;
         }
