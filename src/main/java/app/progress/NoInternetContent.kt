@@ -105,7 +105,7 @@ class NoInternetContent(
                         pressedElevation = 0.dp
                     ),
                     colors = ButtonDefaults.buttonColors(containerColor = AppColors.l),
-                    content = ButtonTextContent(title = buttonText, titleColor)
+                    content = { ButtonTextContent(buttonText) }
                 )
             }
         }

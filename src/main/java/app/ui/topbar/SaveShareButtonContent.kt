@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.compose.wrappers.ScreenAction
 import app.ui.systembars.ThemeColors
 import com.mirator.drawai.R
 import text.semiBoldText
@@ -42,14 +41,14 @@ class SaveShareButtonContent(
      */
     @Composable
     operator fun RowScope.invoke() {
-        // Long press runs onSaveClick. A tap goes through ScreenAction, which also gets the
-        // onLongClick property. remember keeps the long-press lambda the same object until
-        // onSaveClick changes.
+        // Long press runs onSaveClick. A tap runs onShareClick while the bar's button is enabled,
+        // else onLongClick (the branch ScreenAction runs for kind 10). remember keeps the
+        // long-press lambda the same object until onSaveClick changes.
         Row(
             modifier = Modifier
                 .combinedClickable(
                     onLongClick = remember(onSaveClick) { { onSaveClick() } },
-                    onClick = ScreenAction(toggleState, onShareClick, 10, onLongClick),
+                    onClick = { if (toggleState.isSaveEnabled.value) onShareClick() else onLongClick() },
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
