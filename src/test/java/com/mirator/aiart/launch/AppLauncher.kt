@@ -3,6 +3,7 @@ package com.mirator.aiart.launch
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.ApiStandInServer
@@ -53,6 +56,8 @@ class AppLauncher {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.mirator.aiart.ui.activity.ImagineActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(type).setup().get()
+        // The splash runs its progress (about 2.6 s) before it goes on to onboarding or home.
+        run(3_000)
         snapshot(activity, out, 0, "start")
         System.getProperty("launch.clicks", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, label ->
@@ -60,8 +65,18 @@ class AppLauncher {
                 val nodes = if (byText.fetchSemanticsNodes().isNotEmpty()) byText
                 else compose.onAllNodesWithContentDescription(label, useUnmergedTree = true)
                 nodes[0].performClick()
+                run(500)
                 snapshot(activity, out, i + 1, label)
             }
+    }
+
+    /** Lets the main looper's and the composition's clocks run for [ms] of app time. */
+    private fun run(ms: Long) {
+        for (t in 0 until ms step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+            compose.waitForIdle()
+        }
     }
 
     private fun snapshot(activity: Activity, out: File, n: Int, step: String) {
