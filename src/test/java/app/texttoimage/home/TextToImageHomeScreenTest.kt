@@ -192,6 +192,9 @@ class TextToImageHomeScreenTest {
             }
         }
         settle { sharedVm.uiState.value.aspectRatioList.isNotEmpty() }
+        // The stand-in config's default style number (0) names no style; the first style is picked.
+        settle { sharedVm.uiState.value.stylesList.isNotEmpty() }
+        sharedVm.setSelectedStyleIndex(1)
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("a red fox in snow")
         compose.waitForIdle()
         assertEquals("a red fox in snow", sharedVm.uiState.value.prompt)
