@@ -22,7 +22,6 @@ import com.framework.GlobalViewModel
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
 import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
-import com.mirator.aiart.ui.activity.ImagineActivity
 import app.editor.events.ConfirmEdit
 import app.editor.events.ClearSelection as ConfirmImageEdit
 import app.editor.events.ResetEditState
@@ -31,8 +30,8 @@ import app.event.NavEvent
 import app.event.Reset
 import app.drasaria.UpdateAdvancedSettingsState
 import app.drasaria.ListSelectorLambda
-import remixsettings.ControlsState
-import remixsettings.UiState
+import controls.ControlsState
+import app.advancedsettings.UiState
 import core.PinnedItems as HomeAdvancedSettings
 import core.HomeUiState
 import app.result.ModeDrasaRia
@@ -99,7 +98,7 @@ class ActionLambda(
                 val onAction = first as (Any?) -> Any?
                 val uiState = second as UiState
                 // The copy replaces only controls; every other field keeps its current value.
-                onAction(UpdateAdvancedSettingsState(uiState.copy(pinnedItems = controlsState)))
+                onAction(UpdateAdvancedSettingsState(uiState.copy(controls = controlsState)))
                 return Unit
             }
             2 -> {
@@ -336,7 +335,7 @@ class ActionLambda(
                 val shouldShow = p1 as Boolean
                 (first as MutableState<Boolean>).value = shouldShow
                 // The new value goes into the state and is passed with the key "Dark Mode".
-                com.bumptech.glide.e_2.r("Dark Mode", shouldShow, (second as ImagineActivity).remoteConfig.preferences)
+                com.bumptech.glide.e_2.r("Dark Mode", shouldShow, (second as Context).getSharedPreferences("SharedPreferenceImagine", Context.MODE_PRIVATE))
                 return Unit
             }
             27 -> {
@@ -348,7 +347,7 @@ class ActionLambda(
                     return Unit
                 }
                 if (uiEvent is Back) {
-                    (second as ImagineActivity).finishAffinity()
+                    (second as android.app.Activity).finishAffinity()
                     return Unit
                 }
                 return Unit

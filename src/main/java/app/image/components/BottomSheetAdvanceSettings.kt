@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.mirator.drawai.R
-import remixsettings.ControlsState
+import controls.ControlsState
 import app.ui.components.ImageStrengthSeekbar
 import config.components.renderCfgComponent
 import config.components.SeedComponent
@@ -100,10 +100,10 @@ fun showAdvanceSettings(
             // The toggle appears only with fixed dimensions. Its click always calls
             // onPremiumClick, whatever isPremium is.
             if (hasFixedDimensions) {
-                Timber.tag("dana").d(controlVisibility.negativePrompt.toString())
+                Timber.tag("dana").d(controlVisibility.negativePromptVisible.toString())
 
                 ToggleCircleButton(
-                    selected = controlVisibility.negativePrompt,
+                    selected = controlVisibility.negativePromptVisible,
                     onClick = {
                         onPremiumClick()
                         mixpanelEvent("click_export_settings_negative_prompt")
@@ -146,7 +146,7 @@ fun showAdvanceSettings(
             // always calls onPremiumClick.
             if (hasFixedDimensions) {
                 ToggleCircleButton(
-                    controlVisibility.imageStrength,
+                    controlVisibility.imageStrengthVisible,
                     onClick = {
                         onPremiumClick()
                     }
@@ -168,7 +168,7 @@ fun showAdvanceSettings(
             onStrengthChange =  cfgUpdate,
             showExtra = hasFixedDimensions,
             strength = strengthMultiplier,
-            enabled = controlVisibility.cfg,
+            enabled = controlVisibility.cfgVisible,
             onReset = {
                 onPremiumClick()
                 mixpanelEvent("click_cfg_scale_advance_settings")
@@ -180,7 +180,7 @@ fun showAdvanceSettings(
         Spacer(Modifier.height(20.dp))
         SeedComponent(
             showToggle = hasFixedDimensions,
-            toggleChecked = controlVisibility.seed,
+            toggleChecked = controlVisibility.seedVisible,
             onToggle = {
                 onPremiumClick()
                 mixpanelEvent("click_prompt_strength_advance_settings")

@@ -1,7 +1,7 @@
 package app.image.components
 
 import androidx.compose.runtime.Composable
-import remixsettings.ControlsState
+import controls.ControlsState
 
 // Re-runs showAdvanceSettings with the captured arguments when the scope recomposes.
 class ContentLambda(

@@ -156,7 +156,7 @@ public abstract class SplashBottomProgress {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition replays the call with the original changed flags, not the computed i.
-            endRestartGroup.updateScope(new ComposableCall(selectedIndex, changed, 1, modifier));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ComposableCall(selectedIndex, changed, 1, modifier));
         }
     }
 }
