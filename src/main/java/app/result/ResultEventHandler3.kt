@@ -7,6 +7,7 @@ import app.editor.events.UpdateBottomSheetState
 import app.editor.events.EditBottomSheetState
 import app.progress.PremiumScreen
 import kotlinx.coroutines.flow.update
+import app.gallery.state.copy
 import app.sheet.ui.DownloadType
 import updates.HdDownload
 import updates.StandardDownload

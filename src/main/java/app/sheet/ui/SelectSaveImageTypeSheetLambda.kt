@@ -27,7 +27,7 @@ class SelectSaveImageTypeSheetLambda(
         contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 28.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-      items(state.items) { item ->
+      items(state.items as List<SaveImageType>) { item ->
         SaveImageTypeItem(
             saveImageType = item,
             isUnlocked = selected,
