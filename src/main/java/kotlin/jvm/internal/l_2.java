@@ -1,6 +1,5 @@
 package kotlin.jvm.internal;
 
-import android.graphics.RectF;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 import io.ktor.http.URLBuilder;
@@ -48,24 +47,6 @@ public final class l_2 {
 
     public static int b1(double value) {
         return MathKt.roundToInt(value);
-    }
-
-    /**
-     * The bounding rectangle of corner points given as x0, y0, x1, y1, ...; each coordinate is
-     * rounded to one decimal first.
-     */
-    public static RectF v1(float[] corners) {
-        RectF rect = new RectF(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
-        for (int i = 1; i < corners.length; i += 2) {
-            float x = Math.round(corners[i - 1] * 10.0f) / 10.0f;
-            float y = Math.round(corners[i] * 10.0f) / 10.0f;
-            rect.left = Math.min(x, rect.left);
-            rect.top = Math.min(y, rect.top);
-            rect.right = Math.max(x, rect.right);
-            rect.bottom = Math.max(y, rect.bottom);
-        }
-        rect.sort();
-        return rect;
     }
 
     /** Copies every part of source into target. */
