@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -37,7 +38,7 @@ class ComposeLambda2(
                 }
                 // target(false) runs after ImageSettings each time this body composes, not once
                 // per navigation.
-                ImageSettings(null, composer, 0, 1)
+                composeOn(composer) { ImageSettings() }
                 (target as (Boolean) -> Any?).invoke(false)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -89,13 +90,13 @@ class ComposeLambda2(
                     val currentValue = state.currentState.value
                     // A null value becomes "". The shift moves onBackLambda's bits into the
                     // third-argument slot. For example, 4 shl 6 and 0x380 gives 256.
-                    SearchHeader(
-                        currentValue ?: "",
-                        DispatchLambda(state, 11),
-                        onBackLambda,
-                        composer,
-                        changed shl 6 and 0x380
-                    )
+                    composeOn(composer) {
+                        SearchHeader(
+                            (currentValue ?: "") as String,
+                            DispatchLambda(state, 11) as (String) -> Unit,
+                            onBackLambda,
+                        )
+                    }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -144,15 +145,15 @@ class ComposeLambda2(
                 invoke(p1 as NavBackStackEntry, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
-            else -> {
-                // p1 is cast for every kind here, although only kind 4 passes it on.
-                val receiver = p1 as nl.g_2
-                val lambda: Lambda<*> = when (kind) {
-                    4 -> d1.h_2(p3, target as il.j_2, 18, receiver)
-                    else -> io.ktor.client.engine.cio.j_2(12, target as pl.d_2, p2)
-                }
-                lambda
-            }
+            // Kinds 4 and up made lambdas of merged classes (d1.h_2, io.ktor.client.engine.cio.j_2)
+            // that neither a served library nor the tree has; nothing makes those kinds.
+            else -> throw IllegalArgumentException("no lambda of kind $kind")
         }
     }
+}
+
+/** Composes [content] on [composer], for the bodies above that are handed the composer. */
+@Suppress("UNCHECKED_CAST")
+private fun composeOn(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
