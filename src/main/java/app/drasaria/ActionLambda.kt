@@ -1,7 +1,7 @@
 package app.drasaria
 
 import app.dialogs.DisabledDialog
-import app.eventbase.BaseEvent
+import app.fenbetix.home.FenbeTixEvent as BaseEvent
 import app.fenbetix.home.FenbeTixEvent
 import app.eventstate.EventWrapper
 import app.fenbetix.home.Retry
@@ -38,7 +38,7 @@ class ActionLambda private constructor(
             // The first event goes out before the analytics event.
             2, 3 -> {
                 if (enabled) {
-                    (action as (Any?) -> Unit)(BuiltinMembers)
+                    (action as (Any?) -> Unit)(Refresh.instance)
                     (action as (Any?) -> Unit)(ShowMessageEvent("Hs_Generate_Button_Clicked"))
                 }
             }
@@ -53,7 +53,7 @@ class ActionLambda private constructor(
 
             5, 6 -> {
                 if (enabled) {
-                    (action as (Any?) -> Unit)(app.texttoimage.home.ResetSettings)
+                    (action as (Any?) -> Unit)(app.texttoimage.home.ResetSettings.INSTANCE)
                     (action as (Any?) -> Unit)(
                         app.texttoimage.home.SendAnalyticsEvent("Hs_Generate_Button_Clicked")
                     )
@@ -62,7 +62,7 @@ class ActionLambda private constructor(
 
             7, 8 -> {
                 if (enabled) {
-                    (action as (Any?) -> Unit)(Retry)
+                    (action as (Any?) -> Unit)(Retry.instance)
                     (action as (Any?) -> Unit)(app.fenbetix.home.SendAnalyticsEvent("Hs_Generate_Button_Clicked"))
                 }
             }

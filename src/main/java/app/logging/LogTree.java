@@ -114,6 +114,11 @@ public final class LogTree {
         logTertiary(objArr);
     }
 
+    /** Sets the tag of the next warning on every planted tree. */
+    public final void w(String str) {
+        setTag(str);
+    }
+
     /** Sets the tag of the next message on every planted tree; returns this tree. */
     public final LogTree tag(String str) {
         setTag(str);

@@ -5,21 +5,20 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 
 import app.texttoimage.home.NavigationEventLambda;
-import com.google.android.gms.internal.ads.x8_2;
-import com.google.android.gms.internal.mlkit_vision_face.zzcq;
-import encoding.c_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SharingHelpers {
     /**
-     * Makes the same two calls as applyAndFinish, then returns the result of c_2.a(debugTag), not
+     * Makes the same two calls as applyAndFinish, then returns a new builder for debugTag, not
      * currentTask.
      */
-    public static x8_2 applyFinishAndCreate(zzcq source, x8_2 currentTask, String debugTag) {
-        currentTask.b(source.a());
-        currentTask.a();
-        return c_2.a(debugTag);
+    public static FieldDescriptor.Builder applyFinishAndCreate(AtProtobuf source, FieldDescriptor.Builder currentTask, String debugTag) {
+        currentTask.withProperty(source.build());
+        currentTask.build();
+        return FieldDescriptor.builder(debugTag);
     }
 
     /**
@@ -32,9 +31,9 @@ public abstract class SharingHelpers {
         return navigationEventLambda;
     }
 
-    public static void applyAndFinish(zzcq source, x8_2 currentTask) {
-        currentTask.b(source.a());
-        currentTask.a();
+    public static void applyAndFinish(AtProtobuf source, FieldDescriptor.Builder currentTask) {
+        currentTask.withProperty(source.build());
+        currentTask.build();
     }
 
     // Values outside 1..5 throw a NullPointerException.

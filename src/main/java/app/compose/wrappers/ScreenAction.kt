@@ -232,7 +232,7 @@ internal class ScreenAction : () -> Any? {
                 val model = action as ResultViewModel
                 // The full native ad dialog shows only when ads are on, no subscription is active
                 // and an ad is loaded. Otherwise the save runs directly.
-                if (model.showNativeAd && !model.subscriptionListener.isActive() &&
+                if (model.showSaveDialog && !model.subscriptionListener.isActive() &&
                     (target as SingleSharedViewModel).nativeAd.value != null
                 ) {
                     model.handleEvent(SendAnalyticsEvent("Rs_Save_Full_Native"))

@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import appstate.AppUiState
-import collectionstate.CollectionState
+import ui.state.TopBarState as AppUiState
+import app.gallery.state.GalleryFolderBottomSheetState as CollectionState
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
 import com.renlalio.presentation.text.screens.promp_generator.PromptGeneratorViewModel
 import com.garrinix.presentation.common.dialog.feedback.FeedbackDialogViewModel
@@ -25,21 +25,21 @@ import com.lanbetec.data.google.model.GoogleImage
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
-import dialog.feedback.FeedbackStatusCoroutine
-import globalstate.GlobalUiState
+import dialog.feedback.feedbackStatusCoroutine
+import state.GlobalState as GlobalUiState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging.LogForest
 import logging.LogOutput
-import models.FeatureItem
+import app.imagegen.GeneratedImage as FeatureItem
 import app.result3.SelectedImage
-import options.OptionItem
-import promptgenerator.PromptGeneratorUiState
+import option.OptionItem
+import state.HomeScreenSettings as PromptGeneratorUiState
 import promptgenerator.PromptSwitchState
 import app.prompt.model.DrataNiaModel
-import savedevents.SavedScreenEvent
-import topbar.AnalyticsEvent
+import app.savedscreen.SendAnalyticsEvent as SavedScreenEvent
+import analytics2.AnalyticsEvent
 
 /**
  * Each kind fixes the types expected in firstArg and secondArg. A mismatch throws
@@ -58,21 +58,20 @@ class ActionLambda(
             0 -> {
                 (secondArg as MutableState<Boolean>).value = false
                 val viewModel = firstArg as TextToImageHomeViewModel
-                viewModel.hintsState.value = viewModel.hintsState.value.copy(emptyList(), false)
+                viewModel.homeState.value = viewModel.homeState.value.copy(emptyList(), false)
             }
             1 -> (firstArg as (Any?) -> Unit).invoke(secondArg)
             2 -> {
                 val globalViewModel = firstArg as GlobalViewModel
                 globalViewModel.state.value = globalViewModel.state.value.copy(null, null, false)
                 val promptGeneratorViewModel = secondArg as PromptGeneratorViewModel
-                // samplesState is rebuilt from featuresState, not from its own current value, with
-                // promptData emptied.
-                promptGeneratorViewModel.samplesState.value =
-                    promptGeneratorViewModel.featuresState.copy(isCleared = true, promptData = "")
+                // The prompt result is rebuilt from its current value with the prompt emptied.
+                promptGeneratorViewModel.prompts.value =
+                    promptGeneratorViewModel.samplesState.copy(prompt = "")
             }
             3 -> {
                 // With no image URI there is nothing to generate from, so this kind does nothing.
-                val file = (firstArg as GlobalUiState).imageUri ?: return
+                val file = (firstArg as GlobalUiState).imageFile ?: return
                 (secondArg as PromptGeneratorViewModel).generatePromptFromFile(file)
                 return
             }
@@ -119,7 +118,7 @@ class ActionLambda(
             15 -> {
                 val context = firstArg as Context
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
-                val clip = ClipData.newPlainText("Copied Text", (secondArg as PromptGeneratorUiState).promptData)
+                val clip = ClipData.newPlainText("Copied Text", (secondArg as PromptGeneratorUiState).prompt)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "Text copied!", 0).show()
             }
@@ -128,7 +127,7 @@ class ActionLambda(
                 // The launched job belongs to this scope and is cancelled along with it.
                 val scope = firstArg as CoroutineScope
                 val viewModel = secondArg as FeedbackDialogViewModel
-                scope.launch { FeedbackStatusCoroutine(viewModel)() }
+                scope.launch { feedbackStatusCoroutine(viewModel) }
             }
             18 -> {
                 // Below Android 10 saving needs the storage permission first
@@ -144,10 +143,10 @@ class ActionLambda(
             19 -> {
                 val enableButton = (firstArg as AppUiState).enableButton
                 val model = secondArg as SingleSharedViewModel
-                // enableButton becomes the negation of isPremium on the d_2.p result.
-                enableButton.value = !com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).isPremium
+                // enableButton becomes the negation of saved on the d_2.p result.
+                enableButton.value = !com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).saved
                 LogForest.defaultTree.w("updateButtonEnabledState")
-                com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).isPremium.toString()
+                com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).saved.toString()
                 LogOutput.info()
             }
             // The event reaches the view model before the state flips to true.
@@ -155,23 +154,23 @@ class ActionLambda(
                 (firstArg as SavedViewModel).handleAction(SavedScreenEvent("Watermark_IAP"))
                 (secondArg as MutableState<Boolean>).value = true
             }
-            21 -> (firstArg as SingleSharedViewModel).setSelectedImage(secondArg as SelectedImage)
+            21 -> (firstArg as SingleSharedViewModel).selectImage(secondArg as SelectedImage)
             22 -> {
-                (firstArg as (AnalyticsEvent) -> Unit).invoke(AnalyticsEvent("HS_DISCORD"))
+                (firstArg as (AnalyticsEvent) -> Unit).invoke(AnalyticsEvent(null, "HS_DISCORD"))
                 // The analytics event is sent before the intent. startActivity throws
                 // ActivityNotFoundException if no installed app handles the VIEW intent.
                 val intent = Intent("android.intent.action.VIEW", Uri.parse("https://discord.gg/EXAMPLE"))
                 (secondArg as Context).startActivity(intent)
             }
             23 -> {
-                (firstArg as (AnalyticsEvent) -> Unit).invoke(AnalyticsEvent("Home_Pro"))
+                (firstArg as (AnalyticsEvent) -> Unit).invoke(AnalyticsEvent(null, "Home_Pro"))
                 (secondArg as AppUiState).onProButtonClick.invoke()
             }
             // This needs the same listener instance that was registered, or nothing is
             // unregistered.
             24 -> (firstArg as SharedPreferences).unregisterOnSharedPreferenceChangeListener(secondArg as SharedPreferences.OnSharedPreferenceChangeListener)
             25 -> (firstArg as (Any?) -> Unit).invoke((secondArg as OptionItem).value)
-            26 -> (firstArg as (Any?) -> Unit).invoke((secondArg as kotlin.jvm.internal.b0_2).c)
+            26 -> (firstArg as (Any?) -> Unit).invoke((secondArg as kotlin.jvm.internal.Ref.ObjectRef<*>).element)
             27 -> (firstArg as (Any?) -> Unit).invoke(secondArg)
             // Both URL branches skip the callback when the URL is null.
             28 -> (firstArg as Art).preview?.url?.let { value -> (secondArg as (String) -> Unit).invoke(value) }

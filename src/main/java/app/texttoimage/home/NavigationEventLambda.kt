@@ -13,7 +13,7 @@ import app.fenbetix.home.Cancel
 import app.fenbetix.home.Clear
 import app.fenbetix.home.Generate
 import app.fenbetix.home.ToggleAdvancedSettingsBS
-import app.fenbetix.home.UpdateDialog
+import app.fenbetix.home.ShowDialog as UpdateDialog
 import app.progress.NoDialog
 import app.progress.PremiumDialog
 import app.result3.SelectedImage

@@ -83,4 +83,28 @@ object d_2 {
             val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!.isConnectedOrConnecting
         } else false
+
+    /**
+     * Where the result screen stands: the chosen collection of [vm], with that collection's chosen
+     * picture and variation (-1 for the picture itself). A collection that is not there yet
+     * answers picture 0 and no variation.
+     */
+    @JvmStatic
+    fun q(vm: SingleSharedViewModel): SelectedImage {
+        val collectionIndex = vm.uiState.value.selectedCollectionIndex
+        val collection = vm.imagesCollections.getOrNull(collectionIndex)
+            ?: return SelectedImage(collectionIndex, 0, -1)
+        return SelectedImage(collectionIndex, collection.selectedImageIndex, collection.selectedVariationIndex)
+    }
+
+    /** The picture of [vm] at [position]: the entry itself, or its variation when one is chosen. */
+    @JvmStatic
+    fun o(vm: SingleSharedViewModel, position: SelectedImage): GeneratedImage {
+        val entry = vm.imagesCollections[position.collectionIndex].generatedImagesList[position.imageIndex] as GeneratedImage
+        return if (position.variationIndex == -1) entry else entry.variateImages[position.variationIndex] as GeneratedImage
+    }
+
+    /** The same picture as [o]. */
+    @JvmStatic
+    fun p(vm: SingleSharedViewModel, position: SelectedImage): GeneratedImage = o(vm, position)
 }

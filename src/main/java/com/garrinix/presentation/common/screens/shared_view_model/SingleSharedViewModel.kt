@@ -161,6 +161,9 @@ class SingleSharedViewModel(
     val enhance get() = events
     val adStatusFlow = MutableSharedFlow<Any>()
 
+    /** The native ad for the result screen's full-screen ad dialog; null while none is loaded. */
+    val nativeAd = MutableStateFlow<com.google.android.gms.ads.nativead.NativeAd?>(null)
+
     @JvmField val bottomSheetState: MutableState<BottomSheetUiState> = mutableStateOf(BottomSheetUiState(emptyList()))
     val bottomSheetUiState get() = bottomSheetState
     val panelState = MutableStateFlow(PanelState(false, Keywords(), emptyList()))
