@@ -24,7 +24,7 @@ import tapjoy.core.AbstractParser
 @Composable
 fun bannerAdView(adView: AdView) {
     AndroidView(
-        factory = DispatchLambda(adView, 15),
+        factory = DispatchLambda(adView, 15) as (android.content.Context) -> AdView,
         modifier = Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colors().background)
