@@ -35,6 +35,28 @@ object d_2 {
         }
     }
 
+    /**
+     * The picture the results show: the state's collection with that collection's picture and
+     * variation (-1 for the picture itself). With no such collection, picture 0 and no variation.
+     */
+    @JvmStatic
+    fun q(vm: SingleSharedViewModel): SelectedImage {
+        val index = vm.uiState.value.selectedCollectionIndex
+        val collection = vm.imagesCollections.getOrNull(index)
+        return SelectedImage(index, collection?.selectedImageIndex ?: 0, collection?.selectedVariationIndex ?: -1)
+    }
+
+    /** The picture at [selected]: the variation it names, else the picture itself. */
+    @JvmStatic
+    fun p(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage {
+        val image = vm.imagesCollections[selected.collectionIndex].generatedImagesList[selected.imageIndex] as GeneratedImage
+        return if (selected.variationIndex == -1) image else image.variateImages[selected.variationIndex] as GeneratedImage
+    }
+
+    /** The picture shown for [selected], as [p]. */
+    @JvmStatic
+    fun o(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage = p(vm, selected)
+
     // The settings of the collection [selected] names.
     @JvmStatic
     fun s(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].prompt
@@ -83,28 +105,4 @@ object d_2 {
             val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!.isConnectedOrConnecting
         } else false
-
-    /**
-     * Where the result screen stands: the chosen collection of [vm], with that collection's chosen
-     * picture and variation (-1 for the picture itself). A collection that is not there yet
-     * answers picture 0 and no variation.
-     */
-    @JvmStatic
-    fun q(vm: SingleSharedViewModel): SelectedImage {
-        val collectionIndex = vm.uiState.value.selectedCollectionIndex
-        val collection = vm.imagesCollections.getOrNull(collectionIndex)
-            ?: return SelectedImage(collectionIndex, 0, -1)
-        return SelectedImage(collectionIndex, collection.selectedImageIndex, collection.selectedVariationIndex)
-    }
-
-    /** The picture of [vm] at [position]: the entry itself, or its variation when one is chosen. */
-    @JvmStatic
-    fun o(vm: SingleSharedViewModel, position: SelectedImage): GeneratedImage {
-        val entry = vm.imagesCollections[position.collectionIndex].generatedImagesList[position.imageIndex] as GeneratedImage
-        return if (position.variationIndex == -1) entry else entry.variateImages[position.variationIndex] as GeneratedImage
-    }
-
-    /** The same picture as [o]. */
-    @JvmStatic
-    fun p(vm: SingleSharedViewModel, position: SelectedImage): GeneratedImage = o(vm, position)
 }
