@@ -89,7 +89,7 @@ class PrivacyPolicyContent(
                 // context to SupportActionLambda, whose result is the click handler.
                 CustomTexts.regularText(
                     text = stringResource(R.string.privacy_policy),
-                    modifier = Modifier.clickable(onClick = SupportActionLambda(context, 3)),
+                    modifier = Modifier.clickable(onClick = SupportActionLambda(context, 3)::invoke),
                     textColor = MaterialTheme.current().r,
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline
@@ -97,7 +97,7 @@ class PrivacyPolicyContent(
                 Spacer(modifier = Modifier.height(5.dp))
                 CustomTexts.regularText(
                     text = stringResource(R.string.terms_of_service),
-                    modifier = Modifier.clickable(onClick = SupportActionLambda(context, 4)),
+                    modifier = Modifier.clickable(onClick = SupportActionLambda(context, 4)::invoke),
                     textColor = MaterialTheme.current().r,
                     fontSize = 14.sp,
                     textDecoration = TextDecoration.Underline
