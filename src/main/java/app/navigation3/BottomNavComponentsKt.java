@@ -21,7 +21,8 @@ import androidx.navigation.NavDestination;
 import app.ellaren.ui.NavigateOnClick;
 import app.result.ResultCallbackAdapter;
 import app.ui.systembars.ThemeColors;
-import app.ui2.ComposableDispatchLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import batchresult.ComposableDispatch;
 
@@ -45,7 +46,7 @@ public abstract class BottomNavComponentsKt {
         // The item is selected if any destination in the hierarchy has this screen's route. A null
         // destination or hierarchy leaves it false.
         if (currentDest != null) {
-            dl.k_2 hierarchy = NavDestination.Companion.getHierarchy(currentDest);
+            kotlin.sequences.Sequence hierarchy = NavDestination.Companion.getHierarchy(currentDest);
             if (hierarchy != null) {
                 Iterator iterator = hierarchy.iterator();
                 while (true) {
@@ -66,14 +67,14 @@ public abstract class BottomNavComponentsKt {
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int $stable = MaterialTheme.$stable;
 
-        long j = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).selectedText;
-        long j2 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).onSurfaceVariant;
+        long j = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).getSelectedText();
+        long j2 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).getOnSurfaceVariant();
         // Both j2 and j3 hold onSurfaceVariant, and each fills a different color slot.
-        long j3 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).onSurfaceVariant;
+        long j3 = ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).getOnSurfaceVariant();
 
         // The argument order decides which slot gets each color. The mask 96 marks the last two 0L
         // arguments as defaulted.
-        NavigationBarItemColors colors = navigationBarItemDefaults.colors_69fazGs(ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).selectedIcon, j, ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).unselectedIcon, j3, j2, 0L, 0L, startRestartGroup, NavigationBarItemDefaults.$stable << 21, 96);
+        NavigationBarItemColors colors = BottomNavBridgeKt.navigationBarItemColors(ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).getSelectedIcon(), j, ThemeColors.colorScheme(materialTheme, startRestartGroup, $stable).getUnselectedIcon(), j3, j2, startRestartGroup, 0);
 
         startRestartGroup.startReplaceableGroup(511388516);
         // The click handler is rebuilt only when navigateTo or screen changes, so the remembered
@@ -96,7 +97,7 @@ public abstract class BottomNavComponentsKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableDispatchLambda($this$AddItems, screen, currentDest, navigateTo, i, 5));
+            endRestartGroup.updateScope((composer2, changed) -> { AddItems($this$AddItems, screen, currentDest, navigateTo, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -118,10 +119,10 @@ public abstract class BottomNavComponentsKt {
         List navItems = (List) rememberedValue;
         // When isFullScreen is false nothing is drawn, but the restart scope is still registered.
         if (isFullScreen) {
-            long i_surfLowest = ThemeColors.colorScheme(MaterialTheme.INSTANCE, startRestartGroup, MaterialTheme.$stable).surfaceContainer;
+            long i_surfLowest = ThemeColors.colorScheme(MaterialTheme.INSTANCE, startRestartGroup, MaterialTheme.$stable).getSurfaceContainer();
 
             // The bar is 66 dp tall with zero padding, and its insets come from the IME.
-            NavigationBarKt.NavigationBar_HsRjFd4(PaddingKt.padding(SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(66)), PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0))), i_surfLowest, 0, Dp.constructor_impl(0), WindowInsets_androidKt.getIme(WindowInsets.Companion, startRestartGroup, 8), ComposableLambdaKt.composableLambda(startRestartGroup, 306578055, true, new NavBarItemsLambda(navItems, navBackStackEntry, navigateTo, i)), startRestartGroup, 196614, 12);
+            BottomNavBridgeKt.navigationBar(PaddingKt.padding(BottomNavBridgeKt.heightDp(Modifier.Companion, 66f), BottomNavBridgeKt.paddingValuesDp(0f)), i_surfLowest, WindowInsets_androidKt.getIme(WindowInsets.Companion, startRestartGroup, 8), ComposableLambdaKt.composableLambda(startRestartGroup, 306578055, true, new NavBarItemsLambda(navItems, navBackStackEntry, navigateTo, i)), startRestartGroup, 0);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

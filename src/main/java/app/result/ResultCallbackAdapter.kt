@@ -11,7 +11,7 @@ import app.activity.ImagineScreenContent
 import app.editor.events.UpdateBottomSheetState
 import app.gallery.state.FlagUpdateLambda
 import app.gallery.state.SaveGeneratedImageTask
-import app.navigation.BottomNavItem
+import app.navigation3.Screen as BottomNavItem
 import app.theme.AppTheme
 import batch.BatchResultUiModel
 import batchresult.SaveSelectedImage
@@ -43,7 +43,7 @@ internal class ResultCallbackAdapter(private val target: Any, private val caseId
      */
     private val activityContent: @Composable () -> Unit = {
         val activity = target as ImagineActivity
-        val isDarkMode = activity.prefs.isDarkMode()
+        val isDarkMode = activity.remoteConfig.isDarkMode()
         val darkModeState = rememberSaveable { mutableStateOf(isDarkMode) }
         @Suppress("UNCHECKED_CAST")
         AppTheme(
@@ -111,7 +111,7 @@ internal class ResultCallbackAdapter(private val target: Any, private val caseId
                 val key = first as String
                 @Suppress("UNCHECKED_CAST")
                 val values = second as List<String>
-                (target as fh.d0_2).i.d(key, values)
+                (target as io.ktor.client.request.HttpRequestBuilder).headers.appendAll(key, values)
             }
         }
     }
@@ -143,7 +143,7 @@ internal class ResultCallbackAdapter(private val target: Any, private val caseId
                 // target.a.
                 if ("Content-Length" != first) {
                     if ("Expect" != first) {
-                        (target as gh.q_2).a(first, second)
+                        (target as okhttp3.Request.Builder).addHeader(first, second)
                     }
                 }
             }

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.mirator.drawai.R
 import app.ui.systembars.AppColors
 import app.ui.systembars.appColors
-import app.text.regularText
-import app.text.semiBoldText
+import app.ui.text.regularText
+import app.ui.text.semiBoldText
 import app.result3.ToggleCircleButton
 import app.util.highResDisclaimerDialog
 
@@ -81,7 +81,7 @@ fun HighResToggleComponent(
             // The circle button appears only when `showToggleExtra` is set.
             if (showToggleExtra) {
                 ToggleCircleButton(
-                    isToggled = toggled,
+                    selected = toggled,
                     onClick = { onCircleClick() }
                 )
             }
