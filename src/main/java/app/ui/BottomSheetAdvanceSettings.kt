@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.options.AdvanceOptions
+import advanced.AdvanceOptions
 import app.result3.ToggleCircleButton
 import app.ui.text.CustomTexts
 import config.components.CfgComponent
@@ -104,10 +104,10 @@ fun BottomSheetAdvanceSettings(
                 // advanceOptions unchanged. first drives this toggle, second the seed toggle and
                 // third the CFG toggle; each toggle copies the other two flags.
                 ToggleCircleButton(
-                    checked = advanceOptions.first,
+                    selected = advanceOptions.negativePrompt,
                     onClick = {
                         if (isNegativeEnabled) onSeedChange(
-                            AdvanceOptions(!advanceOptions.first, advanceOptions.second, advanceOptions.third)
+                            AdvanceOptions(!advanceOptions.negativePrompt, advanceOptions.seed, advanceOptions.cfg)
                         ) else onToggleNegative()
                     }
                 )
@@ -143,10 +143,10 @@ fun BottomSheetAdvanceSettings(
             },
             visible = showPromptOptions,
             value = fraction,
-            enabled = advanceOptions.third,
+            enabled = advanceOptions.cfg,
             onCheckedChange = {
                 if (isNegativeEnabled) onSeedChange(
-                    AdvanceOptions(advanceOptions.first, advanceOptions.second, !advanceOptions.third)
+                    AdvanceOptions(advanceOptions.negativePrompt, advanceOptions.seed, !advanceOptions.cfg)
                 ) else onToggleNegative()
             },
         )
@@ -154,22 +154,22 @@ fun BottomSheetAdvanceSettings(
         Spacer(modifier = Modifier.height(20.dp))
 
         SeedComponent(
-            visible = showPromptOptions,
-            enabled = advanceOptions.second,
-            onCheckedChange = {
+            showToggle = showPromptOptions,
+            toggleChecked = advanceOptions.seed,
+            onToggle = {
                 if (isNegativeEnabled) onSeedChange(
-                    AdvanceOptions(advanceOptions.first, !advanceOptions.second, advanceOptions.third)
+                    AdvanceOptions(advanceOptions.negativePrompt, !advanceOptions.seed, advanceOptions.cfg)
                 ) else onToggleNegative()
             },
             seed = seedState,
-            onSeedChange = {
+            updateSeed = {
                 seedState = it
             },
-            unlocked = isNegativeEnabled,
-            onLockedClick = {
+            enabled = isNegativeEnabled,
+            onTextFieldClick = {
                 if (!isNegativeEnabled) onToggleNegative()
             },
-            editable = isNegativeEnabled,
+            readOnly = !isNegativeEnabled,
         )
     }
 }

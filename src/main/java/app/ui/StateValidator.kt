@@ -1,6 +1,6 @@
 package app.ui
 
-import options.AdvanceOptions
+import advanced.AdvanceOptions
 
 /**
  * Accepts any AdvanceOptions unchanged; nothing is checked or rejected.

@@ -1,6 +1,6 @@
 package app.ui
 
-import options.AdvanceOptions
+import advanced.AdvanceOptions
 
 class ToggleStateAction(
     private val enabled: Boolean,
@@ -11,14 +11,14 @@ class ToggleStateAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Selector 0 flips firstToggle, 1 flips thirdToggle, and any other value flips
-        // secondToggle.
+        // Selector 0 flips negativePrompt, 1 flips cfg, and any other value flips
+        // seed.
         when (selector) {
             0 -> {
                 if (enabled) {
                     // copy leaves the current options untouched and flips only one field in the
                     // value passed on.
-                    onStateChange(advanceOptions.copy(firstToggle = !advanceOptions.firstToggle))
+                    onStateChange(advanceOptions.copy(negativePrompt = !advanceOptions.negativePrompt))
                 } else {
                     // When disabled, the options are never changed; only onDisabledClick runs.
                     onDisabledClick()
@@ -26,14 +26,14 @@ class ToggleStateAction(
             }
             1 -> {
                 if (enabled) {
-                    onStateChange(advanceOptions.copy(thirdToggle = !advanceOptions.thirdToggle))
+                    onStateChange(advanceOptions.copy(cfg = !advanceOptions.cfg))
                 } else {
                     onDisabledClick()
                 }
             }
             else -> {
                 if (enabled) {
-                    onStateChange(advanceOptions.copy(secondToggle = !advanceOptions.secondToggle))
+                    onStateChange(advanceOptions.copy(seed = !advanceOptions.seed))
                 } else {
                     onDisabledClick()
                 }

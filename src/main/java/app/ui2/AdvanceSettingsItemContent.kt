@@ -29,7 +29,7 @@ import app.result3.ToggleCircleButton
 import app.imagegen.PremiumFeatures
 import app.ui.components.ImageStrengthSeekbar
 import ui.PromptTextField
-import texts.TitleText
+import app.ui.text.semiBoldText as TitleText
 
 // changedFlags, changedFlags2 and bitFlags are the caller's change flags, kept in the order it passes them
 @Composable
@@ -85,7 +85,7 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                         // each pin button is told apart by it; keep these values distinct.
                         GenerateStateEvent(enabled, onSelect, toggles, onReset, 0)
                     }
-                    ToggleCircleButton(toggles.negativePromptPinned, onPinClick)
+                    ToggleCircleButton(toggles.negativePromptOn, onPinClick)
                 }
             }
             // Unlike the other branches, this one has no 20 dp spacer above its title row.
@@ -97,7 +97,7 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                 hint = hint,
                 value = promptState.value,
                 height = 36.dp,
-                onValueChange = remember(promptState) { StateSetter(promptState, 6) },
+                onValueChange = remember(promptState) { StateSetter(promptState as MutableState<Any?>, 6) },
                 onDone = remember(enabled, onReset) { ConditionalInvoker(enabled, onReset, 6) },
                 maxCharsLength = maxLength,
                 borderRadius = 100,
@@ -124,7 +124,7 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                     val onPinClick = remember(enabled, onSelect, toggles, onReset) {
                         GenerateStateEvent(enabled, onSelect, toggles, onReset, 3)
                     }
-                    ToggleCircleButton(toggles.aspectRatioPinned, onPinClick)
+                    ToggleCircleButton(toggles.aspectRatioOn, onPinClick)
                 }
             }
             Spacer(Modifier.height(12.dp))
@@ -146,14 +146,14 @@ fun LazyItemScope.AdvanceSettingsItemContent(
             val onPinClick = remember(enabled, onSelect, toggles, onReset) {
                 GenerateStateEvent(enabled, onSelect, toggles, onReset, 4)
             }
-            // Shares `toggles.slidersPinned` with the `ImageStrengthSliderSetting` branch, so
+            // Shares `toggles.cfgStrengthOn` with the `ImageStrengthSliderSetting` branch, so
             // pinning one slider shows both as pinned.
             StepsComponent(
-                onValueChange = onValueChangeRemembered,
-                showOptions = showOptions,
-                value = sliderValue,
-                isPinned = toggles.slidersPinned,
-                onPinClick = onPinClick
+                onStepsChange = onValueChangeRemembered,
+                showTooltip = showOptions,
+                sliderValue = sliderValue,
+                tooltipEnabled = toggles.cfgStrengthOn,
+                onTooltipClick = onPinClick
             )
         }
 
@@ -173,11 +173,11 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                 onImageChangeRemembered,
                 showOptions,
                 imageStrengthValue,
-                toggles.slidersPinned,
+                toggles.cfgStrengthOn,
                 onPinClick,
                 onResetRemembered,
                 enabled,
-                sliderColors.cfgEnabled
+                sliderColors.isStepScalePremium
             )
         }
 
@@ -189,7 +189,7 @@ fun LazyItemScope.AdvanceSettingsItemContent(
             val onPinClick = remember(enabled, onSelect, toggles, onReset) {
                 GenerateStateEvent(enabled, onSelect, toggles, onReset, 1)
             }
-            val onSeedChange = remember(seedState) { StateSetter(seedState, 5) }
+            val onSeedChange = remember(seedState) { StateSetter(seedState as MutableState<Any?>, 5) }
             // Rebuilt when `enabled` or `onReset` changes, so the locked-click handler never acts
             // on an outdated `enabled` value.
             val onLockedClick = remember(enabled, onReset) { ConditionalInvoker(enabled, onReset, 5) }
@@ -197,10 +197,10 @@ fun LazyItemScope.AdvanceSettingsItemContent(
             // enabled and locked states ever need to differ.
             SeedComponent(
                 showOptions,
-                toggles.seedPinned,
+                toggles.seedOn,
                 onPinClick,
                 seedValue,
-                onSeedChange,
+                { seed: Long -> onSeedChange(seed) },
                 enabled,
                 onLockedClick,
                 enabled
@@ -219,14 +219,14 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                 { onReset() }
             }
             // `isLocked` comes from `enabled`, while `isUnlocked` comes from
-            // `sliderColors.highResEnabled`, so the two flags are independent inputs.
+            // `sliderColors.isHdrPremium`, so the two flags are independent inputs.
             HighResToggle(
                 isLoading = isLoading,
                 isAdvanced = isAdvanced,
                 onCheckedChange = onFlagSelectRemembered,
                 onDismiss = onDismissRemembered,
                 isLocked = enabled,
-                isUnlocked = sliderColors.highResEnabled,
+                isUnlocked = sliderColors.isHdrPremium,
                 onLockedClick = onResetRemembered,
                 isVisible = isVisible
             )
@@ -248,7 +248,7 @@ fun LazyItemScope.AdvanceSettingsItemContent(
                     val onPinClick = remember(enabled, onSelect, toggles, onReset) {
                         GenerateStateEvent(enabled, onSelect, toggles, onReset, 2)
                     }
-                    ToggleCircleButton(toggles.imageStrengthPinned, onPinClick)
+                    ToggleCircleButton(toggles.imageStrengthOn, onPinClick)
                 }
             }
             Spacer(Modifier.height(12.dp))

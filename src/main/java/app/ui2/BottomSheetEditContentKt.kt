@@ -32,6 +32,7 @@ import com.mirator.drawai.R
 import app.result.ModeRegular
 import app.editor.events.EditBottomSheetState
 import app.editor.events.PanelState
+import app.result.copy
 import app.imagegen.Mode
 import app.imagegen.ImageModel
 import app.imagegen.Style
@@ -110,9 +111,9 @@ public fun BottomSheetEditContent(
     if (state.value) {
         BottomSheetStyles(
             { state.value = false },
-            { styleId: Int -> onContentUpdate(bottomSheetState.copy(selectedStyleId = styleId)) },
-            { onBackgroundUpdate(it) },
-            bottomSheetState.selectedStyleId,
+            { style: Style -> onContentUpdate(bottomSheetState.copy(selectedStyle = style.id)) },
+            { onBackgroundUpdate(it.id) },
+            bottomSheetState.selectedStyle,
             styleList,
             isPremium,
             { onCustomizeClick() },
@@ -120,7 +121,7 @@ public fun BottomSheetEditContent(
         )
     }
     if (state2.value) {
-        showBottomSheetModels(
+        BottomSheetModels(
             { state2.value = false },
             { model: ImageModel -> onContentUpdate(bottomSheetState.copy(selectedModel = model)) },
             bottomSheetState.selectedModel?.id,
@@ -154,12 +155,12 @@ public fun BottomSheetEditContent(
                     is UploadImageItem -> {
                         Spacer(modifier = Modifier.height(15.dp))
                         UploadImageHomeCard(
-                            image = bottomSheetState.inputImage,
-                            previewImage = bottomSheetState.previewImage,
+                            bitmap = bottomSheetState.remixImage,
+                            croppedBitmap = bottomSheetState.remixImage,
                             onClick = { onUploadClick(0) },
-                            onRemoveClick = {},
-                            isLoading = false,
-                            imageSize = 70
+                            onClear = {},
+                            showClear = false,
+                            imageHeight = 70
                         )
                     }
                     is PromptItem -> {
@@ -195,7 +196,7 @@ public fun BottomSheetEditContent(
                         Spacer(modifier = Modifier.height(15.dp))
                         // The style is null when selectedStyleId matches no entry in styleList.
                         ChooseSettingsElement(
-                            styleList.firstOrNull { bottomSheetState.selectedStyleId == it.id },
+                            styleList.firstOrNull { bottomSheetState.selectedStyle == it.id },
                             bottomSheetState.selectedModel,
                             { state.value = true },
                             { state2.value = true }
