@@ -86,7 +86,7 @@ public fun BottomSheetEditContent(
 ) {
     // While this sheet is composed, system back closes it instead of leaving the screen.
     BackHandler { onClickClose() }
-    LogForest.setTag("BottomSheetContentUpdate")
+    LogForest.instance.setTag("BottomSheetContentUpdate")
     bottomSheetState.toString()
     LogTree.logSecondary()
     // Opens the styles sheet when true; state2 does the same for the models sheet.

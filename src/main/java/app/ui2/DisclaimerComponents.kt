@@ -74,8 +74,8 @@ fun SaveDisclaimerBottomSheet(
     // Closing the sheet reports through onDismiss. The content's first lambda argument is what
     // dismisses the sheet.
     BottomSheetCustomWithoutDivider(
-        bottomsheetClosed = { onDismiss() },
-    ) { dismissLambda, _ ->
+        onDismiss = { onDismiss() },
+    ) { dismissLambda ->
         Column(
             Modifier
                 .fillMaxWidth()

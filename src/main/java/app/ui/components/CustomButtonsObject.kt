@@ -59,8 +59,8 @@ object CustomButtons {
         modifier: Modifier = Modifier,
         hasBg: Boolean = false,
         text: String = stringResource(R.string.generate),
-        onClick: () -> Unit = {},
-        withTextContent: Boolean = false
+        withTextContent: Boolean = false,
+        onClick: () -> Unit = {}
     ) = RewardedActionButton(modifier, hasBg || withTextContent, text, onClick)
 
     @Composable
