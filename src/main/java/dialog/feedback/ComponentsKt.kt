@@ -25,7 +25,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -188,7 +188,7 @@ fun FeedBackButtons(
 }
 
 /**
- * The opt-in is required because outlinedTextFieldColors is marked experimental in Material3.
+ * The field colours come from OutlinedTextFieldDefaults.colors.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -211,7 +211,7 @@ fun FeedbackTextField(
                 Text(text = stringResource(id = R.string.write_your_feedback))
             },
             shape = RoundedCornerShape(16.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
+            colors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = ThemeColors.colors(MaterialTheme).textColorPrimary,
                 focusedContainerColor = ThemeColors.colors(MaterialTheme).textFieldBackground,
                 cursorColor = ThemeColors.colors(MaterialTheme).textColorPrimary,
@@ -245,7 +245,7 @@ fun SuggestionRadioButton(
         Spacer(modifier = Modifier.height(30.dp))
         // The list rows are produced by ActionLambda from uiState, with selectedItem passed along
         // for row selection.
-        LazyColumn(content = ActionLambda(11, uiState, selectedItem))
+        LazyColumn(content = { ActionLambda(11, uiState, selectedItem)(this) })
         // The text field, and below it the e-mail box, appear only while isTextFieldVisible is
         // true.
         if (uiState.isTextFieldVisible) {

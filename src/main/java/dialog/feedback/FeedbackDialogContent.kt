@@ -24,7 +24,7 @@ import com.mirator.drawai.R
 import app.drasaria.HomeActionLambda
 import kotlinx.coroutines.CoroutineScope
 import app.texttoimage.home.ActionLambda
-import text.AppText
+import app.ui.text.AppText
 import theme.appColors
 
 @Composable
@@ -51,7 +51,7 @@ internal fun FeedbackDialogContent(
         IconButton(
             onClick = remember(viewModel, onDismiss) { FeedbackDismissAction(viewModel, onDismiss, 1) },
             modifier = Modifier.align(Alignment.TopEnd),
-            content = ResetEvent.closeIcon
+            content = CloseIconLambda
         )
 
         Column(modifier = Modifier.padding(horizontal = 18.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -65,13 +65,13 @@ internal fun FeedbackDialogContent(
             // Before submission the feedback buttons show; after it, the option list with its text
             // input.
             if (!isSubmitted) {
-                FeedbackButtons(
+                FeedBackButtons(
                     uiState,
                     ClickActions(scope, onSubmit, viewModel, onDismiss, 2),
                     ActionLambda(17, scope, viewModel)
                 )
             } else {
-                SuggestionRadioButtons(
+                SuggestionRadioButton(
                     uiState,
                     remember(viewModel) { FeedbackInputHandler(viewModel, 0) },
                     HomeActionLambda(uiState, onSubmit, onRetry, viewModel, onDismiss, 2),
