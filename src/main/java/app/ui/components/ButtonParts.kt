@@ -7,14 +7,18 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-/** The card and button contents of the shared buttons of CustomButtons.kt. */
+/**
+ * The card and button contents of the shared buttons of CustomButtons.kt. The content classes are
+ * called from lambdas: Card and Button invoke their content as a composable lambda, which a class
+ * implementing the composable function type does not provide at run time.
+ */
 internal object ResetEvent {
     val generateMoreContent: @Composable ColumnScope.() -> Unit = WatchAdButtonLambda
-    val goPremiumContent: @Composable RowScope.() -> Unit = GoPremiumButtonContent.instance
-    val removeAdsContent: @Composable ColumnScope.() -> Unit = RemoveAdsCardContent.instance
+    val goPremiumContent: @Composable RowScope.() -> Unit = { GoPremiumButtonContent.instance(this) }
+    val removeAdsContent: @Composable ColumnScope.() -> Unit = { RemoveAdsCardContent.instance(this) }
     val removeWatermarkContent: @Composable ColumnScope.() -> Unit = RemoveWatermarkButtonLambda
     val toggleContent: @Composable ColumnScope.() -> Unit = { EnhanceIconContent() }
-    val tryAgainContent: @Composable ColumnScope.() -> Unit = TryAgainCardContent.instance
+    val tryAgainContent: @Composable ColumnScope.() -> Unit = { TryAgainCardContent.instance(this) }
 }
 
 /**
