@@ -37,7 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.mirator.drawai.R
-import app.ui.callbacks.ScreenCallback
+import app.event.Back
+import app.event.NavEvent
+import app.imagegen.GeneratedImage
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.systembars.AppColors
 import kotlinx.coroutines.launch
 
@@ -46,7 +49,7 @@ fun FullScreenImagePreview(
     sharedViewModel: SingleSharedViewModel,
     index: Int?,
     imageIndex : Int?,
-    topLevelEvents: (ScreenCallback) -> Unit
+    topLevelEvents: (NavEvent) -> Unit
 ) {
     val imageScale = remember { mutableStateOf(1f) }
     val imageOffset = remember { mutableStateOf(Offset.Zero) }
@@ -97,12 +100,12 @@ fun FullScreenImagePreview(
                 state = pageState,
                 modifier = Modifier.fillMaxHeight(),
                 contentPadding = PaddingValues(0.dp),
-                beyondBoundsPageCount = 0,
+                beyondViewportPageCount = 0,
                 pageSpacing = 0.dp,
                 userScrollEnabled = scrollEnable.value,
                 reverseLayout = false, // Maintain the correct scrolling order
                 pageContent = { pageIndex ->
-                    FullScreenPagerItem(imageList, pageIndex, scope,scrollEnable)
+                    FullScreenPagerItem(pageIndex, imageList as SnapshotStateList<GeneratedImage>, this@Box, scope,scrollEnable)
                 }
             )
         }
@@ -118,7 +121,7 @@ fun FullScreenImagePreview(
                 .size(32.dp)
                 .clip(CircleShape)
                 .background(AppColors.cancelIconBackground)
-                .clickable(onClick = { topLevelEvents(ScreenCallback.NavigateBack) })
+                .clickable(onClick = { topLevelEvents(Back.INSTANCE) })
                 .padding(10.dp),
             colorFilter = ColorFilter.tint(Color.White)
         )

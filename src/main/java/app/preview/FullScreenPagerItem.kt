@@ -13,7 +13,7 @@ import app.ui.callbacks.ScreenCallback
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun FullScreenPagerItem(page: Int, images: SnapshotStateList<GeneratedImage>, boxScope: BoxScope, scope: CoroutineScope, selectedState:MutableState<Int?>) {
+fun FullScreenPagerItem(page: Int, images: SnapshotStateList<GeneratedImage>, boxScope: BoxScope, scope: CoroutineScope, selectedState:MutableState<Boolean>) {
     // Throws if page is outside images, so the pager's page count must match the list size.
     val image = images[page]
     AndroidView(

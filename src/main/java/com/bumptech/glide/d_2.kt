@@ -35,6 +35,28 @@ object d_2 {
         }
     }
 
+    /**
+     * The picture the results show: the state's collection with that collection's picture and
+     * variation (-1 for the picture itself). With no such collection, picture 0 and no variation.
+     */
+    @JvmStatic
+    fun q(vm: SingleSharedViewModel): SelectedImage {
+        val index = vm.uiState.value.selectedCollectionIndex
+        val collection = vm.imagesCollections.getOrNull(index)
+        return SelectedImage(index, collection?.selectedImageIndex ?: 0, collection?.selectedVariationIndex ?: -1)
+    }
+
+    /** The picture at [selected]: the variation it names, else the picture itself. */
+    @JvmStatic
+    fun p(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage {
+        val image = vm.imagesCollections[selected.collectionIndex].generatedImagesList[selected.imageIndex] as GeneratedImage
+        return if (selected.variationIndex == -1) image else image.variateImages[selected.variationIndex] as GeneratedImage
+    }
+
+    /** The picture shown for [selected], as [p]. */
+    @JvmStatic
+    fun o(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage = p(vm, selected)
+
     // The settings of the collection [selected] names.
     @JvmStatic
     fun s(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].prompt
