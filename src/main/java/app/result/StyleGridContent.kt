@@ -47,9 +47,9 @@ class StyleGridContent {
      */
     private var selectedIndex = 0
     private lateinit var model: SelectStyleViewModel
-    private lateinit var stateHolder: MutableState<Any?>
+    private lateinit var stateHolder: MutableState<Boolean>
     private lateinit var extra: String
-    private lateinit var onSelect: (Any?) -> Unit
+    private lateinit var onSelect: (app.event.NavEvent) -> Unit
 
     constructor(
         m: ResultViewModel,
@@ -69,22 +69,22 @@ class StyleGridContent {
     }
 
     constructor(
-        itms: List<Any>,
-        si: Int,
-        ssvm: SelectStyleViewModel,
-        vm: SingleSharedViewModel,
-        sh: MutableState<Any?>,
-        e: String,
-        os: (Any?) -> Unit,
+        stylesList: List<Any>,
+        styleIndex: Int,
+        viewModel: SelectStyleViewModel,
+        sharedViewModel: SingleSharedViewModel,
+        hasNavigated: MutableState<Boolean>,
+        comingFrom: String,
+        onEvent: (app.event.NavEvent) -> Unit,
     ) {
         kind = 1
-        items = (itms)
-        selectedIndex = (si)
-        model = (ssvm)
-        sharedModel = (vm)
-        stateHolder = (sh)
-        extra = (e)
-        onSelect = (os)
+        items = (stylesList)
+        selectedIndex = (styleIndex)
+        model = (viewModel)
+        sharedModel = (sharedViewModel)
+        stateHolder = (hasNavigated)
+        extra = (comingFrom)
+        onSelect = (onEvent)
     }
 
     @Composable
@@ -123,15 +123,15 @@ class StyleGridContent {
             else -> throw NoWhenBranchMatchedException()
         }
         // Collected as State so the sheet recomposes whenever generating-more visibility changes.
-        val generatingMoreVisibility = sharedModel.generatingMoreVisibility.collectAsState().value
+        val tagsPanel = sharedModel.panelState.collectAsState().value
         // Arguments are positional, so their order must match the parameter list of
         // BottomSheetEditContent; several dispatchers share a type and differ only in their
         // integer, so swapping two compiles silently.
         BottomSheetEditContent(
             isPremium,
-            uiState.bannedWords,
-            uiState.modeList,
-            uiState.steps,
+            uiState.stylesList as List<Style>,
+            uiState.modelsList as List<app.imagegen.ImageModel>,
+            uiState.modeList as List<app.imagegen.Mode>,
             ResultSharedAction(m, sharedModel, 3),
             ResultActionDispatcher(
                 m,
@@ -149,8 +149,8 @@ class StyleGridContent {
             ),
             ResultEventHandler3(sharedModel, m, 1),
             BoundActionLambda(12, spec, m),
-            uiState.isResolutionEnabled,
-            uiState.resolutions,
+            uiState.promptError,
+            uiState.bannedWords as List<String>,
             ResultActionDispatcher(
                 m,
                 29
@@ -159,7 +159,7 @@ class StyleGridContent {
             pmf,
             values,
             items,
-            generatingMoreVisibility,
+            tagsPanel,
             SharedViewModelCallbacks(sharedModel, 5),
             SharedViewModelActions(sharedModel, 18),
             ResultActionDispatcher(
@@ -179,23 +179,23 @@ class StyleGridContent {
         // A style is locked only when it is marked premium and the user is not; a null isPremium
         // counts as free. Only the cell at selectedIndex is shown selected, and that index is
         // fixed at construction.
-        ui.StylesSliderItemV2(
-            modifier1 = androidx.fragment.app.e_2.f(
+        lambdas.StylesSliderItemV2(
+            modifier = androidx.fragment.app.e_2.f(
                 10,
                 Modifier
                     .height(125.dp)
             ),
-            selected = index == selectedIndex,
-            name = i.name,
-            thumbnail = i.thumbnail,
-            isLocked = i.isPremium == true && !model.subscriptionListener.isPremium(),
-            isAlreadyFavourite = i.isFavourite,
-            updateAlreadyFavourite = ActionLambda(
+            isSelected = index == selectedIndex,
+            title = i.name,
+            imgName = i.thumbnail,
+            isPro = i.isPremium == true && !model.subscriptionListener.isPremium(),
+            isFavorite = i.isFavourite,
+            onFavoriteClick = ActionLambda(
                 21,
                 sharedModel,
                 i
             ),
-            onStyleSelect = StyleSelectAction(
+            onClick = presentation.styles.select.StyleSelectAction(
                 i,
                 model,
                 stateHolder,

@@ -56,7 +56,8 @@ import com.bumptech.glide.d_2
 import com.mirator.drawai.R
 import app.ui.systembars.AppColors
 import app.ui.systembars.appColors
-import app.ui.components.PremiumButton
+import app.ui.components.GoPremiumButton as PremiumButton
+import app.event.NavEvent as Event
 import app.ui.text.CustomText
 import app.ui.text.TitleText
 import app.premium.carousel.PremiumDialog
@@ -127,11 +128,11 @@ fun SavedScreen(
     // Keyed on Unit, so it starts once when the screen enters composition and is cancelled when it
     // leaves. Recomposition does not restart it. The same holds for the two effects below.
     LaunchedEffect(Unit) {
-        GenerateStateEvent(
+        CollectSavedStateJob(
             savedViewModel = savedScreenViewModel,
-            generateScreenSharedVM = sharedViewModel,
-            progressState = progressState
-        )
+            sharedViewModel = sharedViewModel,
+            progress = progressState
+        )()
     }
 
     LaunchedEffect(Unit) {
@@ -152,7 +153,7 @@ fun SavedScreen(
 
     // This is reassigned on every recomposition, so the top bar always holds a lambda that writes
     // to this composition's dialog state.
-    topBarState.onPremiumClick = { premiumDialogState = true }
+    topBarState.onProButtonClick = { premiumDialogState = true }
 
     // A MutableState object rather than a delegated var, so TopAppBarHandling and the click
     // handler below share one instance.
@@ -185,7 +186,7 @@ fun SavedScreen(
         ) {
             // This overlay and the content column share one Box. While loading, the column's
             // image, badge and premium button are all suppressed, so only this indicator shows.
-            if (savedViewModelState.value.loading) {
+            if (savedViewModelState.value.laoding) {
                 Column(
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -218,13 +219,13 @@ fun SavedScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ){
                 Box {
-                    if(!savedViewModelState.value.loading) {
+                    if(!savedViewModelState.value.laoding) {
 
                         // isPotrait is true when the bitmap is wider than tall. In that case the
                         // preview fills the width. Otherwise, square images included, the height
                         // is fixed and the width follows. For example, a 360dp-wide window gives a
                         // 312dp-tall preview.
-                        val uri = Uri.parse(d_2.o(sharedViewModel, d_2.q(sharedViewModel)).imageUrl)
+                        val uri = Uri.parse(d_2.o(sharedViewModel, d_2.q(sharedViewModel)).imageUri)
                         val bitmap = d_2.o(sharedViewModel, d_2.q(sharedViewModel)).bitmap
                         val isPotrait = bitmap.width > bitmap.height
                         PreviewEffect(
@@ -241,7 +242,7 @@ fun SavedScreen(
                     // The badge shows only when neither the caller's save flag nor the view
                     // model's loading flag is set. It is centred over the preview inside the same
                     // Box.
-                    if (!saveStateLoading && !savedViewModelState.value.loading) {
+                    if (!saveStateLoading && !savedViewModelState.value.laoding) {
                         Row(
                             modifier = e_2.f(20, Modifier.alpha(progressState.value))
                                 .background(AppColors.savedBadgeBackground)
@@ -267,7 +268,7 @@ fun SavedScreen(
 
                 // The premium button is shown only after loading and only when no purchase is
                 // recorded. It opens the same dialog as the top bar's premium action.
-                if (!savedViewModelState.value.loading && !savedScreenViewModel.purchaseManager.isPurchased()) {
+                if (!savedViewModelState.value.laoding && !savedScreenViewModel.subscriptionListener.isSubscribed()) {
                     PremiumButton(
                         modifier = Modifier
                             .padding(top = 6.dp)
@@ -277,7 +278,7 @@ fun SavedScreen(
                 }
             }
 
-            if (!savedViewModelState.value.loading) {
+            if (!savedViewModelState.value.laoding) {
                 Column(
                     modifier = Modifier.align(Alignment.BottomCenter),
                     verticalArrangement = Arrangement.Top
@@ -337,7 +338,7 @@ fun SavedScreen(
 
                     }
 
-                    if (!savedViewModelState.value.loading) {
+                    if (!savedViewModelState.value.laoding) {
                         Button(
                             onClick = {
                                 newProjectClicked.value = true

@@ -11,6 +11,9 @@ import app.util.ints.IntArrays;
  */
 public final class ShareOptionItem {
 
+    /** The share targets optionType names; 5 is any app that takes a picture. */
+    public static final int Instagram = 1, Facebook = 2, Whatsapp = 3, X = 4, Snapchat = 6, Pinterest = 7;
+
     public final int optionType;
     public final int icon;
 
@@ -46,6 +49,6 @@ public final class ShareOptionItem {
     {
         // Both fields feed the hash because equals compares both. Changing one without the other
         // breaks hashed lookups.
-        return  IntArrays.hashOf(this.optionType) * 31 + this.icon;
+        return  Integer.hashCode(this.optionType) * 31 + this.icon;
     }
 }

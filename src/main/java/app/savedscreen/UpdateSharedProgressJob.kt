@@ -15,7 +15,7 @@ internal class UpdateSharedProgressJob(
      * Only SaveSuccess acts; other events are ignored. This runs under collectLatest, so a newer
      * event cancels a pending delay or fade.
      */
-    suspend operator fun invoke(event: SaveScreenEvent) {
+    suspend operator fun invoke(event: listeners.AdLoadListener) {
         when (event) {
             is SaveSuccess -> {
                 val images = sharedViewModel.images
@@ -35,7 +35,7 @@ internal class UpdateSharedProgressJob(
                             images[ci].generatedImagesList[ii] = updated
                         }
                     } else {
-                        images[ci].generatedImagesList[ii].variateImages[vi] = updated
+                        (images[ci].generatedImagesList[ii] as app.imagegen.GeneratedImage).variateImages[vi] = updated
                     }
 
                     // Replace the collection with a copy so the snapshot list notices the change

@@ -78,10 +78,10 @@ fun SelectStyleScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items (count = state.stylesList.size, contentType = ListSelectorLambda(state.stylesList))
+            items (count = state.stylesList.size, contentType = ListSelectorLambda(state.stylesList, 0))
             {
                 StyleGridContent(
-                    stylesList = state.stylesList,
+                    stylesList = state.stylesList as List<Any>,
                     styleIndex = index,
                     viewModel = model,
                     sharedViewModel = sharedViewModel,
@@ -90,7 +90,7 @@ fun SelectStyleScreen(
                     onEvent = {
                         topLevelEvents(it)
                     }
-                )
+                )(this, it)
 
             }
 
