@@ -68,8 +68,8 @@ public final class DrasaRiaEventHandler  extends SuspendLambda implements Functi
 			} else if (event instanceof ClearPrompt) {
                 // Both URIs are blanked before the launched load, which is also given empty
                 // strings for both inputs.
-                promptInput.melbeRaImageUri = "";
-                promptInput.melbeRaMaskImageUri = "";
+                promptInput.setMelbeRaImageUri("");
+                promptInput.setMelbeRaMaskImageUri("");
                 CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this.viewModel), null,
                         0,new LoadInputImages( "",viewModel, "", null),
                         3);

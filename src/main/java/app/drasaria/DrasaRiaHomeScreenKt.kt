@@ -27,12 +27,15 @@ import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.mirator.drawai.R
 import app.util.AppUtils
-import errors.InspirationSelected
+import app.dialogs.InspirationDialog as InspirationSelected
 import errors.LimitExceeded
 import errors.NoInternet
 import errors.PremiumRequired
 import app.event.PromptGeneratorEvent
-import helpers.LambdaFactory
+import app.event.Back
+import app.event.NavEvent
+import androidx.compose.material3.SheetValue
+import callbacks.LambdaFactory
 import app.imagegen.ImageModel
 import app.imagegen.Inspirations
 import app.imagegen.Mode
@@ -40,14 +43,14 @@ import app.imagegen.Style
 import app.lambdas.DispatchLambda
 import app.dialog.HintPageList
 import app.premium.carousel.PremiumDialog
-import settings.UiState
+import app.advancedsettings.UiState
 import app.ui2.BottomSheetCustom
 import app.ui2.BottomSheetStyles
 import app.ui2.DrataNiaBottomSheet
 import sheets.showBottomSheetModels
 import state.BottomSheetUiState
 import status.StatusHandler
-import theme.colorsOf
+import app.ui.systembars.ThemeColors.colorsOf
 import ui.state.TopBarState
 
 /**
@@ -61,14 +64,13 @@ fun DrasaRiaHomeScreen(
     topBarState: TopBarState,
     initialPrompt: String? = null,
     remixImagePath: String,
-    topLevelEvents: (PromptGeneratorEvent) -> Unit
+    topLevelEvents: (NavEvent) -> Unit
 ) {
     // Keyed on Unit, so initialPrompt is applied only when the screen first composes. Later
     // changes to it are not picked up.
     LaunchedEffect(
-        key1 = Unit,
-        ScreenInit(sharedViewModel = sharedViewModel, initialPrompt = initialPrompt)
-    )
+        key1 = Unit
+    ) { ScreenInit(sharedViewModel, initialPrompt, null).invoke(this, null) }
     val context = LocalContext.current
     val activity = com.bumptech.glide.f_2.q(context)
     val scope = rememberCoroutineScope()
@@ -78,14 +80,13 @@ fun DrasaRiaHomeScreen(
     // This restarts each time showStylesBottomSheet changes, and the previous RefreshJob is
     // cancelled first.
     LaunchedEffect(
-        viewModel.uiState.showStylesBottomSheet,
-        RefreshJob(sharedViewModel = sharedViewModel)
-    )
+        viewModel.uiState.value.showStylesBottomSheet
+    ) { RefreshJob(sharedViewModel, null).invoke(this, null) }
     // The callback is remembered against topLevelEvents, so BackHandler gets the same lambda until
     // that parameter changes.
     val onBACKCLICK = remember(topLevelEvents) {
         {
-            topLevelEvents(PromptGeneratorEvent.BackClick)
+            topLevelEvents(Back.INSTANCE)
         }
     }
 
@@ -95,12 +96,12 @@ fun DrasaRiaHomeScreen(
 
     val onTopBarBack = remember(topLevelEvents) { LambdaFactory.create(topLevelEvents, 1) }
     // This is called on every recomposition, not only once.
-    topBarState.setupTopBarState(onTopBarBack)
-    val uiState = viewModel.uiState
+    topBarState.setOnBackClick(onTopBarBack)
+    val uiState = viewModel.uiState.value
     val sharedState by sharedViewModel.sharedState.collectAsState()
     val homeScreenSettings = sharedViewModel.homeScreenSettings
     val bottomSheetUiState = sharedViewModel.bottomSheetState.value
-    val remixModesState = viewModel.sheetState.value
+    val remixModesState = viewModel.homeState.value
     if (homeScreenSettings.showToast) {
         StatusHandler(
             onDone = ViewModelActionLambda(sharedViewModel = sharedViewModel, action = 0),
@@ -111,7 +112,7 @@ fun DrasaRiaHomeScreen(
     // while the flag is set. Clearing right after emitting keeps the pending event from being
     // forwarded more than once.
     if (homeScreenSettings.emitGeneratorEvent) {
-        topLevelEvents(PromptGeneratorEvent.PendingEvent)
+        topLevelEvents(PromptGeneratorEvent())
         sharedViewModel.clearPendingEvent()
     }
     LaunchedEffect(key1 = Unit, RemixObserverJob(sharedViewModel = sharedViewModel, viewModel = viewModel, activity = activity))
@@ -129,12 +130,12 @@ fun DrasaRiaHomeScreen(
         )
     )
     // The style whose id matches the currently selected one, if any
-    val selectedStyle = sharedState.stylesList.find { it.id == sharedState.selectedStyleId }
+    val selectedStyle = (sharedState.stylesList as List<Style>).find { it.id == sharedState.selectedStyleId }
     DrasaRiaHomeScreenContent(
         selectedStyle = selectedStyle,
         selectedMode = sharedState.selectedMode,
         prompt = sharedState.prompt,
-        bannedWords = sharedState.bannedWords,
+        bannedWords = sharedState.bannedWords as List<String>,
         negativePrompt = sharedState.negativePrompt,
         onEventTrigger = HomeEventHandler(sharedViewModel = sharedViewModel, viewModel = viewModel),
         isPremium = viewModel.subscriptionListener.isPremium(),
@@ -143,18 +144,18 @@ fun DrasaRiaHomeScreen(
         gridState = gridState,
         bitmap = sharedState.melbeRaImageBitmap,
         remixStrength = sharedState.remixStrength,
-        advancedSettingsState = viewModel.remixStateView.value,
+        advancedSettingsState = viewModel.advancedSettings.value,
         remixModesState = remixModesState,
         drataNiaEvents = SharedViewModelCallbacks(sharedViewModel = sharedViewModel, index = 0),
         bottomSheetUiState = bottomSheetUiState,
         cfgStrength = sharedState.cfgStrength,
         seed = sharedState.seed,
-        onInfoClick = DispatchLambda(viewModel = viewModel, index = 3),
+        onInfoClick = { DispatchLambda(viewModel, 3)(it) },
         promptError = sharedState.promptError,
         showStylesBottomSheet = uiState.showStylesBottomSheet,
         showModelBottomSheet = uiState.showModelBottomSheet,
-        styleList = sharedState.stylesList,
-        modelsList = sharedState.modelsList,
+        styleList = sharedState.stylesList as List<Style>,
+        modelsList = sharedState.modelsList as List<ImageModel>,
         selectedModel = sharedState.selectedModel,
         onImageClick = SharedViewModelCallbacks(sharedViewModel = sharedViewModel, index = 1)
     )
@@ -249,13 +250,13 @@ fun DrasaRiaHomeScreenContent(
         // When no style in the list matches the selected id, selectedStyle is null and the sheet
         // receives styleId 0.
         BottomSheetStyles(
-            onDismiss = remember(onEventTrigger) { LambdaFactory.create(onEventTrigger, 10) },
-            onStyleSelected = remember(onEventTrigger) { CallbackFactory.create(onEventTrigger, 12) },
-            onItemClick = remember(onImageClick) { CallbackFactory.create(onImageClick, 13) },
-            styleId = selectedStyle?.id ?: 0,
-            styles = styleList,
-            isPremium = isPremium,
-            onMoreClick = remember(onEventTrigger) { LambdaFactory.create(onEventTrigger, 11) }
+            onDismissStyleBottomSheet = remember(onEventTrigger) { LambdaFactory.create(onEventTrigger, 10) },
+            selectStyle = remember(onEventTrigger) { CallbackFactory.create(onEventTrigger, 12) },
+            toggleFavouriteStyle = remember(onImageClick) { CallbackFactory.create(onImageClick, 13) },
+            selectedIndex = selectedStyle?.id ?: 0,
+            items = styleList,
+            expanded = isPremium,
+            premiumStyleTapped = remember(onEventTrigger) { LambdaFactory.create(onEventTrigger, 11) }
         )
     }
 
@@ -272,24 +273,23 @@ fun DrasaRiaHomeScreenContent(
 
     // The advanced settings sheet receives the same maxLength, so the negative-prompt limit there
     // matches the one checked in isFormValid.
-    if (advancedSettingsState.showAdvancedSettings) {
+    if (advancedSettingsState.showBottomSheet) {
         val advancedSettingsTitle = stringResource(R.string.advanced_settings)
         BottomSheetCustom(
             onDismiss = remember(onEventTrigger) { LambdaFactory.create(onEventTrigger, 14) },
-            title = advancedSettingsTitle,
-            iconRes = R.drawable.config_icon,
-            isFullHeight = false,
-            showHandle = true,
-            content = RemixSheetContent(advancedSettingsState = advancedSettingsState, isPremium = isPremium, maxLength = maxLength, negativePrompt = negativePrompt, onEvent = onEventTrigger, remixStrength = remixStrength, cfgStrength = cfgStrength, seed = seed)
+            titleText = advancedSettingsTitle,
+            deviceType = R.drawable.config_icon,
+            isDraggable = false,
+            sheetContent = { hide -> RemixSheetContent(advancedSettingsState, isPremium, maxLength, negativePrompt, onEventTrigger as (Any) -> Unit, remixStrength, cfgStrength, seed)(hide, SheetValue.Expanded) }
         )
     }
 
     if (showDrataNia.value) {
         DrataNiaBottomSheet(
-            state = bottomSheetUiState,
-            onDismiss = remember(showDrataNia) { LambdaFactory.createToggle(showDrataNia, 0) },
-            onPromptSelected = remember(drataNiaEvents) { CallbackFactory.create(drataNiaEvents, 5) },
-            onPromptDelete = remember(drataNiaEvents) { CallbackFactory.create(drataNiaEvents, 6) }
+            bottomSheetUiState = bottomSheetUiState,
+            dismissBottomSheet = remember(showDrataNia) { LambdaFactory.createToggle(showDrataNia, 0) },
+            onPromptClick = remember(drataNiaEvents) { CallbackFactory.create(drataNiaEvents, 5) },
+            deletePrompt = remember(drataNiaEvents) { CallbackFactory.create(drataNiaEvents, 6) }
         )
     }
 

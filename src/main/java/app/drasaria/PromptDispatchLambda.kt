@@ -1,9 +1,9 @@
 package app.drasaria
 
-import generator.NegativePromptSet
-import generator.SeedSet
-import variation.NegativePromptChanged
-import variation.SeedChanged
+import app.fenbetix.home.NegativePromptUpdated as NegativePromptSet
+import app.fenbetix.home.SeedUpdated as SeedSet
+import app.texttoimage.home.HomeEvent.NegativePromptChanged
+import app.texttoimage.home.UpdateSeed as SeedChanged
 
 /**
  * Turns one (seed, negative prompt) call into two callback events; kind picks the event types and

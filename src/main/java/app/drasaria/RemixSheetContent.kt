@@ -5,10 +5,10 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.image.components.BottomSheetAdvanceSettings
+import app.image.components.showAdvanceSettings
 import helpers.RememberedLambdas
 import support.LambdaFactory
-import uistate.UiState
+import app.advancedsettings.UiState
 
 internal class RemixSheetContent(
     private val state: UiState,
@@ -30,7 +30,7 @@ internal class RemixSheetContent(
         val composer = currentComposer
         // Each handler is keyed on what it captures, so a new onItemSelected or dismiss rebuilds
         // it while other recompositions reuse it.
-        BottomSheetAdvanceSettings.showAdvanceSettings(
+        showAdvanceSettings(
             expanded,
             false,
             tabIndex,
@@ -46,9 +46,7 @@ internal class RemixSheetContent(
             remember(onItemSelected) {
                 PromptDispatchLambda(onItemSelected, 0)
             },
-            remember(onItemSelected, state) {
-                ActionLambda(1, onItemSelected, state)
-            },
+            remember(onItemSelected) { { name: String -> onItemSelected(ShowMessageEvent(name)) } },
         )
     }
 }
