@@ -3,7 +3,7 @@ package app.fenbetix.home
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.advanced.AdvancedSettingsState
+import settings.AdvancedSettingsState
 import app.drasaria.PromptDispatchLambda
 import app.dravevel.ActionLambda
 import app.ui.BottomSheetAdvanceSettings
@@ -27,16 +27,16 @@ fun FenbeTixBottomSheetContent(
     // Keyed remember keeps the same callback instances across recompositions and rebuilds them
     // only when onDismiss or config change.
     BottomSheetAdvanceSettings(
-        expanded = expanded,
-        count = count,
-        parameters = title,
-        onTest = remember(onDismiss) { PromptDispatchLambda(onDismiss, 2) },
-        paramsChanged = rememberEventCallback(onDismiss, 24),
-        count1 = rememberValue(onDismiss, 24),
-        advanceOptions = rememberDismissCallback(dismissLambda, 21),
-        seedAspectRatio = fraction,
-        isOnline = timeoutMillis,
-        isDarkTheme = config.advanceOptions,
-        onDownload = remember(onDismiss, config) { ActionLambda(13, onDismiss, config) },
+        isNegativeEnabled = expanded,
+        maxLength = count,
+        negativePrompt = title,
+        seedAndPromptUpdate = remember(onDismiss) { PromptDispatchLambda(onDismiss as (Any) -> Unit, 2) },
+        onSeedChanged = rememberEventCallback(onDismiss, 24),
+        onToggleNegative = rememberValue(onDismiss, 24),
+        onClickClose = rememberDismissCallback(dismissLambda, 21),
+        fraction = fraction,
+        seed = timeoutMillis,
+        advanceOptions = config.options,
+        onSeedChange = remember(onDismiss, config) { { options: advanced.AdvanceOptions -> ActionLambda(13, onDismiss, config)(options) } },
     )
 }

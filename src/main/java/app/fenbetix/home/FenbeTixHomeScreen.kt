@@ -23,6 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.event.PromptGeneratorEvent
+import app.event.Back
+import app.event.NavEvent
+import androidx.compose.material3.SheetValue
+import app.gallery.state.LoadInputImages
+import app.prompt.model.DrataNiaModel
 import app.imagegen.Inspirations
 import app.ui.systembars.ThemeColors
 import app.ui2.BottomSheetCustom
@@ -37,7 +42,7 @@ import dialogs.ConfirmDialog
 import dialogs.InspirationDialog
 import dialogstate.ChoiceDialogState
 import dialogstate.ConfirmDialogState
-import dialogstate.InspirationDialogState
+import app.dialogs.InspirationDialog as InspirationDialogState
 import dialogstate.SingleActionDialogState
 import kotlinx.coroutines.launch
 import settings.AdvancedSettingsState
@@ -52,23 +57,23 @@ fun FenbeTixHomeScreen(
     prompt: String,
     secondaryPrompt: String,
     selectedPrompt: String? = null,
-    topLevelEvents: (PromptGeneratorEvent) -> Unit,
+    topLevelEvents: (NavEvent) -> Unit,
 ) {
     val state by sharedViewModel.screenState.collectAsState()
 
     // Keyed on Unit, this runs once when the screen enters composition, so later changes to
     // selectedPrompt do not re-run it.
     LaunchedEffect(Unit) {
-        app.fenbetix.home.NotifyNonBlankText(selectedPrompt)
+        app.fenbetix.home.NotifyNonBlankText(sharedViewModel, selectedPrompt, null).invoke(this, null)
     }
 
     // Keyed on topLevelEvents, so the handler lambda is only rebuilt when that callback changes.
     BackHandler(
-        onBack = remember(topLevelEvents) { { topLevelEvents(PromptGeneratorEvent.Instance) } },
+        onBack = remember(topLevelEvents) { { topLevelEvents(Back.INSTANCE) } },
     )
 
     topBarState.setOnBackClick(
-        onClick = remember(topLevelEvents) { { topLevelEvents(PromptGeneratorEvent.htmlBody) } },
+        onBack = remember(topLevelEvents) { { topLevelEvents(Back.INSTANCE) } },
     )
 
     val activity = com.bumptech.glide.f_2.q(LocalContext.current)
@@ -80,38 +85,30 @@ fun FenbeTixHomeScreen(
 
     if (homeState.showDialog) {
         PremiumDialog(
-            okButtonAction = sharedViewModel::onPremiumPopUpButtonClick,
-            dismissAction = sharedViewModel::onDismissPremiumDialog,
+            onDismiss = { sharedViewModel.dismissDialog() },
         )
     }
     // This branch runs during composition, so the pending event is consumed straight after it is
     // sent. Otherwise every recomposition would send PromptGeneratorEvent.Instance again.
     if (homeState.emitEvent) {
-        topLevelEvents(PromptGeneratorEvent.Instance)
+        topLevelEvents(PromptGeneratorEvent())
         sharedViewModel.consumePendingEvent()
     }
     LaunchedEffect(Unit) {
-        viewModel.init(activity)
+        sharedViewModel.adStatusFlow.collect { HomeEventHandler(viewModel, sharedViewModel)(it) }
     }
 
     // These run once per entry into composition, so the top bar's name and clear listener are not
     // re-registered on recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.refreshAdvancedSettings(prompt, secondaryPrompt)
-        topBarState.setTopScreenName("home")
-        // Clearing removes the stored history first, then sends the same event as the back
-        // handler.
-        topBarState.setClearListener {
-            sharedViewModel.removeHistory()
-            topLevelEvents(PromptGeneratorEvent.Instance)
-        }
+        if (prompt.isNotEmpty()) LoadInputImages(prompt, sharedViewModel, secondaryPrompt, null).invoke(this)
     }
 
     FenbeTixHomeScreenContent(
         prompt = state.prompt,
-        bannedWords = state.bannedWords,
+        bannedWords = state.bannedWords as List<String>,
         negativePrompt = state.negativePrompt,
-        onEventTrigger = sharedViewModel::onHomeScreenEvents,
+        onEventTrigger = FenbeTixHomeEvents(sharedViewModel, viewModel, topLevelEvents),
         isPremium = viewModel.subscriptionListener.isPremium(),
         inspirations = sharedViewModel.inspirations,
         gridState = gridState,
@@ -124,11 +121,11 @@ fun FenbeTixHomeScreen(
         brushSize = state.cfgStrength,
         historyId = state.seed,
         bottomSheetUiState = bottomSheetUiState,
-        drataNiaEvents = sharedViewModel::onDrataNiaEvents,
+        drataNiaEvents = FenbeTixHomeEvents(sharedViewModel, viewModel, topLevelEvents),
     )
 
     // Shows the dialog that the view model currently asks for, if any
-    when (val dialog = uiState.dialog) {
+    when (val dialog = uiState.showErrorDialog) {
         is ConfirmDialogState -> {
             ConfirmDialog({ viewModel.onDialogConfirm() }, { viewModel.dismissDialog() })
         }
@@ -201,20 +198,21 @@ fun FenbeTixHomeScreenContent(
     if (advancedSettingsState.isVisible) {
         // The sheet opens fully expanded and cannot be dragged, so it only closes through onClose.
         BottomSheetCustom(
-            title = stringResource(R.string.advanced_settings),
-            iconRes = R.drawable.config_icon,
-            onClose = remember(onEventTrigger) { { onEventTrigger(PromptGeneratorEvent.htmlHead) } },
+            titleText = stringResource(R.string.advanced_settings),
+            deviceType = R.drawable.config_icon,
+            onDismiss = remember(onEventTrigger) { { (onEventTrigger as (Any) -> Unit)(ToggleAdvancedSettingsBS(false)) } },
             isDraggable = false,
-            skipPartiallyExpanded = true,
-        ) {
-            AdvancedSettingsContent(
-                advancedSettingsState = advancedSettingsState,
-                isPremium = isPremium,
-                maxLength = maxLength,
-                negativePrompt = negativePrompt,
-                onEventTrigger = onEventTrigger,
-                strength = sliderValue,
-                historyId = historyId,
+        ) { hide ->
+            FenbeTixBottomSheetContent(
+                advancedSettingsState,
+                isPremium,
+                maxLength,
+                negativePrompt,
+                onEventTrigger as (FenbeTixEvent) -> Unit,
+                sliderValue,
+                historyId,
+                hide,
+                SheetValue.Expanded,
             )
         }
     }
@@ -223,18 +221,18 @@ fun FenbeTixHomeScreenContent(
         // recompositions.
         val onDismiss = remember(showDrataNia) { { showDrataNia.value = false } }
         val cachedOnSelect = remember(drataNiaEvents) {
-            { selectedPrompt: String ->
-                drataNiaEvents(PromptGeneratorEvent.BannedWordBottomSheetEvents.CardUserComparePrompt(selectedPrompt))
+            { selectedPrompt: DrataNiaModel ->
+                (drataNiaEvents as (Any) -> Unit)(PromptOnClick(selectedPrompt))
             }
         }
         val cachedOnDelete = remember(drataNiaEvents) {
-            { prompt: String -> drataNiaEvents(PromptGeneratorEvent.AdvancedSettingsSheetEvents.SelectNegativePromptRatioOption(prompt)) }
+            { prompt: DrataNiaModel -> (drataNiaEvents as (Any) -> Unit)(DeletePrompt(prompt)) }
         }
         DrataNiaBottomSheet(
-            uiState = bottomSheetUiState,
-            onDismiss = onDismiss,
-            onPromptSelected = cachedOnSelect,
-            onDelete = cachedOnDelete,
+            bottomSheetUiState = bottomSheetUiState,
+            dismissBottomSheet = onDismiss,
+            onPromptClick = cachedOnSelect,
+            deletePrompt = cachedOnDelete,
         )
     }
     Column(

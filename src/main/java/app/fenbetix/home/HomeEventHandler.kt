@@ -1,10 +1,10 @@
 package app.fenbetix.home
 
 import androidx.lifecycle.viewModelScope
-import app.ads.status.AdFailed
-import app.ads.status.AdLoading
-import app.ads.status.AdStatus
-import app.ads.status.AdSuccess
+import app.ads.AdFailed
+import app.ads.AdLoading
+import app.ads.AdStatus
+import app.ads.AdSuccess
 import app.gallery.state.UpdateAlphaJob
 import app.logging.LogForest
 import app.logging.LogTree
@@ -42,18 +42,18 @@ class HomeEventHandler private constructor(
                     // Success leaves the shared ad-loading flag untouched; only failure and
                     // loading set it.
                     viewModel.handleEvent(SendAnalyticsEvent("HS_Generate_Ad_Try_Success_On_0"))
-                    LogForest.getDefaultTree().e("adstatus")
-                    LogTree.removeAllTrees()
+                    LogTree.e("adstatus")
+                    LogTree.clearForest()
                 }
                 is AdFailed -> {
                     viewModel.handleEvent(SendAnalyticsEvent("HS_Generate_Ad_Try_Failed_On_0"))
-                    LogForest.getDefaultTree().e("adstatus")
-                    LogTree.removeAllTrees()
+                    LogTree.e("adstatus")
+                    LogTree.clearForest()
                     sharedViewModel.setAdLoading(false)
                 }
                 is AdLoading -> {
-                    LogForest.getDefaultTree().e("adstatus")
-                    LogTree.removeAllTrees()
+                    LogTree.e("adstatus")
+                    LogTree.clearForest()
                     sharedViewModel.setAdLoading(true)
                 }
             }
@@ -83,7 +83,7 @@ class HomeEventHandler private constructor(
                         return@handleEvent
                     }
                     is Generate -> {
-                        sharedViewModel.generate()
+                        sharedViewModel.viewModelScope.launch { sharedViewModel.generate() }
                         return@handleEvent
                     }
                     else -> {

@@ -7,8 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import launching.CoroutineHelpers;
-import scopes.LaunchScope;
 
 /**
  * Coroutine body that forwards text to the shared view model. It never suspends, so it completes
@@ -28,7 +26,7 @@ public final class NotifyNonBlankText extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // Rethrows a failed resume result before any text is forwarded.
-      CoroutineHelpers.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       String text = this.text;
       // Only non-empty text is passed on to the shared view model
       if (text != null && text.length() != 0) {
@@ -46,7 +44,7 @@ public final class NotifyNonBlankText extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh copy and runs it at once with Unit. The scope argument is not kept.
-      NotifyNonBlankText lambda = (NotifyNonBlankText)this.create((LaunchScope)scope, (Continuation)continuation);
+      NotifyNonBlankText lambda = (NotifyNonBlankText)this.create(scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       // The body's result is ignored, and Unit is returned regardless.
       lambda.invokeSuspend(unit);

@@ -40,7 +40,7 @@ class FenbeTixHomeViewModel @Inject constructor(
     private val applovinManager: ActivityHolder,
     private val googleManager: AdsManager,
     private val facebookNetworkManager: ServiceHolder,
-    private val subscriptionListener: SubscriptionListener,
+    val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     private val pref: AppSettings,
     savedStateHandle: SavedStateHandle
@@ -53,11 +53,24 @@ class FenbeTixHomeViewModel @Inject constructor(
      * nothing is collecting are lost.
      */
     val eventFlowView = _eventFlow
+    val eventFlow = _eventFlow
 
     //ui state
     private val _uiState = mutableStateOf(
         HomeViewState(ErrorDialogs.NONE, false)
     )
+    val uiState = _uiState
+
+    /** Closes the dialog in view. */
+    fun dismissDialog() {
+        _uiState.value = _uiState.value.copy(showErrorDialog = ErrorDialogs.NONE)
+    }
+
+    /** The dialog's confirm button: the dialog closes and the generation is tried again. */
+    fun onDialogConfirm() {
+        dismissDialog()
+        handleEvent(Retry.instance)
+    }
 
     //advanced options, initial values read from preferences
     private val _settingState = mutableStateOf(
