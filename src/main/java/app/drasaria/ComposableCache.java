@@ -9,5 +9,5 @@ public abstract class ComposableCache {
      */
     public static final  ComposableLambda remixComposable =
             ComposableLambdaKt.composableLambdaInstance(-44860930, false,
-                    InspirationsHeaderItem.instance);
+                    InspirationsHeaderItemKt.getInspirationsHeaderItem());
 }

@@ -142,3 +142,9 @@ fun rememberValue(onEvent: (FenbeTixEvent) -> Unit, kind: Int): () -> Unit =
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun rememberDismissCallback(dismiss: () -> Unit, kind: Int): () -> Unit = remember(dismiss) { { dismiss() } }
+
+/** The inspirations header of the in-painting grid as a value, for the composable singletons. */
+object InspirationsHeaderItem {
+    @JvmField
+    val content: @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = { inspirationsHeader() }
+}

@@ -8,6 +8,6 @@ class HomeSignalEmitter(private val viewModel: FenbeTixHomeViewModel) {
      * Emits NavigateBack on every call, with no preferences check.
      */
     suspend fun emitSignal() {
-        viewModel.eventFlow.emit(NavigateBack)
+        viewModel.eventFlow.emit(NavigateBack.instance)
     }
 }
