@@ -148,3 +148,14 @@ object InspirationsHeaderItem {
     @JvmField
     val content: @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit = { inspirationsHeader() }
 }
+
+/** Takes each ad status of the shared view model to the in-painting home's ad handler. */
+class OnPositionedLambda(
+    private val sharedViewModel: SingleSharedViewModel,
+    private val viewModel: FenbeTixHomeViewModel,
+    private val activity: android.app.Activity,
+) : kotlinx.coroutines.flow.FlowCollector<Any> {
+    private val onAdStatus = HomeEventHandler(viewModel, sharedViewModel)
+
+    override suspend fun emit(value: Any) = onAdStatus(value)
+}

@@ -1,7 +1,8 @@
 package app.fenbetix.home
 
-import app.progress.ErrorDialog
-import app.progress.ProgressDialog
+import app.progress.PremiumDialog as ErrorDialog
+import app.progress.NoDialog as ProgressDialog
+import com.garrinix.presentation.in_painting.screens.home.FenbeTixHomeViewModel
 
 /**
  * Ids 0–3, 6 and 7 always show the progress dialog first; any other id, including the 8 set for
@@ -15,7 +16,7 @@ class HomeEventLambda(
         when (eventId) {
             0 -> {
                 viewModel.handleEvent(ShowDialog(ProgressDialog))
-                viewModel.handleEvent(Retry)
+                viewModel.handleEvent(Retry.instance)
             }
             1, 2, 7 -> viewModel.handleEvent(ShowDialog(ProgressDialog))
             3 -> {

@@ -25,10 +25,10 @@ suspend fun initHome(
         // Throws if a prompt is given without a secondary prompt.
         val requiredSecondaryPrompt = secondaryPrompt!!
         sharedViewModel.viewModelScope.launch {
-            LoadInputImages(prompt, sharedViewModel, requiredSecondaryPrompt)
+            LoadInputImages(prompt, sharedViewModel, requiredSecondaryPrompt, null).invoke(this)
         }
     }
     stateHolder.onProButtonClick = HomeEventLambda(viewModel, 8)
     // Kept last: collect suspends here, so every step above runs before events are collected.
-    viewModel.eventFlowView.collect(NavigationEffectCollector(onAction, sharedViewModel))
+    viewModel.eventFlowView.collect { if (it is NavigationEvent) NavigationEffectCollector(onAction, sharedViewModel, null).invoke(it, null) }
 }
