@@ -3,6 +3,7 @@ package gallery
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
@@ -34,6 +35,6 @@ fun ImagesGridView(
         contentPadding = PaddingValues(top = 12.dp),
         horizontalArrangement = Arrangement.spacedBy(3.5.dp),
         verticalArrangement = Arrangement.spacedBy(2.5.dp),
-        content = ComposeLambda(mediaItem, onMediaSelected, imageUri, isTickEnable, 5),
+        content = ComposeLambda(mediaItem, onMediaSelected, imageUri, isTickEnable, 5) as LazyGridScope.() -> Unit,
     )
 }

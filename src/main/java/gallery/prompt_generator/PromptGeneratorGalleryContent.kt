@@ -24,6 +24,8 @@ import app.prompt.state.PromptGoogleGallery
 import app.prompt.state.PromptUnsplashGallery
 import app.ui.systembars.themeColors
 import gallery.ImagesGridView
+import galleryitems.MediaItemUi
+import model.Item
 
 @Composable
 internal fun PromptGeneratorGalleryContent(
@@ -65,9 +67,10 @@ internal fun PromptGeneratorGalleryContent(
                 // A null `list` shows an empty vault with no grid. An empty list still creates the
                 // grid.
                 list?.let {
+                    // The grid cells draw MediaItemUi and hand the picked Item back.
                     ImagesGridView(
-                        mediaItem = it,
-                        onMediaSelected = { media: Any? -> (media as Uri).path?.let(onLocalImageClicked) },
+                        mediaItem = it.map { uri -> MediaItemUi(Item(uri, uri.path.orEmpty(), "", "", 0, 0, 0, 0, 0, false, true, false, 0)) },
+                        onMediaSelected = { media: Any? -> (media as Item).path.let(onLocalImageClicked) },
                         {},
                         {},
                         modifier = Modifier.fillMaxWidth()
