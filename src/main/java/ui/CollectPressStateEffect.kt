@@ -11,5 +11,5 @@ suspend fun CollectPressStateEffect(
 ) {
     // collectLatest cancels a still-running handler when the next interaction arrives. It only
     // returns on cancellation.
-    interactionSource.interactions.collectLatest(PressInteractionEffect(pressedState))
+    interactionSource.interactions.collectLatest { PressInteractionEffect(pressedState, null).invoke(it, null) }
 }

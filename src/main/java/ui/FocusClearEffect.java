@@ -40,7 +40,7 @@ public final class FocusClearEffect extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // With keepFocus true this effect does nothing besides returning Unit.
         if (!this.keepFocus) {
-            androidx.compose.ui.focus.b_2.a(this.focusManager, false, 1, null);
+            this.focusManager.clearFocus(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,14 @@
+// KeyboardType's Int constructor is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.Dp
 
-// Calls promptTextField again with the captured arguments when its scope recomposes.
+// Calls PromptTextFieldV3 again with the captured arguments when its scope recomposes.
 internal class PromptTextFieldLambda(
     private val modifier: Modifier,
     private val text: String,
@@ -33,16 +38,16 @@ internal class PromptTextFieldLambda(
 
     @Composable
     override fun invoke() {
-        // Arguments are passed by position, so their order must match promptTextField's parameters
+        // Arguments are passed by position, so their order must match PromptTextFieldV3's parameters
         // exactly. Neighbours share types (Boolean, Int, () -> Unit), so a swap still compiles.
         // Values are fixed at construction.
-        promptTextField(
+        PromptTextFieldV3(
             modifier,
             text, placeholderText, options,
-            fraction,
+            Dp(fraction),
             onTextChange, onClear, onClose,
             maxLines, minLines, fillMaxWidth, suggestions,
-            enabled, readOnly, maxLength,
+            enabled, readOnly, KeyboardType(maxLength),
             onSubmit, onIdeaClick, onFocus, onDismiss,
             suggestionsVisible, focusRequesterApplied, fillResult, showCloseButton, isFocused
         )

@@ -1,6 +1,6 @@
 package app.crop;
 
-import app.common.Dimension2;
+import geometry.Dimension2;
 
 /**
  * This adds nothing to Dimension2 and serves only as a distinct type.
