@@ -40,6 +40,11 @@ public abstract class LogForest {
         LogTree.logTertiary();
     }
 
+    /** Every planted tree writes each message at once, so nothing is left to write out. */
+    public static void flush() {
+        LogTree.flush();
+    }
+
     public static volatile LogTree[] forest;
 
     static {
