@@ -31,6 +31,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 
 public abstract class BottomNavComponentsKt {
@@ -87,8 +89,8 @@ public abstract class BottomNavComponentsKt {
         }
         startRestartGroup.endReplaceableGroup();
         Function0 function0 = (Function0) rememberedValue;
-        ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, -1837628125, true, new ResultCallbackAdapter(screen, 3));
-        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambda(startRestartGroup, 1311979520, true, new NoOpBooleanAction(screen));
+        Function2 composableLambda = ComposableLambdaKt.composableLambda(startRestartGroup, -1837628125, true, new ResultCallbackAdapter(screen, 3));
+        Function2 composableLambda2 = ComposableLambdaKt.composableLambda(startRestartGroup, 1311979520, true, new NoOpBooleanAction(screen));
         // The mask 280 marks modifier, enabled and interactionSource as defaulted, so the null and
         // false passed for them are placeholders.
         NavigationBarKt.NavigationBarItem($this$AddItems, isSelected, function0, composableLambda, null, false, composableLambda2, true, colors, null, startRestartGroup, (i & 14) | 0xd80c00, 280);
@@ -122,7 +124,7 @@ public abstract class BottomNavComponentsKt {
             long i_surfLowest = ThemeColors.colorScheme(MaterialTheme.INSTANCE, startRestartGroup, MaterialTheme.$stable).getSurfaceContainer();
 
             // The bar is 66 dp tall with zero padding, and its insets come from the IME.
-            BottomNavBridgeKt.navigationBar(PaddingKt.padding(BottomNavBridgeKt.heightDp(Modifier.Companion, 66f), BottomNavBridgeKt.paddingValuesDp(0f)), i_surfLowest, WindowInsets_androidKt.getIme(WindowInsets.Companion, startRestartGroup, 8), ComposableLambdaKt.composableLambda(startRestartGroup, 306578055, true, new NavBarItemsLambda(navItems, navBackStackEntry, navigateTo, i)), startRestartGroup, 0);
+            BottomNavBridgeKt.navigationBar(PaddingKt.padding(BottomNavBridgeKt.heightDp(Modifier.Companion, 66f), BottomNavBridgeKt.paddingValuesDp(0f)), i_surfLowest, WindowInsets_androidKt.getIme(WindowInsets.Companion, startRestartGroup, 8), (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 306578055, true, new NavBarItemsLambda(navItems, navBackStackEntry, navigateTo, i)), startRestartGroup, 0);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
