@@ -31,7 +31,7 @@ import com.bumptech.glide.e_2
 import com.mirator.drawai.R
 import app.result.ModeRegular
 import app.editor.events.EditBottomSheetState
-import app.editor.events.PanelState
+import state.PanelState
 import app.result.copy
 import app.imagegen.Mode
 import app.imagegen.ImageModel
@@ -175,7 +175,7 @@ public fun BottomSheetEditContent(
                             onValueChange = { prompt: String -> onContentUpdate(bottomSheetState.copy(bsPrompt = prompt)) },
                             onTagsClick = {
                                 onSelectStyle(null)
-                                tagsBottomSheetState.show()
+                                onTagsApply()
                             },
                             maxLength = if (isPremium) 700 else 500,
                             tags = tags,

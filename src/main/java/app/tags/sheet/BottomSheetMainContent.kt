@@ -1,34 +1,31 @@
 package app.tags.sheet
 
 import androidx.compose.runtime.Composable
-import app.editor.events.PanelState
+import state.PanelState
 
 /**
- * The edit sheet's tags panel: while panelState shows, the tags sheet with tags picked. Applying
- * closes it and calls onApply; removing all tags calls onClearStyle; dismissing closes it and calls
- * onClose with no index.
+ * The edit sheet's tags panel: the tags sheet of panelState (shown while it says visible) with its
+ * picked tags. Applying tags or clearing them, and dismissing, each close the panel through onClose,
+ * which gets the number of tags applied (0 when cleared, null when dismissed); applying also clears
+ * the style (onClearStyle), as tags and a style do not go together. onOpen is the caller's action
+ * that opens the panel (the prompt field's tag chip calls it); tags are the sheet's own.
  */
 @Composable
 fun BottomSheetMainContent(
     panelState: PanelState,
     tags: List<Any?>,
     onClose: (Int?) -> Unit,
-    onApply: () -> Unit,
+    onOpen: () -> Unit,
     onClearStyle: () -> Unit,
 ) {
-    if (!panelState.isVisible) return
-    val picked = tags.map { it.toString() }
     TagsBottomSheet(
-        sheetUiState = state.PanelState(isVisible = true, selectedTags = picked),
-        selectedList = picked,
+        sheetUiState = panelState,
+        selectedList = panelState.selectedTags,
         addTags = {
-            panelState.hide()
-            onApply()
+            onClearStyle()
+            onClose(it.size)
         },
-        removeAllTags = { onClearStyle() },
-        onDismiss = {
-            panelState.hide()
-            onClose(null)
-        },
+        removeAllTags = { onClose(0) },
+        onDismiss = { onClose(null) },
     )
 }
