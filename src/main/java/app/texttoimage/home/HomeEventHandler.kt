@@ -7,8 +7,11 @@ import app.ads.AdStatus
 import app.ads.AdSuccess
 import app.logging.LogForest
 import app.logging.LogTree
-import app.progress.ProgressSource
-import app.util.LambdaFactory
+import app.progress.PremiumScreen
+import app.texttoimage.home.SendAnalyticsEvent as TrackAnalyticsEvent
+import app.texttoimage.home.ShowDialog as ShowPaywallEvent
+import app.texttoimage.home.ShowDialog as ShowDialogEvent
+import app.texttoimage.home.SelectAspectRatio as SelectAspectRatioEvent
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import kotlinx.coroutines.launch
@@ -41,37 +44,37 @@ private class HomeEventHandler private constructor(
                         viewModel.onEvent(TrackAnalyticsEvent("HS_Generate_Ad_Try_Success_On_0"))
                         LogTree.e("adstatus")
                         // The log is flushed right after each ad status.
-                        LogForest.flush()
+                        LogTree.flush()
                     }
                     is AdFailed -> {
                         viewModel.onEvent(TrackAnalyticsEvent("HS_Generate_Ad_Try_Failed_On_0"))
                         LogTree.e("adstatus")
-                        LogForest.flush()
+                        LogTree.flush()
                         // The ad flag is true while loading and false on failure; success leaves
                         // it unchanged.
                         sharedViewModel.setAdFlag(false)
                     }
                     is AdLoading -> {
                         LogTree.e("adstatus")
-                        LogForest.flush()
+                        LogTree.flush()
                         sharedViewModel.setAdFlag(true)
                     }
                 }
             }
             else -> {
                 // HomeEvent
-                when (val homeEvent = value as HomeEvent) {
+                when (val homeEvent = value as HomeAction) {
                     is ShowMessageEvent -> sharedViewModel.showMessage(homeEvent.message)
                     is ShowErrorEvent -> sharedViewModel.showError(homeEvent.error)
                     is NavigateEvent -> sharedViewModel.navigate(homeEvent.destination)
-                    is ShowDialogEvent -> sharedViewModel.showDialog(homeEvent.dialog)
+                    is ShowDialogEvent -> sharedViewModel.showDialog(homeEvent.errorDialogs)
                     is SelectAspectRatioEvent -> {
                         with(viewModel) {
                             // Non-subscribers may only pick index 0; another index goes to the
                             // paywall, and index 2 is tracked as "AR_3".
                             if (!subscriptionListener.isSubscribed() && homeEvent.index != 0) {
-                                onEvent(TrackAnalyticsEvent(LambdaFactory.concat("AR_", homeEvent.index + 1)))
-                                onEvent(ShowPaywallEvent(ProgressSource.DEFAULT))
+                                onEvent(TrackAnalyticsEvent("AR_" + (homeEvent.index + 1)))
+                                onEvent(ShowPaywallEvent(PremiumScreen))
                                 // Leaves invoke without changing the selection or sending the
                                 // select event.
                                 return

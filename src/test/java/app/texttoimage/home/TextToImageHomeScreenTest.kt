@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -49,7 +50,10 @@ import app.core.ActivityHolder
 import app.core.AdsManager
 import app.core.ServiceHolder
 import app.data.prompt_history.DrataNiaDao
+import app.event.Back
 import app.event.NavEvent
+import app.preview.FullScreenImagePreview
+import app.result.ModeRegular
 import app.event.NavigateTo
 import app.feedback.FeedbackSender
 import app.image.ExportEnvironment
@@ -205,5 +209,30 @@ class TextToImageHomeScreenTest {
         val picture = sharedVm.imagesCollections[0].generatedImagesList[0] as GeneratedImage
         assertTrue(picture.bitmap.width > 0)
         assertTrue(events.any { it is NavigateTo && it.destination == "Results" })
+    }
+
+    @Test
+    fun aGeneratedPictureOpensFullScreenAndItsCloseButtonGoesBack() {
+        val sharedVm = shared()
+        sharedVm.updateMode(ModeRegular.instance)
+        settle { sharedVm.uiState.value.stylesList.isNotEmpty() && sharedVm.uiState.value.aspectRatioList.isNotEmpty() }
+        sharedVm.setSelectedStyleIndex(1)
+        sharedVm.setPrompt("a lighthouse at dusk")
+        sharedVm.generate(ModeRegular.instance)
+        settle { sharedVm.imagesCollections.isNotEmpty() && sharedVm.uiState.value.progress.first == false }
+        assertEquals(1, sharedVm.imagesCollections.size)
+
+        val events = mutableListOf<NavEvent>()
+        compose.setContent {
+            AppRoot(darkMode = false) {
+                FullScreenImagePreview(sharedVm, 0, 0) { events += it }
+            }
+        }
+        compose.waitForIdle()
+        // The carousel under the pager shows the collection's picture.
+        compose.onNodeWithContentDescription("Generated Image Preview").assertExists()
+        compose.onNodeWithContentDescription("Cancel Icon").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf<NavEvent>(Back.INSTANCE), events)
     }
 }

@@ -55,7 +55,7 @@ class TextToImageHomeViewModel(
     private val prefs: AppSettings,
     @JvmField val googleManager: AdsManager,
     @JvmField val facebookNetworkManager: ServiceHolder,
-    private val subscriptionListener: SubscriptionListener,
+    val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     val pref: AppSettings,
     private val savedStateHandle: SavedStateHandle,
