@@ -7,6 +7,7 @@ import android.content.pm.SigningInfo
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -53,6 +54,8 @@ import app.data.prompt_history.DrataNiaDao
 import app.event.Back
 import app.event.NavEvent
 import app.preview.FullScreenImagePreview
+import app.savedscreen.SavedScreen
+import com.garrinix.presentation.common.screens.saved.SavedViewModel
 import app.result.ModeRegular
 import app.event.NavigateTo
 import app.feedback.FeedbackSender
@@ -234,5 +237,33 @@ class TextToImageHomeScreenTest {
         compose.onNodeWithContentDescription("Cancel Icon").performClick()
         compose.waitForIdle()
         assertEquals(listOf<NavEvent>(Back.INSTANCE), events)
+    }
+
+    @Test
+    fun theSavedScreenShowsTheSharedPictureAndDoneLeavesIt() {
+        val sharedVm = shared()
+        sharedVm.updateMode(ModeRegular.instance)
+        settle { sharedVm.uiState.value.stylesList.isNotEmpty() && sharedVm.uiState.value.aspectRatioList.isNotEmpty() }
+        sharedVm.setSelectedStyleIndex(1)
+        sharedVm.setPrompt("a boat on a calm lake")
+        sharedVm.generate(ModeRegular.instance)
+        settle { sharedVm.imagesCollections.isNotEmpty() && sharedVm.uiState.value.progress.first == false }
+
+        val subscription = subscription()
+        val savedVm = SavedViewModel(AdsManager(app, subscription), subscription, AnalyticsTracker(app), null)
+        val topBar = TopBarState()
+        val events = mutableListOf<NavEvent>()
+        compose.setContent {
+            AppRoot(darkMode = false) {
+                SavedScreen(topBarState = topBar, savedScreenViewModel = savedVm, sharedViewModel = sharedVm) { events += it }
+            }
+        }
+        compose.waitForIdle()
+        compose.onNodeWithText("Image Saved").assertExists()
+        // The share row (Instagram first) is there.
+        compose.onAllNodesWithContentDescription("Share").onFirst().assertExists()
+        // The top bar's done button, set up by the screen, ends the saved screen.
+        topBar.onDoneClick()
+        assertEquals(listOf<NavEvent>(event.SavedScreen), events)
     }
 }
