@@ -4,9 +4,9 @@ import android.net.Uri
 import app.drawer.model.DrawerItem
 import app.drawer.model.SocialLinkItem
 import app.event.ImagePathSelected
-import app.gallery.model.Album
-import app.gallery.model.Item
-import app.gallery.navigation.GallerySelectedScreen
+import model.Album
+import model.Item
+import screens.GallerySelectedScreen
 import java.io.File
 
 // Shared callback wrapper; caseIndex selects how the argument is passed on.
