@@ -18,6 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.advancedsettings.UiState as AdvancedSettingsUiState
+import app.ads.AdFailed
+import app.ads.AdLoading
+import app.ads.AdSuccess
 import app.errors.ErrorState
 import app.event.Back
 import app.gallery.state.LoadInputImages
@@ -145,11 +148,29 @@ class HomeActionLambda(
  * The events of the image remix home. Form edits and the remix go to the shared view model,
  * navigation and reset events out through its event flow, the rest to the remix view model.
  */
-class HomeEventHandler(
+class HomeEventHandler private constructor(
+    private val adStatuses: Boolean,
     private val sharedViewModel: SingleSharedViewModel,
     private val viewModel: DrasaRiaHomeViewModel,
 ) : (Any?) -> Unit {
+    /** The screen's events. */
+    constructor(sharedViewModel: SingleSharedViewModel, viewModel: DrasaRiaHomeViewModel) : this(false, sharedViewModel, viewModel)
+
+    /** The rewarded ad's statuses (the view model first). */
+    constructor(homeViewModel: DrasaRiaHomeViewModel, adViewModel: SingleSharedViewModel) : this(true, adViewModel, homeViewModel)
+
     override fun invoke(event: Any?) {
+        if (adStatuses) {
+            when (event) {
+                AdSuccess -> viewModel.onEvent(ShowMessageEvent("HS_Generate_Ad_Try_Success_On_0"))
+                AdFailed -> {
+                    viewModel.onEvent(ShowMessageEvent("HS_Generate_Ad_Try_Failed_On_0"))
+                    sharedViewModel.setAdLoading(false)
+                }
+                AdLoading -> sharedViewModel.setAdLoading(true)
+            }
+            return
+        }
         when (event) {
             is PromptChanged -> sharedViewModel.updatePrompt(event.prompt)
             is NegativePromptUpdated -> sharedViewModel.updateNegativePrompt(event.updatedNegativePrompt)
@@ -178,8 +199,8 @@ class HomeEventHandler(
 }
 
 /**
- * Shows the dialog the shared generation state asks for: the daily limit, or no internet when a
- * request failed with the network down.
+ * Runs the rewarded ad the shared view model asks for, and shows the dialog the shared generation
+ * state asks for: the daily limit, or no internet when a request failed with the network down.
  */
 class RemixObserverJob(
     private val sharedViewModel: SingleSharedViewModel,
@@ -187,6 +208,14 @@ class RemixObserverJob(
     private val activity: Activity?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (activity != null) {
+            val onAdEvent = RewardAdEventHandler(sharedViewModel, viewModel, activity, null)
+            scope.launch {
+                sharedViewModel.events.collect { event ->
+                    suspendCoroutineUninterceptedOrReturn<Any?> { onAdEvent.invoke(event, it) }
+                }
+            }
+        }
         sharedViewModel.uiState.map { it.error }.distinctUntilChanged().collect { error ->
             if (error == ErrorState.LimitReached) {
                 viewModel.onEvent(ShowDialog(LimitExceeded))

@@ -53,7 +53,7 @@ public final class RewardAdEventHandler  extends SuspendLambda implements Functi
                 bn.a_2.a();
                 g_2.e(homeViewModel.applovinManager, homeViewModel.googleManager,
                         homeViewModel.facebookNetworkManager, activity, viewModel.adPlacement,
-                        cipher.ConfigStringLambda.stringLambda23, new HomeEventHandler(homeViewModel, viewModel));
+                        cipher.ConfigStringLambda.Companion.getStringLambda23(), new HomeEventHandler(homeViewModel, viewModel));
 		     } else if (event instanceof CloseSheet)  {
                 // CloseSheet becomes a NavigateBack event; any other event type is ignored.
                 homeViewModel.onEvent(NavigateBack.instance);

@@ -10,7 +10,7 @@ import app.core.AdsManager;
 import app.core.ServiceHolder;
 import app.gallery.state.ClearSelection;
 import app.gallery.state.CloseSheet;
-import app.gallery.state.SheetAction;
+import app.gallery.state.DefaultLambdas;
 import cipher.ConfigStringLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import launching.CoroutineHelpers;
 import app.logging.LogTree;
-import logging.Logging;
+import app.logging.LogForest;
 
 /**
  * Reacts to a SheetAction. ClearSelection starts the rewarded-ad call and CloseSheet dismisses the
@@ -51,7 +51,7 @@ public final class ShowRewardedAdFlow extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object result, Object continuation) {
       // A fresh copy runs for each action, so one action never sees another's state.
-      ShowRewardedAdFlow flow = (ShowRewardedAdFlow)this.create((SheetAction)result, (Continuation)continuation);
+      ShowRewardedAdFlow flow = (ShowRewardedAdFlow)this.create((DefaultLambdas)result, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       flow.invokeSuspend(unit);
       return unit;
@@ -61,14 +61,14 @@ public final class ShowRewardedAdFlow extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       CoroutineHelpers.throwOnFailure(result);
-      SheetAction action = (SheetAction)this.latestResult;
+      DefaultLambdas action = (DefaultLambdas)this.latestResult;
       FenbeTixHomeViewModel fenbeTixViewModel = this.fenbeTixViewModel;
       if (action instanceof ClearSelection) {
          SingleSharedViewModel sharedViewModel = this.sharedViewModel;
          // This is set before being read back below, so the ad call always receives this
          // placement.
          sharedViewModel.adPlacement = "placement_generate_image_reward";
-         Logging.instance.tag("adstatus");
+         LogForest.tag("adstatus");
          LogTree.logPrimary();
          ActivityHolder applovinManager = fenbeTixViewModel.applovinManager;
          AdsManager googleManager = fenbeTixViewModel.googleManager;
@@ -77,7 +77,7 @@ public final class ShowRewardedAdFlow extends SuspendLambda implements Function2
          String placement = sharedViewModel.adPlacement;
          // The handler gets both view models so the outcome of the ad call can reach them.
          HomeEventHandler handler = new HomeEventHandler(fenbeTixViewModel, sharedViewModel);
-         com.bumptech.glide.g_2.e(applovinManager, googleManager, facebookNetworkManager, activity, placement, ConfigStringLambda.stringLambda23, handler);
+         com.bumptech.glide.g_2.e(applovinManager, googleManager, facebookNetworkManager, activity, placement, ConfigStringLambda.Companion.getStringLambda23(), handler);
       } else if (action instanceof CloseSheet) {
          // Goes through the view model's normal event path instead of changing state directly.
          fenbeTixViewModel.handleEvent(DismissDialog.instance);

@@ -37,9 +37,9 @@ import app.fenbetix.home.UpdateAdvancedSettingsState
  */
 @HiltViewModel
 class FenbeTixHomeViewModel @Inject constructor(
-    private val applovinManager: ActivityHolder,
-    private val googleManager: AdsManager,
-    private val facebookNetworkManager: ServiceHolder,
+    @JvmField val applovinManager: ActivityHolder,
+    @JvmField val googleManager: AdsManager,
+    @JvmField val facebookNetworkManager: ServiceHolder,
     val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     private val pref: AppSettings,
