@@ -62,6 +62,13 @@ import analytics.AnalyticsTracker
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
+ * A composable lambda is every FunctionN at once, and Kotlin's checked cast to a function type
+ * counts only its first arity, so the item lambdas are handed to the lists unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> itemContent(lambda: Any): T = lambda as T
+
+/**
  * Several one-argument lambdas merged into one class; [selector] picks the body.
  */
 class ComposeLambda(
@@ -92,22 +99,22 @@ class ComposeLambda(
                 val items = arg0 as List<*>
                 lazyListScope.items(
                     items.size,
-                    itemContent = composableLambdaInstance(
+                    itemContent = itemContent(composableLambdaInstance(
                         1231313777,
                         true,
                         TabsContent(items, arg1 as ImageSettingsState, arg2 as ImageSettingViewModel, arg3 as MutableState<*>, 0)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
             }
             else -> {
                 val sheet = arg0 as BottomSheetUiState
                 lazyListScope.items(
                     sheet.history.size,
-                    itemContent = composableLambdaInstance(
+                    itemContent = itemContent(composableLambdaInstance(
                         -1904098878,
                         true,
                         TabsContent(sheet, arg1 as (Any?) -> Any?, arg2 as () -> Any?, arg3 as (Any?) -> Any?, 1)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
             }
         }
@@ -127,7 +134,7 @@ class ComposeLambda(
                     null,
                     null,
                     { null },
-                    composableLambdaInstance(699646206, true, TabsContent(items as List<galleryitems.MediaItemUi>, model, state as MutableState<Boolean>, state1 as MutableState<Boolean>)) as @Composable LazyGridItemScope.(Int) -> Unit
+                    itemContent(composableLambdaInstance(699646206, true, TabsContent(items as List<galleryitems.MediaItemUi>, model, state as MutableState<Boolean>, state1 as MutableState<Boolean>)))
                 )
             }
             5 -> {
@@ -140,7 +147,7 @@ class ComposeLambda(
                     null,
                     null,
                     { null },
-                    composableLambdaInstance(699646206, true, TabsContent(items, onFirst, onSecond, onThird, 4)) as @Composable LazyGridItemScope.(Int) -> Unit
+                    itemContent(composableLambdaInstance(699646206, true, TabsContent(items, onFirst, onSecond, onThird, 4)))
                 )
             }
             // Item grid followed by a single footer item.
@@ -149,15 +156,15 @@ class ComposeLambda(
                 val state = arg1 as PromptDeviantGallery
                 lazyGridScope.items(
                     items.size,
-                    itemContent = composableLambdaInstance(
+                    itemContent = itemContent(composableLambdaInstance(
                         -1675230693,
                         true,
                         RuleInfo(items as List<com.lanbetec.data.deviant_art.model.art.Art>, state, arg2 as () -> Unit, arg3 as (com.lanbetec.data.deviant_art.model.art.Art) -> Unit)
-                    ) as @Composable LazyGridItemScope.(Int) -> Unit
+                    ))
                 )
                 // Added after the grid items, so the footer always comes last.
                 lazyGridScope.item(
-                    content = composableLambdaInstance(-548305420, true, WarningsAccumulator(state)) as @Composable LazyGridItemScope.() -> Unit
+                    content = itemContent(composableLambdaInstance(-548305420, true, WarningsAccumulator(state)))
                 )
             }
         }

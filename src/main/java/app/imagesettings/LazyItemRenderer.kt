@@ -17,6 +17,7 @@ import androidx.fragment.app.e_2
 import galleryitems.MediaItemUi as ItemEntry
 import state.BottomSheetUiState
 import ui.ClickActions
+import androidx.compose.runtime.internal.ComposableLambda
 import com.renlalio.presentation.text.screens.imagesettings.ImageSettingViewModel
 import com.lanbetec.ui.batch_gallery.BatchGalleryViewModel
 import com.google.accompanist.permissions.PermissionState as c_2
@@ -133,9 +134,9 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
      */
     override fun invoke(scope: Any?, idx: Any?, composer: Any?, changed: Any?)  {
         when(mode){
-            3,4-> (gridItemContent as (LazyGridItemScope, Int, Composer, Int) -> Unit)(
+            3,4-> (gridItemContent as ComposableLambda)(
                 scope as LazyGridItemScope, (idx as Number).toInt(), composer as Composer, (changed as Number).toInt())
-            else -> (listItemContent as (LazyItemScope, Int, Composer, Int) -> Unit)(
+            else -> (listItemContent as ComposableLambda)(
                 scope as LazyItemScope, (idx as Number).toInt(), composer as Composer, (changed as Number).toInt())
         }
 
