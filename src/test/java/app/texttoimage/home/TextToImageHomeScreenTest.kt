@@ -55,6 +55,10 @@ import app.event.Back
 import app.event.NavEvent
 import app.preview.FullScreenImagePreview
 import app.savedscreen.SavedScreen
+import app.event.Reset
+import app.imagegen.Style
+import com.garrinix.presentation.common.screens.styles.SelectStyleViewModel
+import presentation.styles.select.SelectStyleScreen
 import com.garrinix.presentation.common.screens.saved.SavedViewModel
 import app.result.ModeRegular
 import app.event.NavigateTo
@@ -265,5 +269,30 @@ class TextToImageHomeScreenTest {
         // The top bar's done button, set up by the screen, ends the saved screen.
         topBar.onDoneClick()
         assertEquals(listOf<NavEvent>(event.SavedScreen), events)
+    }
+
+    @Test
+    fun aFreeStylePickedOnTheStylesScreenBecomesTheHomeStyle() {
+        val sharedVm = shared()
+        sharedVm.updateMode(ModeRegular.instance)
+        settle { sharedVm.uiState.value.stylesList.isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val styles = sharedVm.uiState.value.stylesList as List<Style>
+        val index = styles.indices.first { it > 0 && styles[it].isPremium != true }
+
+        val subscription = subscription()
+        val styleVm = SelectStyleViewModel(AdsManager(app, subscription), subscription, AnalyticsTracker(app))
+        val events = mutableListOf<NavEvent>()
+        compose.setContent {
+            AppRoot(darkMode = false) {
+                SelectStyleScreen(sharedVm, TopBarState(), "Home", 0, styleVm) { events += it }
+            }
+        }
+        // Taps count once the screen has been up for 300 ms.
+        compose.mainClock.advanceTimeBy(500)
+        compose.onNodeWithText(styles[index].name.uppercase()).performClick()
+        compose.waitForIdle()
+        assertEquals(index, sharedVm.uiState.value.selectedStyleId)
+        assertEquals(listOf<NavEvent>(Reset.INSTANCE), events)
     }
 }
