@@ -26,11 +26,11 @@ class HomeScreenContentLambda(
         FenbeTixHomeScreen(
             sharedViewModel = sharedViewModel,
             viewModel = viewModel,
-            stateHolder = stateHolder,
+            topBarState = stateHolder,
             prompt = prompt,
-            negativePrompt = negativePrompt,
-            imageUrl = imageUrl,
-            onAction = onAction,
+            secondaryPrompt = negativePrompt,
+            selectedPrompt = imageUrl,
+            topLevelEvents = onAction as (app.event.NavEvent) -> Unit,
         )
     }
 }
