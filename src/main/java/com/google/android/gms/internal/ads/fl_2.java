@@ -6,6 +6,11 @@ public final class fl_2 {
     private fl_2() {
     }
 
+    /** The scoped provider of binding id of the singleton component (built once, on first get). */
+    public static provision.ValueProvider g(app.di.SingletonComponent component, int id) {
+        return app.util.cache.ValueCache.cache(new app.di.SwitchingProvider(component, id));
+    }
+
     /** One hash step: (hash + value's hash) * multiplier. */
     public static int b(Object value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;

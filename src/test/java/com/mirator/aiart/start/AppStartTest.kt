@@ -1,11 +1,11 @@
-package com.mirator.aiart.launch
+package com.mirator.aiart.start
 
-import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.mirator.aiart.ui.activity.ImagineActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -21,8 +21,7 @@ import standin.server.ApiStandInServer
 
 /**
  * The start: ImagineApp and ImagineActivity, the splash, onboarding the first time, then home; the
- * next start goes from the splash straight home. Left out of `mvn test` (launch/) while the activity
- * is out of the build, which is also why it is looked up by name; run it with -Dtest=AppStartTest.
+ * next start goes from the splash straight home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,6 +32,9 @@ class AppStartTest {
 
     @Before
     fun startServer() {
+        // The clock moves only in runUntil, so a running animation (a loading shimmer) does not keep
+        // Compose from ever being idle.
+        compose.mainClock.autoAdvance = false
         server = ApiStandInServer.start(0)
         System.setProperty("app.server.url", server.baseUrl())
     }
@@ -44,6 +46,14 @@ class AppStartTest {
 
     /** Home shows the bottom bar (Home and Tools) and no onboarding. */
     private fun homeShown() = shows("Home") && shows("Tools") && !shows("Get started")
+
+    private fun advance(ms: Long) {
+        for (t in 0 until ms step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+            compose.waitForIdle()
+        }
+    }
 
     /** Lets the main looper's and the composition's clocks run (the splash's progress waits on them) until [done] holds. */
     private fun runUntil(done: () -> Boolean) {
@@ -57,20 +67,19 @@ class AppStartTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private val activity = Class.forName("com.mirator.aiart.ui.activity.ImagineActivity") as Class<Activity>
-
     @Test
     fun theAppStartsToHomeThroughSplashAndOnboardingTheFirstTime() {
-        val first = Robolectric.buildActivity(activity).setup()
+        val first = Robolectric.buildActivity(ImagineActivity::class.java).setup()
         compose.waitForIdle()
         assertFalse("the splash comes first", shows("Get started"))
         runUntil { shows("Get started") }
+        // The button slides in (600 ms) before a tap can land on it.
+        advance(1_000)
         compose.onNodeWithText("Get started").performClick()
         runUntil { homeShown() }
         first.pause().stop().destroy()
 
-        Robolectric.buildActivity(activity).setup()
+        Robolectric.buildActivity(ImagineActivity::class.java).setup()
         runUntil { homeShown() }
     }
 }
