@@ -1,6 +1,6 @@
 package app.ellaren.ui
 
-/** Click of a bottom-bar item: hands the item's screen to the navigation callback. */
+/** Click of a bottom-bar item: hands the route of the item's screen to the navigation callback. */
 @Suppress("UNCHECKED_CAST")
 class NavigateOnClick(
     private val kind: Int,
@@ -8,6 +8,6 @@ class NavigateOnClick(
     private val screen: Any?
 ) : () -> Unit {
     override fun invoke() {
-        (navigateTo as (Any?) -> Any?).invoke(screen)
+        (navigateTo as (Any?) -> Any?).invoke((screen as app.navigation3.Screen).route)
     }
 }
