@@ -1,7 +1,5 @@
 package app.ellaren.ui
 
-import app.navigation3.Screen
-
 /** Click of a bottom-bar item: hands the route of the item's screen to the navigation callback. */
 @Suppress("UNCHECKED_CAST")
 class NavigateOnClick(
@@ -10,6 +8,6 @@ class NavigateOnClick(
     private val screen: Any?
 ) : () -> Unit {
     override fun invoke() {
-        (navigateTo as (Any?) -> Any?).invoke((screen as Screen).route)
+        (navigateTo as (Any?) -> Any?).invoke((screen as app.navigation3.Screen).route)
     }
 }
