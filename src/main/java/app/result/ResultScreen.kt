@@ -79,9 +79,11 @@ fun ResultScreen(
         bitmap = bitmap,
         onImagePreview = { viewModel.viewModelScope.launch { viewModel.eventChannel.emit(OpenFullScreenPreview.instance) } },
         onFeedBackClick = ResultActionDispatcher(viewModel, 13),
-        // A SelectedImage comes from the row's confirmed remove: it is the current picture.
+        // A SelectedImage comes from the row's confirmed remove: it is the current picture. The
+        // pager's settled page comes as SelectCollection, the view model's own event.
         triggerUiEvents = { event: Any? ->
-            viewModel.viewModelScope.launch {
+            if (event is SelectCollection) viewModel.handleEvent(event)
+            else viewModel.viewModelScope.launch {
                 viewModel.eventChannel.emit(if (event is SelectedImage) DeleteImage.instance else event as ResultEvent)
             }
         },

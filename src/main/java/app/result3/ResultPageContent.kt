@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.imagegen.GeneratedImage
 import app.imagegen.ImagesCollection
 import ui.state.TopBarState
@@ -43,6 +44,7 @@ class ResultPageContent(
     }
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
-        (content as (PagerScope, Int, Composer, Int) -> Unit).invoke(scope, page, composer, changed)
+        // A checked cast to a function type counts only the first arity (Function2) and throws.
+        (content as ComposableLambda).invoke(scope, page, composer, changed)
     }
 }

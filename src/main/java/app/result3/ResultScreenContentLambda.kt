@@ -32,6 +32,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
@@ -139,11 +140,11 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
                     userScrollEnabled = true,
                     reverseLayout = false,
                     key = null,
-                    pageContent = composableLambda(
+                    pageContent = unchecked(composableLambda(
                         currentComposer, -14502908, true,
                         ResultPageContent(list, bitmap, onImageClick, changedFlagsHigh, onImageAction, showTips,
                             topBarState, onTopBarClick, onTopBarAction)
-                    ) as @Composable PagerScope.(Int) -> Unit
+                    ))
                 )
                 Spacer(Modifier.height(16.dp))
                 // Keyed on the callback, so the same wrapper instance is handed down on each
@@ -225,6 +226,10 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
      */
     override fun invoke(boxWithConstraints: BoxWithConstraintsScope, composer: Composer, num: Int) {
         // A composable lambda takes the composer and the change flags as extra parameters
-        (content as (BoxWithConstraintsScope, Composer, Int) -> Unit).invoke(boxWithConstraints, composer, num)
+        (content as ComposableLambda).invoke(boxWithConstraints, composer, num)
     }
 }
+
+/** Hands a composable lambda on unchecked: a checked cast to a function type counts only the first arity (Function2). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(lambda: Any): T = lambda as T
