@@ -83,7 +83,7 @@ class RoutesFromStartTest {
         click("Tools")
         assertTrue("tools list", shows("Batch upscale") && !shows("Describe the picture you want"))
         click("Batch upscale")
-        assertFalse("batch upscale opens", shows("Save time by upscaling several pictures at once"))
+        assertTrue("batch gallery", shows("Choose image") && !shows("Save time by upscaling several pictures at once"))
         activity.onBackPressedDispatcher.onBackPressed()
         advance(1_000)
         click("Home")

@@ -291,7 +291,7 @@ class ResultViewModel(
         } else if (event is SelectCollection) {
             viewModelScope.launch(block = CollectShareEventCoroutine(event, this))
         } else if (event is SendAnalyticsEvent) {
-            (analytics as AnalyticsTrackerImpl).logEvent(AnalyticsEvent(null, event.eventName))
+            AnalyticsTrackerImpl(analytics).logEvent(AnalyticsEvent(null, event.eventName))
         } else if (event is UpdateCurrentAnalyticsTriple) {
             currentEvent = event.currentAnalyticsTriple
         } else if (event is ConfirmEdit) {
