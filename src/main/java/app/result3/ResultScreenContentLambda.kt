@@ -2,6 +2,7 @@
 
 package app.result3
 
+import kotlin.jvm.functions.Function3
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -225,6 +226,7 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
      */
     override fun invoke(boxWithConstraints: BoxWithConstraintsScope, composer: Composer, num: Int) {
         // A composable lambda takes the composer and the change flags as extra parameters
-        (content as (BoxWithConstraintsScope, Composer, Int) -> Unit).invoke(boxWithConstraints, composer, num)
+        // Class.cast, not `as`: Kotlin's arity check takes a composable lambda (Function2 first) for arity 2.
+        (Function3::class.java as Class<(BoxWithConstraintsScope, Composer, Int) -> Unit>).cast(content).invoke(boxWithConstraints, composer, num)
     }
 }
