@@ -43,6 +43,6 @@ class ResultPageContent(
     }
 
     override fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
-        (content as (PagerScope, Int, Composer, Int) -> Unit).invoke(scope, page, composer, changed)
+        (kotlin.jvm.functions.Function4::class.java as Class<(PagerScope, Int, Composer, Int) -> Unit>).cast(content).invoke(scope, page, composer, changed)
     }
 }

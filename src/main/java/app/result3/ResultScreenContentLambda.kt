@@ -3,6 +3,7 @@
 package app.result3
 
 import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -140,11 +141,11 @@ class ResultScreenContentLambda(scrollState: ScrollState, contentHeight: Float, 
                     userScrollEnabled = true,
                     reverseLayout = false,
                     key = null,
-                    pageContent = composableLambda(
+                    pageContent = (Function4::class.java as Class<@Composable PagerScope.(Int) -> Unit>).cast(composableLambda(
                         currentComposer, -14502908, true,
                         ResultPageContent(list, bitmap, onImageClick, changedFlagsHigh, onImageAction, showTips,
                             topBarState, onTopBarClick, onTopBarAction)
-                    ) as @Composable PagerScope.(Int) -> Unit
+                    ))
                 )
                 Spacer(Modifier.height(16.dp))
                 // Keyed on the callback, so the same wrapper instance is handed down on each
