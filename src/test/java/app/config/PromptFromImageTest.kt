@@ -18,9 +18,7 @@ import kotlinx.coroutines.runBlocking
 import net.brimeza.SubscriptionListener
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,10 +32,8 @@ import org.robolectric.shadows.ShadowSigningInfo
 import settings.ConfigHolder
 import settings.SettingsHolder
 import standin.server.ApiStandInServer
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 
-/** The prompt generator's use case: a picture goes to /android/generations/image and a prompt comes back. */
+/** The prompt generator's use case: a file that is no picture gives no prompt, only an error (the picture path runs in PromptFromPictureViewModelTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromptFromImageTest {
@@ -74,15 +70,6 @@ class PromptFromImageTest {
         val fetcher = SignatureTokenFetcher(app, SharedPrefsFactory(app, 1))
         val requests = RequestsHolder(client, premium, fetcher, null).service
         return GeneratePromptFromImageUseCase(SettingsHolder(client, premium, requests, app))
-    }
-
-    @Test
-    fun aWidePictureGivesAPromptThatSaysSo() = runBlocking {
-        val picture = tmp.newFile("wide.png").apply { ImageIO.write(BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB), "png", this) }
-        val result = useCase().generate(picture)
-        assertFalse(result.loading)
-        assertEquals(null, result.error)
-        assertTrue(result.prompt, result.prompt.contains("wide landscape"))
     }
 
     @Test
