@@ -1,15 +1,11 @@
 package com.mirator.aiart.start
 
 import android.Manifest
-import android.os.Looper
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import com.mirator.aiart.ui.activity.ImagineActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,12 +13,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.server.ApiStandInServer
 
 /**
  * From the start, home: each route a person reaches by clicking opens (bottom bar, the home's style
@@ -34,50 +28,24 @@ import standin.server.ApiStandInServer
 class RoutesFromStartTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    private lateinit var server: ApiStandInServer
+    private val steps = StartSteps(compose)
 
     @Before
-    fun startServer() {
-        compose.mainClock.autoAdvance = false
-        server = ApiStandInServer.start(0)
-        System.setProperty("app.server.url", server.baseUrl())
-    }
+    fun startServer() = steps.startServer()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = steps.server.stop()
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String) = steps.shows(text)
 
-    private fun advance(ms: Long) {
-        for (t in 0 until ms step 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            compose.mainClock.advanceTimeBy(100)
-            compose.waitForIdle()
-        }
-    }
+    private fun advance(ms: Long) = steps.advance(ms)
 
-    private fun runUntil(what: String, done: () -> Boolean) {
-        var waited = 0L
-        while (!done()) {
-            check(waited < 30_000) { "$what: still not there after 30 s of app time" }
-            advance(100)
-            waited += 100
-        }
-    }
-
-    private fun click(text: String) {
-        compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
-        advance(1_000)
-    }
+    private fun click(text: String) = steps.click(text)
 
     @Test
     fun everyRouteOpensFromTheStartAndDarkModeSwitchesTheTheme() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val activity = Robolectric.buildActivity(ImagineActivity::class.java).setup().get()
-        runUntil("onboarding") { shows("Get started") }
-        advance(1_000)
-        click("Get started")
-        runUntil("home") { shows("Describe the picture you want") && shows("Tools") }
+        val activity = steps.startToHome()
 
         // Bottom bar: Tools lists the tools, Home goes back to the prompt.
         click("Tools")

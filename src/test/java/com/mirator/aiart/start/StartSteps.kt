@@ -1,0 +1,79 @@
+package com.mirator.aiart.start
+
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import com.mirator.aiart.ui.activity.ImagineActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.ApiStandInServer
+
+/**
+ * The steps the start tests share: the stand-in server, the clocks moved by hand (so a running
+ * animation, such as a loading shimmer, does not keep Compose from ever being idle), and the way from
+ * the start through the splash and onboarding to home.
+ */
+class StartSteps(private val compose: ComposeTestRule) {
+    lateinit var server: ApiStandInServer
+
+    /** Call from @Before: starts the stand-in server and points the app's setting at it. */
+    fun startServer() {
+        compose.mainClock.autoAdvance = false
+        server = ApiStandInServer.start(0)
+        System.setProperty("app.server.url", server.baseUrl())
+    }
+
+    /** A generation request carries a token made from the app's signing certificate, which an installed app has. */
+    fun signPackage() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("0123456789abcdef"))) }
+    }
+
+    fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Home shows the bottom bar (Home and Tools) and no onboarding. */
+    fun homeShown() = shows("Home") && shows("Tools") && !shows("Get started")
+
+    /** Lets the main looper's and the composition's clocks run for [ms] of app time. */
+    fun advance(ms: Long) {
+        for (t in 0 until ms step 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+            compose.waitForIdle()
+        }
+    }
+
+    /** Lets the clocks run until [done] holds; after 30 s of app time fails with the screen's tree. */
+    fun runUntil(what: String, done: () -> Boolean) {
+        var waited = 0L
+        while (!done()) {
+            check(waited < 30_000) { "$what: still not there after 30 s of app time:\n" + compose.onRoot().printToString(Int.MAX_VALUE) }
+            advance(100)
+            waited += 100
+        }
+    }
+
+    fun click(text: String) {
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
+        advance(1_000)
+    }
+
+    /** Starts ImagineActivity the first time: splash, onboarding's Get started, then home. */
+    fun startToHome(): ImagineActivity {
+        val activity = Robolectric.buildActivity(ImagineActivity::class.java).setup().get()
+        runUntil("onboarding") { shows("Get started") }
+        // The button slides in (600 ms) before a tap can land on it.
+        advance(1_000)
+        click("Get started")
+        runUntil("home") { homeShown() }
+        return activity
+    }
+}
