@@ -20,19 +20,18 @@ class ResultSheetContent(private val viewModel: ResultViewModel, private val kin
                 // Premium status is read again on every recomposition, so the sheet follows
                 // subscription changes.
                 val isPremium = viewModel.subscriptionListener.isPremium()
-                // Here dismissLambda backs generateOnEditedPrompt, while dispatcher 20 handles
-                // dismissal.
+                // Dispatcher 19 generates, 20 removes ads, and dismissLambda closes the sheet.
                 BottomSheetMoreContent(
                     isPremium = isPremium,
-                    onEnhanceImage = ResultActionDispatcher(
+                    onGenerateClick = ResultActionDispatcher(
                         viewModel,
                         19
                     ),
-                    onDismissSheet = ResultActionDispatcher(
+                    onRemoveAdsClick = ResultActionDispatcher(
                         viewModel,
                         20
                     ),
-                    generateOnEditedPrompt = remember(dismissLambda) { { dismissLambda() } }
+                    onClickClose = remember(dismissLambda) { { dismissLambda() } }
                 )
             }
 
@@ -41,16 +40,16 @@ class ResultSheetContent(private val viewModel: ResultViewModel, private val kin
                 // The remember keyed on dismissLambda keeps one wrapper across recompositions
                 // until a different dismiss lambda is passed.
                 BottomSheetEnhanceContent(
-                    isPremium = isPremium,
-                    onEnhanceImage = ResultActionDispatcher(
+                    hasAccess = isPremium,
+                    onGenerateClick = ResultActionDispatcher(
                         viewModel,
                         22
                     ),
-                    generateOnEditedPrompt = ResultActionDispatcher(
+                    onRemoveAdsClick = ResultActionDispatcher(
                         viewModel,
                         23,
                     ),
-                    onDismissSheet = remember(dismissLambda) { { dismissLambda() } }
+                    onClickClose = remember(dismissLambda) { { dismissLambda() } }
                 )
             }
         }

@@ -39,17 +39,17 @@ public final class ImageRatioSizeEffect extends SuspendLambda implements Functio
         // The longer side is fixed at 14 dp; the other follows the ratio.
         if (ratio > 1.0f) {
             MutableState mutableState = sizeState;
-            Modifier.Companion modifier = Modifier.Companion_2;
+            Modifier.Companion modifier = Modifier.Companion;
             // 1920x1080 gives a ratio of about 1.778, so the height is (int) 7.875 = 7 dp and the
             // width is 14 dp. The cast truncates.
-            mutableState.setValue(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(modifier, Dp.constructor_impl((int) (14 / ratio))), Dp.constructor_impl(14)));
+            mutableState.setValue(RatioSize.width(RatioSize.height(modifier, (int) (14 / ratio)), 14));
         }
         else {
             MutableState mutableState2 = sizeState;
-            Modifier.Companion modifier = Modifier.Companion_2;
+            Modifier.Companion modifier = Modifier.Companion;
             // 1080x1920 gives a ratio of 0.5625, so the width is 7 dp. A square image takes this
             // branch and gets 14 by 14.
-            mutableState2.setValue(SizeKt.height_3ABfNKs(SizeKt.width_3ABfNKs(modifier, Dp.constructor_impl((int) (ratio * 14))), Dp.constructor_impl(14)));
+            mutableState2.setValue(RatioSize.height(RatioSize.width(modifier, (int) (ratio * 14)), 14));
         }
         return Unit.INSTANCE;
     }

@@ -33,8 +33,8 @@ import com.mirator.drawai.R
 import app.ui2.PairInvokeAction
 import app.texttoimage.home.ActionLambda
 import app.gallery.state.GalleryFolderBottomSheetState
-import texts.bodyText
-import texts.semiBoldText
+import app.ui.text.regularText as bodyText
+import app.ui.text.semiBoldText
 import theme.SelectedRadioColor
 import theme.UnselectedRadioColor
 import theme.appColors

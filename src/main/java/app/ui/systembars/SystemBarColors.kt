@@ -202,6 +202,8 @@ class SystemBarColors(
     val textHint: Color get() = hintText
     val textPrimary: Color get() = primaryText
     val textSecondary: Color get() = secondaryText
+    val textTertiary: Color get() = hintText
+    val accentBackground: Color get() = selectedBackground
     val title: Color get() = titleText
     val titleColor: Color get() = titleText
     val titleTextColor: Color get() = titleText

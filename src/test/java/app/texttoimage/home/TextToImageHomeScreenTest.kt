@@ -254,7 +254,7 @@ class TextToImageHomeScreenTest {
         settle { sharedVm.imagesCollections.isNotEmpty() && sharedVm.uiState.value.progress.first == false }
 
         val subscription = subscription()
-        val savedVm = SavedViewModel(AdsManager(app, subscription), subscription, AnalyticsTracker(app), null)
+        val savedVm = SavedViewModel(AdsManager(app, subscription), subscription, AnalyticsTracker(app), ExportEnvironment(app, subscription))
         val topBar = TopBarState()
         val events = mutableListOf<NavEvent>()
         compose.setContent {

@@ -4,6 +4,7 @@ import app.core.AdsManager
 import analytics.AnalyticsTracker
 import analytics2.AnalyticsEvent
 import app.image.ExportEnvironment
+import app.savedscreen.SaveBitmapJob2
 import app.savedscreen.SaveImage
 import app.savedscreen.SaveScreenUiState
 import app.savedscreen.SendAnalyticsEvent
@@ -22,7 +23,7 @@ class SavedViewModel @Inject constructor(
     googleManager: AdsManager,
     val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
-    private val sessionHelper: ExportEnvironment?
+    val sessionHelper: ExportEnvironment
 ) : ViewModel() {
 
 
@@ -30,21 +31,21 @@ class SavedViewModel @Inject constructor(
      * With no replay or buffer, emit suspends until every current collector takes the event, and
      * an event sent while nothing collects is dropped.
      */
-    private val _eventFlow = MutableSharedFlow<AdLoadListener>()
-    val eventFlowView = _eventFlow
+    val eventFlow = MutableSharedFlow<AdLoadListener>()
+    val eventFlowView = eventFlow
 
-    private val _uiState = MutableStateFlow(SaveScreenUiState(false))
-    val uiStateFlow = _uiState
+    val uiState = MutableStateFlow(SaveScreenUiState(false))
+    val uiStateFlow = uiState
 
     /**
-     * A null or any other event type matches no branch and is ignored, so only SaveImage reaches
-     * the event flow.
+     * A null or any other event type matches no branch and is ignored. A SaveImage is carried out
+     * (SaveBitmapJob2), which sends SaveSuccess on the event flow.
      */
     fun handleAction(event: AdLoadListener?) {
         when (event) {
             is SendAnalyticsEvent -> analytics.track(AnalyticsEvent(null, event.eventName))
             is SaveImage ->
-                viewModelScope.launch { _eventFlow.emit(event) }
+                viewModelScope.launch { SaveBitmapJob2(this@SavedViewModel, event)() }
 
         }
     }

@@ -8,7 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
 import app.billing.BillingRepository
 import app.core.AdsManager
+import app.image.ExportEnvironment
 import app.savedscreen.SaveImage
+import app.savedscreen.SaveSuccess
 import app.savedscreen.SendAnalyticsEvent
 import config.ConfigBuilder
 import flow.BillingClientWrapper
@@ -20,6 +22,7 @@ import kotlinx.coroutines.launch
 import media.ImageFormat
 import net.brimeza.SubscriptionListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +30,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.ConfigHolder
 
-/** The saved screen's view model: a save request reaches the screen's event flow; analytics does not. */
+/** The saved screen's view model: a save request is carried out and its success reaches the screen's event flow; analytics does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SavedViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun onlyTheSaveRequestGoesToTheScreen() {
+    fun aSaveRequestIsCarriedOutAndItsSuccessGoesToTheScreen() {
         val billing = BillingRepository({ ConfigBuilder(context).apply { config = ConfigHolder() } })
         val subscription = SubscriptionListener(PurchaseRepository(context, BillingClientWrapper(context, billing)))
-        val vm = SavedViewModel(AdsManager(context, subscription), subscription, AnalyticsTracker(context), null)
+        val vm = SavedViewModel(AdsManager(context, subscription), subscription, AnalyticsTracker(context), ExportEnvironment(context, subscription))
         val events = mutableListOf<Any>()
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { vm.eventFlowView.collect { events += it } }
@@ -45,8 +48,15 @@ class SavedViewModelTest {
         val save = SaveImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), ImageFormat.values().first())
         vm.handleAction(SendAnalyticsEvent("Saved_Screen"))
         vm.handleAction(save)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The picture is written on the IO dispatcher; the success comes back on the main thread.
+        for (i in 0 until 100) {
+            if (events.isNotEmpty()) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         scope.cancel()
-        assertEquals(listOf<Any>(save), events)
+        assertEquals(1, events.size)
+        assertTrue((events[0] as SaveSuccess).uri.startsWith("content://"))
+        assertEquals(false, vm.uiState.value.laoding)
     }
 }
