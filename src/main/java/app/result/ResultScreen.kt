@@ -10,7 +10,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.editor.events.SelectCollection
-import app.event.Back
+import app.editor.events.ShowDialog
+import app.progress.MainScreen
+import dialog.DialogType
+import app.event.Reset
 import app.event.NavEvent
 import app.result3.ResultScreenContent
 import app.result3.SelectedImage
@@ -43,7 +46,8 @@ fun ResultScreen(
     val viewModel = hiltViewModel<ResultViewModel>()
     val context = LocalContext.current
     val permissionState = rememberPermissionState(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val onBack: () -> Unit = { onNavigate(Back.INSTANCE) }
+    // Back from the results goes up to the home (Reset); Back itself is the top level's "leave the app".
+    val onBack: () -> Unit = { onNavigate(Reset.INSTANCE) }
     // Result events of the view model go to ResultActionHandler until the screen leaves.
     LaunchedEffect(Unit) {
         resultScreenAdSetup(
@@ -54,6 +58,13 @@ fun ResultScreen(
     }
     LaunchedEffect(Unit) {
         sharedStateCollector(viewModel, sharedViewModel, onBack)
+    }
+    // The top bar's back asks for the main screen (ResultActionDispatcher 4 to 6): the results close.
+    if (viewModel.uiState.errorDialogToShow == MainScreen) {
+        LaunchedEffect(Unit) {
+            viewModel.handleEvent(ShowDialog(DialogType))
+            onBack()
+        }
     }
     val state by sharedViewModel.uiState.collectAsState()
     val collectionIndex = state.selectedCollectionIndex

@@ -9,11 +9,11 @@ import topbar.RememberedToggleCallback
 
 /** The card contents of the top bar's Done buttons. */
 internal object BatchSavedState {
-    /** "Done" alone. */
-    val doneContent: @Composable ColumnScope.() -> Unit = TopBarTitleLambda
+    /** "Done" alone. (An object of a composable function type is no composable lambda: called inside one.) */
+    val doneContent: @Composable ColumnScope.() -> Unit = { TopBarTitleLambda.invoke(this) }
 
     /** "Done" with a tick. */
-    val doneWithTickContent: @Composable ColumnScope.() -> Unit = SaveDoneActionsLambda
+    val doneWithTickContent: @Composable ColumnScope.() -> Unit = { SaveDoneActionsLambda.invoke(this) }
 }
 
 /** Content of the Pro button card. */

@@ -1,21 +1,26 @@
 package com.mirator.aiart.start
 
+import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/**
+ * Issue 9's Results jobs from the start: the top bar's back leaves Results for home; Save writes the
+ * picture to the gallery and the Saved screen shows it with its share row.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ResultsFromStartTest {
@@ -31,18 +36,36 @@ class ResultsFromStartTest {
     @After
     fun stopServer() = steps.server.stop()
 
-    @Test
-    fun resultsSaveAndBack() {
-        val activity = steps.startToHome()
-        compose.onNodeWithText("Describe the picture you want").performTextReplacement("a red boat on a calm lake")
+    /** Generate on home (with the prompt it holds or, when [prompt] is given, that one) and wait for Results. */
+    private fun generateToResults(prompt: String? = null) {
+        if (prompt != null) compose.onNodeWithText("Describe the picture you want").performTextReplacement(prompt)
         steps.advance(500)
         compose.onNodeWithText("Generate").performClick()
         steps.runUntil("results") {
             steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
         }
-        println("RESULTS TREE:\n" + compose.onRoot().printToString(Int.MAX_VALUE))
-        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun backLeavesResultsAndSaveShowsThePictureSaved() {
+        val activity = steps.startToHome()
+        generateToResults("a red boat on a calm lake")
+
+        compose.onAllNodesWithContentDescription("Back icon")[0].performClick()
+        steps.runUntil("home after back") { steps.homeShown() && !steps.shows("Results") }
+
+        // Home keeps the prompt: Generate again.
+        generateToResults()
+        steps.click("Save")
+        steps.runUntil("saved screen") {
+            steps.shows("Done") && steps.shows("Share your art with the world") &&
+                compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
+        }
+        // The picture went to the gallery once.
+        steps.runUntil("picture written") { shadowOf(activity.contentResolver).insertStatements.isNotEmpty() }
         steps.advance(2_000)
-        println("AFTER BACK TREE:\n" + compose.onRoot().printToString(Int.MAX_VALUE))
+        val inserted = shadowOf(activity.contentResolver).insertStatements
+        assertEquals(1, inserted.size)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserted[0].uri)
     }
 }
