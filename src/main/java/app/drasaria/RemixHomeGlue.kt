@@ -41,6 +41,8 @@ import app.util.AppUtils
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.mirator.drawai.R
 import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel
+import com.garrinix.presentation.common.dialog.feedback.FeedbackDialogViewModel
+import dialog.feedback.FeedbackUiState
 import dialogs.InspirationDialog
 import dialogs.LimitReachedDialog
 import errors.LimitExceeded
@@ -122,7 +124,10 @@ internal fun onPromptEvent(sharedViewModel: SingleSharedViewModel, event: Any?) 
 
 /**
  * Dialog action of the image remix home. Kind 0, try an inspiration: its prompt goes into the
- * form, the dialog closes and the grid scrolls to the top.
+ * form, the dialog closes and the grid scrolls to the top. Kind 2, the feedback dialog's submit
+ * after a thumbs down (FeedbackDialogContent passes the state, onSubmit, onRetry, the dialog's view
+ * model and onDismiss in these places): the chosen reason (the typed text for "Other") goes out as
+ * BAD feedback, then onRetry runs and the dialog resets and closes.
  */
 class HomeActionLambda(
     private val scope: Any?,
@@ -140,6 +145,16 @@ class HomeActionLambda(
                 (viewModel as DrasaRiaHomeViewModel).onEvent(ShowDialog(NoDialog))
                 (gridState as LazyGridState).animateScrollToItem(0)
             }
+        } else if (action == 2) {
+            val state = scope as FeedbackUiState
+            val reason = if (state.isTextFieldVisible) state.feedbackText else state.selectedOption.text
+            @Suppress("UNCHECKED_CAST")
+            (sharedViewModel as (String, String) -> Unit).invoke(reason, "BAD")
+            @Suppress("UNCHECKED_CAST")
+            (dialog as () -> Unit).invoke()
+            (viewModel as FeedbackDialogViewModel).resetFeedback()
+            @Suppress("UNCHECKED_CAST")
+            (gridState as () -> Unit).invoke()
         }
     }
 }
