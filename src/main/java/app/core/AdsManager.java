@@ -36,4 +36,9 @@ public final class AdsManager {
         this.openAdLoader = new BannerAdManager(context);
         this.rewardedLoader = new RewardedAdLoader(context);
     }
+
+    /** The rewarded ad loader; null for a subscriber, who is shown no ads. */
+    public final RewardedAdLoader d() {
+        return this.rewardedLoader;
+    }
 }

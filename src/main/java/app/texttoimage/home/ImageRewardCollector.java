@@ -60,7 +60,7 @@ public final class ImageRewardCollector extends SuspendLambda implements Functio
             // The placement must be assigned before it is read below and passed into the ad call,
             // so it stays in effect for that request.
             singleSharedViewModel.placement = "placement_generate_image_reward";
-            LogForest logForest = LogForest.INSTANCE;
+            LogTree logForest = LogForest.INSTANCE;
             logForest.e("adstatus");
             LogTree.logPrimary();
             TextToImageHomeViewModel textToImageHomeViewModel = this.homeViewModel;
