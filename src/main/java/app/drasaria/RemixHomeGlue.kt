@@ -88,6 +88,8 @@ class ViewModelActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         if (action == 0 || action == 1) sharedViewModel.clearPendingEvent()
+        // 2: the rewarded ad before a generation was watched to the end.
+        else if (action == 2) sharedViewModel.resumeAfterAd()
     }
 }
 

@@ -40,14 +40,9 @@ fun SingleSharedViewModel.onHomeEvent(event: HomeAction, homeViewModel: TextToIm
 }
 
 /**
- * Follows the home screen's events (generate, seed, cfg, steps) until the screen leaves; each one
- * runs through ActionEventHandler with the selected tags.
+ * Runs the rewarded ad that the shared view model asks for before a generation (SharedModelLaunchJob
+ * with ImageRewardCollector) until the screen leaves.
  */
 suspend fun SingleSharedViewModel.observeGeneration(homeViewModel: TextToImageHomeViewModel, activity: Activity?) {
-    homeViewModel.events.collect { event ->
-        @Suppress("UNCHECKED_CAST")
-        val handler = ActionEventHandler({ navigate(it!!); Unit }, activity, this, panelState.value.selectedTags, homeViewModel, null)
-            as suspend (Any?) -> Unit
-        handler(event)
-    }
+    if (activity != null) SharedModelLaunchJob(this, homeViewModel, activity).launch()
 }

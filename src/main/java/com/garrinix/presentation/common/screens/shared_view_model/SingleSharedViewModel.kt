@@ -186,6 +186,8 @@ class SingleSharedViewModel(
     @JvmField var currentJob: Job? = null
     private var showAd = false
     private var adLoading = false
+    /** The request held back for the rewarded ad; it goes out once the ad is over. */
+    private var heldGeneration: (suspend () -> Unit)? = null
     private var highQuality = false
     private var mode: e_2 = app.result.ModeRegular.instance
 
@@ -227,7 +229,8 @@ class SingleSharedViewModel(
 
     /**
      * Runs one request. refresh means the rewarded ad has to come first: the screens get
-     * ClearSelection and nothing is sent. Past the daily limit the error state says so.
+     * ClearSelection and the request waits until the ad is over (the reward earned, or no ad
+     * could be shown: the ad flag goes off). Past the daily limit the error state says so.
      */
     suspend fun generate(
         append: Boolean,
@@ -238,6 +241,7 @@ class SingleSharedViewModel(
     ) {
         if (refresh) {
             showAd = true
+            heldGeneration = { generate(append, index, onGenerate, onDone, false) }
             events.emit(ClearSelection.INSTANCE)
             return
         }
@@ -301,7 +305,18 @@ class SingleSharedViewModel(
     fun selectStyle(styleId: Int) = setSelectedStyleIndex(styleId)
     fun setHighQuality(high: Boolean) { highQuality = high }
     fun setShowAd(show: Boolean) { showAd = show }
-    fun setAdFlag(loading: Boolean) { adLoading = loading }
+    fun setAdFlag(loading: Boolean) {
+        adLoading = loading
+        if (!loading) resumeAfterAd()
+    }
+
+    /** The rewarded ad is over: the request it held back goes out. */
+    fun resumeAfterAd() {
+        val held = heldGeneration ?: return
+        heldGeneration = null
+        showAd = false
+        currentJob = viewModelScope.launch { held() }
+    }
     fun setAdLoading(loading: Boolean) = setAdFlag(loading)
     suspend fun setLoadingFlagTask(loading: Boolean) = state.emit(state.value.copy(progress = Pair(loading, "")))
     suspend fun clearPendingStateAction() = state.emit(state.value.copy(progress = Pair(false, "")))
