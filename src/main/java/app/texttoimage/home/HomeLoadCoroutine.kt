@@ -30,7 +30,7 @@ class HomeLoadCoroutine(
         // Suspends for the life of the flow; a new handler is built per event and the previous one
         // is cancelled.
         textViewModel.uiEvents.collectLatest {
-            ActionEventHandler(onPopback, activity, sharedViewModel, items, textViewModel).emit(it)
+            (ActionEventHandler(onPopback, activity, sharedViewModel, items, textViewModel, null) as suspend (Any?) -> Unit)(it)
         }
     }
 }

@@ -22,6 +22,10 @@ import com.mirator.drawai.R
 class InspirationHeaderComposable {
     companion object {
         val INSTANCE = InspirationHeaderComposable()
+
+        /** The header as a grid item's content, for the composable singleton that wraps it. */
+        @JvmField
+        val instance: @Composable LazyGridItemScope.() -> Unit = { with(INSTANCE) { Composable() } }
     }
 
     @Composable

@@ -7,6 +7,6 @@ class PromptCollector(@JvmField val viewModel: TextToImageHomeViewModel) {
     suspend operator fun invoke() {
         // StateFlow never completes, so this suspends until cancelled. An absent key reads as an
         // empty prompt.
-        viewModel.savedStateHandle.getStateFlow("prompt", "").collectLatest(PromptSubmitted())
+        viewModel.savedStateHandle.getStateFlow("prompt", "").collectLatest { (PromptSubmitted(null) as suspend (Any?) -> Unit)(it) }
     }
 }

@@ -31,6 +31,7 @@ import app.texttoimage.home.GenerateImage
 import app.texttoimage.home.HomeAction
 import app.texttoimage.home.HomeEvent
 import app.texttoimage.home.HomeViewState
+import app.texttoimage.home.HomeStateUpdater
 import app.texttoimage.home.SendAnalyticsEvent
 import app.texttoimage.home.ResetAdvancedSettings
 import app.texttoimage.home.SeedUpdated
@@ -58,7 +59,7 @@ class TextToImageHomeViewModel(
     val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
     val pref: AppSettings,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     val geniePromotion: suspend () -> Any?,
     private val configValueProvider: (suspend () -> Any)?,
 ) : ViewModel() {
@@ -68,6 +69,9 @@ class TextToImageHomeViewModel(
      * dropped.
      */
     val events = _events
+    /** The same events, under the names the home's load and collector steps read them by. */
+    val uiEvents get() = _events
+    val eventChannel get() = _events
 
     val uiState: MutableState<TextToImageUiState> = mutableStateOf(
         TextToImageUiState(DialogType, false, false, false, PremiumFeatures())
@@ -206,6 +210,11 @@ class TextToImageHomeViewModel(
                 }
         }
     }
+    fun getUiState(): TextToImageUiState = currentState()
+
+    /** The premium features from the config; HomeStateUpdater puts them into the state. */
+    val extraSource: suspend () -> PremiumFeatures = { configValueProvider!!() as PremiumFeatures }
+
     fun currentState(): TextToImageUiState {
         return uiState.value
     }
@@ -223,7 +232,7 @@ class TextToImageHomeViewModel(
         }
 
         viewModelScope.launch {
-            configValueProvider?.let { uiState.value = currentState().copy(premiumFeatures = it() as PremiumFeatures) }
+            if (configValueProvider != null) HomeStateUpdater(this@TextToImageHomeViewModel)()
         }
 
 
