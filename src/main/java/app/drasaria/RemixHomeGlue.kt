@@ -81,7 +81,7 @@ class RemixActionDispatcher(
     }
 }
 
-/** The buttons of the pending status: done (0) and close (1) both clear it. */
+/** The buttons of the pending status: done (0) and close (1) both clear it; 2 is a rewarded ad's reward. */
 class ViewModelActionLambda(
     private val sharedViewModel: SingleSharedViewModel,
     private val action: Int,
