@@ -5,9 +5,14 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import android.app.Activity
+import app.core.AdsManager
 import app.di.ImagineAppBase
 import app.di.SingletonComponent
 import app.settings2.AppSettings
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardedAd
+import java.util.Stack
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -20,8 +25,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 9's generate job for a free user who has used up the day's ad-free generations: Generate
- * asks for the rewarded ad first (the home's SharedModelLaunchJob and ImageRewardCollector); no ad
- * loads, and the generation then goes on to Results with the stand-in server's pictures.
+ * asks for the rewarded ad first (the home's SharedModelLaunchJob and ImageRewardCollector). With no
+ * ad loaded nothing is generated; once an ad is there and its reward earned, the generation goes on
+ * to Results with the stand-in server's pictures.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,19 +44,37 @@ class RewardedGenerateFromStartTest {
     @After
     fun stopServer() = steps.server.stop()
 
-    @Test
-    fun pastTheAdFreeGenerationsGenerateGoesThroughTheRewardedAdToResults() {
-        steps.startToHome()
-        val app = RuntimeEnvironment.getApplication() as ImagineAppBase
-        val settings = (app.generatedComponent() as SingletonComponent).preferences.get() as AppSettings
-        while (settings.shouldShowAd()) settings.incrementAdFreeCounter()
-        assertFalse(settings.shouldShowAd())
+    private val component get() = (RuntimeEnvironment.getApplication() as ImagineAppBase).generatedComponent() as SingletonComponent
 
+    /** From the start to home; the day's ad-free generations used up; a prompt typed; Generate. */
+    private fun generatePastTheAdFreeCount() {
+        steps.startToHome()
+        val settings = component.preferences.get() as AppSettings
+        while (settings.shouldShowAd()) settings.incrementAdFreeCounter()
         compose.onNodeWithText("Describe the picture you want").performTextReplacement("a lighthouse at dusk")
         steps.advance(500)
         compose.onNodeWithText("Generate").performClick()
-        steps.runUntil("results") {
-            steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
-        }
+    }
+
+    private fun picturesShown() = compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun withNoRewardedAdNothingIsGenerated() {
+        generatePastTheAdFreeCount()
+        steps.advance(5_000)
+        assertFalse(picturesShown())
+    }
+
+    @Test
+    fun theRewardEarnedSendsTheHeldGenerationToResults() {
+        // A rewarded ad is loaded (the ads stand-in never loads one), and showing it earns the reward.
+        val ads = component.localDataSource.get() as AdsManager
+        @Suppress("UNCHECKED_CAST")
+        val slot = (ads.rewardedLoader.adSlots[0] as List<Any>)[1] as Stack<RewardedAd>
+        slot.push(object : RewardedAd() {
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) = listener.onUserEarnedReward(null)
+        })
+        generatePastTheAdFreeCount()
+        steps.runUntil("results") { steps.shows("Results") && picturesShown() }
     }
 }

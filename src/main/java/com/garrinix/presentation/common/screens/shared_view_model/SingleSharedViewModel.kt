@@ -229,8 +229,8 @@ class SingleSharedViewModel(
 
     /**
      * Runs one request. refresh means the rewarded ad has to come first: the screens get
-     * ClearSelection and the request waits until the ad is over (the reward earned, or no ad
-     * could be shown: the ad flag goes off). Past the daily limit the error state says so.
+     * ClearSelection and the request waits until the rewarded ad's reward is earned. Past the
+     * daily limit the error state says so.
      */
     suspend fun generate(
         append: Boolean,
@@ -305,12 +305,9 @@ class SingleSharedViewModel(
     fun selectStyle(styleId: Int) = setSelectedStyleIndex(styleId)
     fun setHighQuality(high: Boolean) { highQuality = high }
     fun setShowAd(show: Boolean) { showAd = show }
-    fun setAdFlag(loading: Boolean) {
-        adLoading = loading
-        if (!loading) resumeAfterAd()
-    }
+    fun setAdFlag(loading: Boolean) { adLoading = loading }
 
-    /** The rewarded ad is over: the request it held back goes out. */
+    /** The rewarded ad's reward is earned: the request it held back goes out. */
     fun resumeAfterAd() {
         val held = heldGeneration ?: return
         heldGeneration = null
