@@ -41,7 +41,7 @@ public final class SyncMaskCoroutine extends SuspendLambda implements Function2<
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Reads isValidState once; later changes reach the button only when this runs again.
-        this.target.applyButtonEnabled.setValue(this.viewModel.isValidState.getValue());
+        this.target.getApplyButtonEnabled().setValue(this.viewModel.isValidState().getValue());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.render;
 import android.content.Context;
 
 import app.image2.SizedImage;
-import audio.AudioSource;
+import ui.brush.stroke.StrokeSource;
 import dimensions.Dimensions;
 import graph.FilterGraph;
 import render.RenderViewModel;
@@ -17,7 +17,7 @@ public abstract class RenderBase {
     public final Context context;
     public final int mode;
     public final RenderViewModel renderListener;
-    public AudioSource audio;
+    public StrokeSource audio;
     public FilterGraph player;
     public BrushEngine output;
     public SizedImage surface;

@@ -14,7 +14,7 @@ public abstract class RenderJob {
   /**
    * Shared by all jobs.
    */
-  public static final pl.d_2 DEFAULT_SCHEDULER = aa.c_2.c();
+  public static final kotlinx.coroutines.sync.Mutex DEFAULT_SCHEDULER = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
   /**
    * Shared capability state.

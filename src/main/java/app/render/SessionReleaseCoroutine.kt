@@ -4,13 +4,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-suspend fun SessionReleaseCoroutine(session: Session) {
-    Session.DEFAULT_SCHEDULER.withLock {
+suspend fun SessionReleaseCoroutine(session: RenderJob) {
+    RenderJob.DEFAULT_SCHEDULER.withLock {
         session.doRun()
     }
 
     // The lock is already released here, so the main-thread reset never runs while holding it.
     withContext(Dispatchers.Main) {
-        render.ResetStateAction().run()
+        render.ResetStateAction(session.capability.renderListener, null).invokeSuspend(Unit)
     }
 }

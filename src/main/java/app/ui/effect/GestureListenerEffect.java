@@ -1,7 +1,6 @@
 package app.ui.effect;
 
-import app.gesture.ResultEvent;
-import app.preview.PreviewEffect;
+import ui.brush.stroke.StrokeSource;
 import app.render.RenderBase;
 import app.render.RenderJob;
 import kotlin.Unit;
@@ -9,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 public final class GestureListenerEffect extends RenderJob {
     public final RenderBase state;
-    public final ResultEvent gestureListener;
+    public final StrokeSource gestureListener;
 
-    public GestureListenerEffect(PreviewEffect capability, ResultEvent gestureListener) {
+    public GestureListenerEffect(RenderBase capability, StrokeSource gestureListener) {
         super(capability);
         og.c_2.w(capability, "capability");
         og.c_2.w(gestureListener, "_surfaceGestureListener");

@@ -1,6 +1,5 @@
 package app.ui.effect;
 
-import app.preview.PreviewEffect;
 import app.render.RenderBase;
 import app.render.RenderJob;
 import ui.brush.BrushEngine;
@@ -12,7 +11,7 @@ public final class OffsetEffect extends RenderJob {
     public final RenderBase state;
     public final int offset;
 
-    public OffsetEffect(PreviewEffect capability, int offset) {
+    public OffsetEffect(RenderBase capability, int offset) {
         super(capability);
         og.c_2.w(capability, "capability");
         this.state = capability;

@@ -2,13 +2,14 @@ package app.ui.effect;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.render.RenderJob;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CapabilityRequestWorker owner;
+    public final RenderJob owner;
 
-    public ResumeContinuation(CapabilityRequestWorker owner, Continuation continuation) {
+    public ResumeContinuation(RenderJob owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
