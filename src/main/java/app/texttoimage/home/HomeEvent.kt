@@ -24,6 +24,8 @@ abstract class HomeEvent : HomeAction() {
     class FreeGenerateClick(val selected: Boolean) : HomeEvent()
 
     object NavigateBack : HomeEvent()
+    /** The prompt field's picture icon: the prompt generator opens, and its prompt comes back here. */
+    object OpenPromptGenerator : HomeEvent()
     object ShowAd : HomeEvent()
     object Generate : HomeEvent()
     object ResetAdvancedSettings : HomeEvent()

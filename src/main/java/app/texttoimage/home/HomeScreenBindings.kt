@@ -16,6 +16,7 @@ import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
 import dialog.DialogType
 import events.NavigateBack
 import app.event.NavEvent
+import app.event.PromptGeneratorEvent
 import app.gallery.state.copy
 import kotlinx.coroutines.flow.update
 import progress.PaywallEntry
@@ -105,6 +106,7 @@ suspend fun TextToImageHomeViewModel.observeEvents(
     events.collect { event ->
         when (event) {
             HomeEvent.NavigateBack -> topLevelEvents(NavigateBack)
+            HomeEvent.OpenPromptGenerator -> topLevelEvents(PromptGeneratorEvent())
             HomeEvent.Generate, HomeEvent.ShowAd -> {
                 sharedViewModel.generate(ModeRegular.instance, true, 0, event == HomeEvent.ShowAd,
                     sharedViewModel.panelState.value.selectedTags)

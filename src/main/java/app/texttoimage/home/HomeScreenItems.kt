@@ -78,6 +78,8 @@ fun LazyGridScope.homeScreenItems(
                 onGenerateClick = onRandomPromptGeneratorClick,
                 onClearTagsClick = { onEventTrigger(HomeEvent.ClearPrompt) },
                 onHistoryClick = onDrataNiaClick,
+                onAdditionalClick = { onEventTrigger(HomeEvent.OpenPromptGenerator) },
+                isSuggestionVisible = true,
                 showError = bannedWords.any { it.isNotEmpty() && prompt.contains(it, ignoreCase = true) },
             )
             Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {

@@ -1,6 +1,8 @@
 package app.texttoimage.home
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import progress.PaywallEntry
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
@@ -35,6 +37,7 @@ fun SingleSharedViewModel.onHomeEvent(event: HomeAction, homeViewModel: TextToIm
             setModel(event.model)
             homeViewModel.onEvent(ToggleModelsBottomSheet(false))
         }
+        HomeEvent.OpenPromptGenerator -> homeViewModel.viewModelScope.launch { homeViewModel.events.emit(HomeEvent.OpenPromptGenerator) }
         else -> homeViewModel.onEvent(event)
     }
 }
