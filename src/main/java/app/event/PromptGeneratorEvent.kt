@@ -1,7 +1,7 @@
 package app.event
 
 /**
- * Events of the image remix and in-painting home screens to their navigation handler; the plain
+ * Events of the home screens (text to image, image remix, in-painting) to their navigation handler; the plain
  * event opens the prompt generator.
  */
 open class PromptGeneratorEvent : NavEvent()
