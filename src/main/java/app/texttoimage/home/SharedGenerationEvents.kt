@@ -1,6 +1,8 @@
 package app.texttoimage.home
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import progress.PaywallEntry
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.renlalio.presentation.text.screens.home.TextToImageHomeViewModel
@@ -35,19 +37,15 @@ fun SingleSharedViewModel.onHomeEvent(event: HomeAction, homeViewModel: TextToIm
             setModel(event.model)
             homeViewModel.onEvent(ToggleModelsBottomSheet(false))
         }
+        HomeEvent.OpenPromptGenerator -> homeViewModel.viewModelScope.launch { homeViewModel.events.emit(HomeEvent.OpenPromptGenerator) }
         else -> homeViewModel.onEvent(event)
     }
 }
 
 /**
- * Follows the home screen's events (generate, seed, cfg, steps) until the screen leaves; each one
- * runs through ActionEventHandler with the selected tags.
+ * Runs the rewarded ad that the shared view model asks for before a generation (SharedModelLaunchJob
+ * with ImageRewardCollector) until the screen leaves.
  */
 suspend fun SingleSharedViewModel.observeGeneration(homeViewModel: TextToImageHomeViewModel, activity: Activity?) {
-    homeViewModel.events.collect { event ->
-        @Suppress("UNCHECKED_CAST")
-        val handler = ActionEventHandler({ navigate(it!!); Unit }, activity, this, panelState.value.selectedTags, homeViewModel, null)
-            as suspend (Any?) -> Unit
-        handler(event)
-    }
+    if (activity != null) SharedModelLaunchJob(this, homeViewModel, activity).launch()
 }
