@@ -1,7 +1,13 @@
 package com.mirator.aiart.start
 
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's Results jobs from the start: the top bar's back leaves Results for home; Save writes the
+ * Issue 9's Results jobs from the start: the top bar's back leaves Results for home; a second
+ * generation joins the first on Results, swiping the pager selects the other one; Save writes the
  * picture to the gallery and the Saved screen shows it with its share row.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +43,12 @@ class ResultsFromStartTest {
     @After
     fun stopServer() = steps.server.stop()
 
+    private fun promptShown(prompt: String) =
+        compose.onAllNodesWithText(prompt, substring = true).fetchSemanticsNodes().isNotEmpty()
+
     /** Generate on home (with the prompt it holds or, when [prompt] is given, that one) and wait for Results. */
     private fun generateToResults(prompt: String? = null) {
-        if (prompt != null) compose.onNodeWithText("Describe the picture you want").performTextReplacement(prompt)
+        if (prompt != null) compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(prompt)
         steps.advance(500)
         compose.onNodeWithText("Generate").performClick()
         steps.runUntil("results") {
@@ -47,15 +57,19 @@ class ResultsFromStartTest {
     }
 
     @Test
-    fun backLeavesResultsAndSaveShowsThePictureSaved() {
+    fun backLeavesResultsSwipeSelectsAndSaveShowsThePictureSaved() {
         val activity = steps.startToHome()
         generateToResults("a red boat on a calm lake")
 
         compose.onAllNodesWithContentDescription("Back icon")[0].performClick()
         steps.runUntil("home after back") { steps.homeShown() && !steps.shows("Results") }
 
-        // Home keeps the prompt: Generate again.
-        generateToResults()
+        generateToResults("a green tree on a hill")
+        steps.runUntil("second picture shown") { promptShown("a green tree on a hill") }
+        // The pager holds both results: swiping to the other one selects it (the prompt panel follows).
+        compose.onAllNodes(hasScrollAction() and hasAnyChild(hasContentDescription("Generated Image Preview")))[0]
+            .performTouchInput { swipeLeft() }
+        steps.runUntil("other picture selected") { promptShown("a red boat on a calm lake") }
         steps.click("Save")
         steps.runUntil("saved screen") {
             steps.shows("Done") && steps.shows("Share your art with the world") &&
