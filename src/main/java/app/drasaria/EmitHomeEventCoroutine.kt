@@ -4,12 +4,12 @@ import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Each invocation emits DrawerItem.Home to the view model's eventChannel.
+ * Each invocation emits HomeEvent.NavigateBack to the view model's events.
  */
 class EmitHomeEventCoroutine(private val viewModel: DrasaRiaHomeViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        viewModel.eventChannel.emit(DrawerItem.Home)
+        viewModel.events.emit(HomeEvent.NavigateBack)
 
     }
 }

@@ -3,6 +3,6 @@ package app.fenbetix.home
 import com.garrinix.presentation.in_painting.screens.home.FenbeTixHomeViewModel
 
 suspend fun emitDrawerItem(viewModel: FenbeTixHomeViewModel) {
-    // Emits the DrawerItemKt object itself; no data travels with it.
-    viewModel.eventFlow.emit(DrawerItemKt)
+    // Emits the Undo object itself; no data travels with it.
+    viewModel.eventFlow.emit(Undo.instance)
 }

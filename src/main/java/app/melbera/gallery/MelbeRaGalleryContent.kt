@@ -17,20 +17,24 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.album.model.Album
+import albums.AlbumItem
+import android.net.Uri
+import galleryitems.MediaItemUi
+import model.Album
+import model.Item
 import com.bumptech.glide.d_2
 import gallery.ImagesGridView
-import result.Result
+import resource.Resource
 import ui.albumbottomsheet.SelectAlbumBottomSheet
 import ui.albumtitle.AlbumTitle
 
 @Composable
 internal fun MelbeRaGalleryContent(
-    albums: Result<List<Album>>?,
+    albums: Resource<List<AlbumItem>>?,
     selectedAlbum: Album?,
-    medias: List<MelbeRaMedia>?,
+    medias: List<MediaItemUi>?,
     updateSelectedAlbum: (Album) -> Unit,
-    onMediaSelected: (MelbeRaMedia) -> Unit
+    onMediaSelected: (Item) -> Unit
 ) {
     // Held with remember, so an open sheet closes again if the activity is recreated.
     var showAlbumBottomSheet by remember {
@@ -42,7 +46,7 @@ internal fun MelbeRaGalleryContent(
     }
 
     var viewMedia by remember {
-        mutableStateOf<MelbeRaMedia?>(null)
+        mutableStateOf<Uri?>(null)
     }
 
     Box(
@@ -58,7 +62,7 @@ internal fun MelbeRaGalleryContent(
             ) {
                 AlbumTitle(onAlbumSelected = {
                     showAlbumBottomSheet = true
-                }, coverImage = selectedAlbum?.coverImage)
+                }, coverImage = selectedAlbum?.thumb)
                 Spacer(
                     Modifier.weight(1f)
                 )
@@ -68,10 +72,10 @@ internal fun MelbeRaGalleryContent(
             // Gallery content
             medias?.let {
                 ImagesGridView(
-                    imageList = it,
-                    onMediaSelected = { onMediaSelected(it as MelbeRaMedia) },
-                    showViewMedia = { viewMedia = it as MelbeRaMedia },
-                    updateLockItem = { lockItem = it as Boolean },
+                    mediaItem = it,
+                    onMediaSelected = { onMediaSelected(it as Item) },
+                    imageUri = { viewMedia = it as Uri },
+                    isTickEnable = { lockItem = it as Boolean },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 20.dp, end = 20.dp)
@@ -82,16 +86,16 @@ internal fun MelbeRaGalleryContent(
 
     // Shadows the albums parameter. A null Result, or null from this conversion, leaves the album
     // sheet out of composition.
-    val albums = albums?.let { d_2.l(it) as List<Album>? }
+    val albums = albums?.let { d_2.l(it) as List<AlbumItem>? }
 
     // Tapping the title still sets showAlbumBottomSheet while albums is null, so the sheet appears
     // once albums arrive.
     if (albums != null) {
         SelectAlbumBottomSheet(
-            showBottomSheet = showAlbumBottomSheet,
+            show = showAlbumBottomSheet,
             albums = albums,
-            dismiss = { showAlbumBottomSheet = false },
-            updateSelectedAlbum = {
+            onDismiss = { showAlbumBottomSheet = false },
+            onAlbumSelect = {
                 updateSelectedAlbum(it)
                 showAlbumBottomSheet = false
             }

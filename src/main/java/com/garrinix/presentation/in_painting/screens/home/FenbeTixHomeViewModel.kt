@@ -42,7 +42,7 @@ class FenbeTixHomeViewModel @Inject constructor(
     @JvmField val facebookNetworkManager: ServiceHolder,
     val subscriptionListener: SubscriptionListener,
     private val analytics: AnalyticsTracker,
-    private val pref: AppSettings,
+    @JvmField val pref: AppSettings,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
