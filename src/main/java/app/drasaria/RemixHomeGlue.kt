@@ -81,13 +81,15 @@ class RemixActionDispatcher(
     }
 }
 
-/** The buttons of the pending status: done (0) and close (1) both clear it. */
+/** The buttons of the pending status: done (0) and close (1) both clear it; 2 is a rewarded ad's reward. */
 class ViewModelActionLambda(
     private val sharedViewModel: SingleSharedViewModel,
     private val action: Int,
 ) : () -> Unit {
     override fun invoke() {
         if (action == 0 || action == 1) sharedViewModel.clearPendingEvent()
+        // 2: the rewarded ad before a generation was watched to the end.
+        else if (action == 2) sharedViewModel.resumeAfterAd()
     }
 }
 
