@@ -44,7 +44,10 @@ class BatchFromStartTest {
     }
 
     @After
-    fun stop() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     @Test
     fun batchUpscaleGoesFromToolsThroughTheGalleryToThePaywall() {

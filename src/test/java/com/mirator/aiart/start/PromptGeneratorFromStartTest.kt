@@ -57,7 +57,10 @@ class PromptGeneratorFromStartTest {
     }
 
     @After
-    fun stop() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     @Test
     fun aGalleryPictureGivesAPromptThatGoesToTextToImage() {

@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.server.ApiStandInServer
 
 /**
@@ -22,6 +23,7 @@ import standin.server.ApiStandInServer
  */
 class StartSteps(private val compose: ComposeTestRule) {
     lateinit var server: ApiStandInServer
+    private var activity: ActivityController<ImagineActivity>? = null
 
     /** Call from @Before: starts the stand-in server and points the app's setting at it. */
     fun startServer() {
@@ -51,11 +53,16 @@ class StartSteps(private val compose: ComposeTestRule) {
         }
     }
 
-    /** Lets the clocks run until [done] holds; after 30 s of app time fails with the screen's tree. */
+    /**
+     * Lets the clocks run until [done] holds; fails with the screen's tree after 30 s of app time and
+     * 30 s of real time (work on Dispatchers.IO and the stand-in server runs on the real clock).
+     */
     fun runUntil(what: String, done: () -> Boolean) {
         var waited = 0L
+        val realEnd = System.nanoTime() + 30_000_000_000L
         while (!done()) {
-            check(waited < 30_000) { "$what: still not there after 30 s of app time:\n" + compose.onRoot().printToString(Int.MAX_VALUE) }
+            check(waited < 30_000 || System.nanoTime() < realEnd) { "$what: still not there after 30 s:\n" + compose.onRoot().printToString(Int.MAX_VALUE) }
+            if (waited >= 30_000) Thread.sleep(50)
             advance(100)
             waited += 100
         }
@@ -68,12 +75,27 @@ class StartSteps(private val compose: ComposeTestRule) {
 
     /** Starts ImagineActivity the first time: splash, onboarding's Get started, then home. */
     fun startToHome(): ImagineActivity {
-        val activity = Robolectric.buildActivity(ImagineActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ImagineActivity::class.java).also { this.activity = it }.setup().get()
         runUntil("onboarding") { shows("Get started") }
         // The button slides in (600 ms) before a tap can land on it.
         advance(1_000)
         click("Get started")
         runUntil("home") { homeShown() }
         return activity
+    }
+
+    /**
+     * Call from @After of a test whose screens read the media store: closes the activity, so the view
+     * models are cleared and their gallery loads (on Dispatchers.IO) cancelled, and waits until no load
+     * still runs; none then reads the test's media-store table after the test has ended.
+     */
+    fun finish() {
+        activity?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val end = System.nanoTime() + 30_000_000_000L
+        while (Thread.getAllStackTraces().values.any { trace -> trace.any { it.className.startsWith("app.gallery.data.MediaAlbumLoader") } }) {
+            check(System.nanoTime() < end) { "a gallery load still runs 30 s after the test" }
+            Thread.sleep(10)
+        }
     }
 }
