@@ -22,6 +22,8 @@ import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.google.accompanist.permissions.rememberPermissionState
 import kotlinx.coroutines.launch
+import com.garrinix.presentation.common.dialog.feedback.FeedbackDialogViewModel
+import support.Toolkit
 import ui.state.TopBarState
 
 /**
@@ -101,4 +103,10 @@ fun ResultScreen(
         topBarState = topBarState,
         onShareAll = ResultActionDispatcher(viewModel, 1),
     )
+    // The feedback button (ResultActionDispatcher 13) opens the dialog, 8 closes it; the feedback
+    // goes to the shared view model (ResultCallbackAdapter 0: text, kind).
+    val feedbackViewModel = hiltViewModel<FeedbackDialogViewModel>()
+    if (viewModel.uiState.showFeedBackDialog) {
+        Toolkit.FeedbackDialog(feedbackViewModel, ResultActionDispatcher(viewModel, 8), onSubmit = ResultCallbackAdapter(sharedViewModel, 0))
+    }
 }

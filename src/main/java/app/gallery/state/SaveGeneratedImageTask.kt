@@ -6,14 +6,14 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Marks the selected picture as one the user has given feedback on (feedback text, then its
- * kind), so the result screen stops asking for it.
+ * Marks the selected picture as one the user has given feedback on (its kind, then the reason
+ * text), so the result screen stops asking for it, and sends the feedback with the picture.
  */
 class SaveGeneratedImageTask(
     private val viewModel: SingleSharedViewModel,
     private val image: SelectedImage,
-    private val feedbackText: String,
     private val feedbackType: String,
+    private val feedbackText: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val collection = viewModel.imagesCollections.getOrNull(image.collectionIndex) ?: return
@@ -23,5 +23,8 @@ class SaveGeneratedImageTask(
         // Every bit but 8 keeps the picture's fields; only feedbackSubmitted changes.
         pictures[image.imageIndex] = GeneratedImage.`copy$default`(picture, null, null, false, true, false, false,
             false, false, null, false, 0x3FF7)
+        val bitmap = picture.bitmap ?: return
+        viewModel.feedbackSender.send(collection.prompt, feedbackType, feedbackText.ifEmpty { null }, bitmap,
+            collection.seed?.toString(), collection.cfgStrength.toString(), collection.selectedStyleId.toString())
     }
 }

@@ -85,7 +85,7 @@ class SingleSharedViewModel(
     private val languageIdentifyOp: suspend (String) -> Any?,
     private val languageIdentifyFn: suspend (String) -> Any?,
     private val remoteConfig: RemoteConfig,
-    private val feedbackSender: FeedbackSender,
+    val feedbackSender: FeedbackSender,
     /** The rating step of the graph (app.config.PipelineStep); held, not called here. */
     private val ratingStep: Any,
     private val application: Application,
