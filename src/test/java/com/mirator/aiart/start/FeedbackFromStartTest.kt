@@ -64,5 +64,9 @@ class FeedbackFromStartTest {
         steps.runUntil("feedback received") { Thread.sleep(50); steps.server.feedback().isNotEmpty() }
         assertEquals(listOf("BAD: Result is not accurate (a red boat on a calm lake)"), steps.server.feedback())
         steps.runUntil("dialog closed") { !steps.shows("Is this the result you were expecting?") && !steps.shows("Submit") }
+        // The picture is marked as rated: its feedback button is gone.
+        steps.runUntil("feedback button gone") {
+            compose.onAllNodes(hasClickAction() and hasContentDescription("") and onCard).fetchSemanticsNodes().isEmpty()
+        }
     }
 }
