@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 10's remix job from the start: Tools, Image remix opens the remix home (picture card, mode,
- * style and model); its Upload image opens the photo-lab gallery, which lists the device's picture.
+ * style and model); its Upload image opens the photo-lab gallery, which lists the device's picture;
+ * tapping the picture brings it back to the remix home's picture card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +56,10 @@ class RemixFromStartTest {
     }
 
     @After
-    fun stop() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     /** A cell of the photo-lab gallery's picture grid. */
     private val pictureCell = hasClickAction() and hasParent(SemanticsMatcher("picture grid") {
@@ -74,5 +78,7 @@ class RemixFromStartTest {
         steps.runUntil("remix home") { steps.shows("Upload image") && steps.shows("Select mode") }
         compose.onNodeWithText("Upload image").performClick()
         steps.runUntil("photo-lab gallery") { galleryListsThePicture() }
+        compose.onAllNodes(pictureCell)[0].performClick()
+        steps.runUntil("picture on the remix home") { steps.shows("Select mode") && !steps.shows("Upload image") }
     }
 }

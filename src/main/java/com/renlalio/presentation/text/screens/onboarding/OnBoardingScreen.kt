@@ -133,6 +133,7 @@ fun VideoView(
             .fillMaxSize()
             .background(MaterialTheme.appColors.background),
         update = {
+            exoPlayerView = playerView
             VideoSetup(
                 videoRes, exoPlayerView, context, this
             )
