@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,14 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.data.MediaSourceTest
 import java.io.File
@@ -30,7 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * Issue 10's remix job from the start: Tools, Image remix opens the remix home (picture card, mode,
  * style and model); its Upload image opens the photo-lab gallery, which lists the device's picture;
- * tapping the picture brings it back to the remix home's picture card.
+ * tapping it brings it to the remix home, and with a prompt the remix button (the first mode is
+ * selected by default) leads to Results with the stand-in server's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,5 +90,15 @@ class RemixFromStartTest {
         steps.runUntil("photo-lab gallery") { galleryListsThePicture() }
         compose.onAllNodes(pictureCell)[0].performClick()
         steps.runUntil("picture on the remix home") { steps.shows("Select mode") && !steps.shows("Upload image") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
+        steps.advance(500)
+        // The remix button is the home grid's sixth item (picture, mode, prompt, style and model, settings).
+        compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+            .performScrollToIndex(5)
+        // The button's own click action (the tap does not reach it under Robolectric).
+        compose.onAllNodes(hasText("Image remix") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        steps.runUntil("results") {
+            steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
