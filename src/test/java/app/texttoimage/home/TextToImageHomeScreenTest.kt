@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -262,8 +263,8 @@ class TextToImageHomeScreenTest {
                 SavedScreen(topBarState = topBar, savedScreenViewModel = savedVm, sharedViewModel = sharedVm) { events += it }
             }
         }
-        compose.waitForIdle()
-        compose.onNodeWithText("Image Saved").assertExists()
+        // The save request runs on the IO dispatcher: the badge comes once it is written.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Image Saved").fetchSemanticsNodes().isNotEmpty() }
         // The share row (Instagram first) is there.
         compose.onAllNodesWithContentDescription("Share").onFirst().assertExists()
         // The top bar's done button, set up by the screen, ends the saved screen.
