@@ -85,7 +85,7 @@ fun MaskingView(
     // Keyed on Unit, so the done handler is registered only once. It reads renderable.value when
     // clicked, so it still sees the binding that is captured later.
     LaunchedEffect(Unit) {
-        topBarState.onDoneClick = {
+        topBarState.onApplyClick = {
             scope.launch {
                 // The flag is raised before export and lowered after it, which shows the shimmer
                 // and blocks back navigation while capability.export runs.

@@ -3,6 +3,7 @@ package masking
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import capability.MaskingCapability
@@ -32,6 +33,19 @@ class PLMaskingViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val isValidState = mutableStateOf(false)
 
     private var topLevelEvents: (PLContainerInteractionModelView) -> Unit = {}
+
+    /** Each painted stroke's mask is checked, so Apply turns on once something is painted. */
+    private val maskChecker = Observer<Any?> { mask ->
+        if (mask is Bitmap) isValidState.value = runCatching { BitmapValidator.validate(mask) }.isSuccess
+    }
+
+    init {
+        glRenderOperationInteractor.renderable.observeForever(maskChecker)
+    }
+
+    override fun onCleared() {
+        glRenderOperationInteractor.renderable.removeObserver(maskChecker)
+    }
 
     /** A mask saved earlier (the route's encoded maskPath) is painted on again. */
     fun useMask(encodedMaskPath: String?) {

@@ -6,14 +6,23 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.data.MediaSourceTest
 import java.io.File
@@ -29,7 +38,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 10's in-painting job from the start: Tools, Inpaint opens the in-painting home; its picture
- * card with no picture chosen opens the photo-lab gallery, which lists the device's picture.
+ * card with no picture chosen opens the photo-lab gallery, which lists the device's picture. The
+ * picked picture opens the masking screen; a painted stroke turns Apply on, which hands picture and
+ * mask back to the in-painting home; a prompt and the Inpaint button open Results with the prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,7 +66,10 @@ class InPaintFromStartTest {
     }
 
     @After
-    fun stop() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     /** A cell of the photo-lab gallery's picture grid. */
     private val pictureCell = hasClickAction() and hasParent(SemanticsMatcher("picture grid") {
@@ -65,14 +79,48 @@ class InPaintFromStartTest {
     private fun galleryListsThePicture() = steps.shows("Choose image") && steps.shows("Recents") &&
         compose.onAllNodes(pictureCell).fetchSemanticsNodes().size == 1
 
+    /** Sends one touch event to the masking screen's paint view. */
+    private fun View.touch(action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        MotionEvent.obtain(now, now, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
+    }
+
     @Test
-    fun toolsOpenTheInPaintingHomeAndItsPictureCardListsTheDevicePictures() {
-        steps.startToHome()
+    fun aPaintedMaskAndAPromptGenerateInPaintedPicturesFromTheStart() {
+        val activity = steps.startToHome()
         compose.onNodeWithText("Tools").performClick()
         steps.runUntil("tools") { steps.shows("Paint over part of a picture and redraw it") }
         compose.onNodeWithText("Inpaint").performClick()
         steps.runUntil("in-painting home") { steps.shows("Upload image") && steps.shows("Describe the picture you want") }
         compose.onNodeWithText("Upload image").performClick()
         steps.runUntil("photo-lab gallery") { galleryListsThePicture() }
+
+        compose.onAllNodes(pictureCell)[0].performClick()
+        var paint: View? = null
+        steps.runUntil("masking screen") {
+            paint = activity.window.decorView.findViewWithTag("mask-paint")
+            steps.shows("Mask") && (paint?.width ?: 0) > 0
+        }
+        val view = paint!!
+        val y = view.height / 2f
+        view.touch(MotionEvent.ACTION_DOWN, view.width * 0.3f, y)
+        view.touch(MotionEvent.ACTION_MOVE, view.width * 0.7f, y)
+        view.touch(MotionEvent.ACTION_UP, view.width * 0.7f, y)
+        steps.advance(500)
+        compose.onNodeWithText("Apply").performClick()
+        steps.runUntil("in-painting home with picture and mask") {
+            steps.shows("Describe the picture you want") && !steps.shows("Upload image")
+        }
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
+        steps.advance(500)
+        val inpaint = hasText("Inpaint") and hasClickAction()
+        compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(inpaint)
+        steps.advance(500)
+        compose.onNode(inpaint).performClick()
+        // Results opens with the prompt; the stand-in server's pictures do not show there yet.
+        steps.runUntil("results") {
+            steps.shows("Results") && compose.onAllNodesWithText("a red boat on a calm lake", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
