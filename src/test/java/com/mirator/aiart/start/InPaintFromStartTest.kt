@@ -1,19 +1,9 @@
 package com.mirator.aiart.start
 
-import android.Manifest
-import android.app.Application
-import android.content.ContentValues
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.os.SystemClock
-import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -23,17 +13,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
-import app.gallery.data.MediaSourceTest
-import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,17 +37,7 @@ class InPaintFromStartTest {
     fun start() {
         steps.startServer()
         steps.signPackage()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // The media store (MediaSourceTest's table) with one real picture on disk.
-        Robolectric.buildContentProvider(MediaSourceTest.MediaStoreTable::class.java).create("media")
-        val picture = File(app.filesDir, "boat.jpg")
-        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(Color.BLUE) }
-        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
-            put("bucket_display_name", "Camera"); put("_data", picture.path); put("_display_name", "boat.jpg")
-            put("date_modified", 100L); put("mime_type", "image/jpeg"); put("_size", picture.length()); put("media_type", 1)
-        })
+        steps.putDevicePicture("boat.jpg")
     }
 
     @After
@@ -70,14 +45,6 @@ class InPaintFromStartTest {
         steps.finish()
         steps.server.stop()
     }
-
-    /** A cell of the photo-lab gallery's picture grid. */
-    private val pictureCell = hasClickAction() and hasParent(SemanticsMatcher("picture grid") {
-        SemanticsProperties.CollectionInfo in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config
-    })
-
-    private fun galleryListsThePicture() = steps.shows("Choose image") && steps.shows("Recents") &&
-        compose.onAllNodes(pictureCell).fetchSemanticsNodes().size == 1
 
     /** Sends one touch event to the masking screen's paint view. */
     private fun View.touch(action: Int, x: Float, y: Float) {
@@ -93,9 +60,9 @@ class InPaintFromStartTest {
         compose.onNodeWithText("Inpaint").performClick()
         steps.runUntil("in-painting home") { steps.shows("Upload image") && steps.shows("Describe the picture you want") }
         compose.onNodeWithText("Upload image").performClick()
-        steps.runUntil("photo-lab gallery") { galleryListsThePicture() }
+        steps.runUntil("photo-lab gallery") { steps.galleryListsOnePicture() }
 
-        compose.onAllNodes(pictureCell)[0].performClick()
+        compose.onAllNodes(steps.pictureCell)[0].performClick()
         var paint: View? = null
         steps.runUntil("masking screen") {
             paint = activity.window.decorView.findViewWithTag("mask-paint")

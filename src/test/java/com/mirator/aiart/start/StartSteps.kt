@@ -1,14 +1,27 @@
 package com.mirator.aiart.start
 
+import android.Manifest
+import android.content.ContentValues
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
+import app.gallery.data.MediaSourceTest
 import com.mirator.aiart.ui.activity.ImagineActivity
+import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +51,28 @@ class StartSteps(private val compose: ComposeTestRule) {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         info.signingInfo = SigningInfo().also { shadowOf(it).setSignatures(arrayOf(Signature("0123456789abcdef"))) }
     }
+
+    /** The device's media store (MediaSourceTest's table) with one real picture on disk, which the app may read. */
+    fun putDevicePicture(name: String) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.buildContentProvider(MediaSourceTest.MediaStoreTable::class.java).create("media")
+        val picture = File(app.filesDir, name)
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(Color.BLUE) }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put("bucket_display_name", "Camera"); put("_data", picture.path); put("_display_name", name)
+            put("date_modified", 100L); put("mime_type", "image/jpeg"); put("_size", picture.length()); put("media_type", 1)
+        })
+    }
+
+    /** A cell of the photo-lab gallery's picture grid. */
+    val pictureCell = hasClickAction() and hasParent(SemanticsMatcher("picture grid") {
+        SemanticsProperties.CollectionInfo in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config
+    })
+
+    fun galleryListsOnePicture() = shows("Choose image") && shows("Recents") &&
+        compose.onAllNodes(pictureCell).fetchSemanticsNodes().size == 1
 
     fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
