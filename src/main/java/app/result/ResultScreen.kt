@@ -9,7 +9,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
 import app.editor.events.SelectCollection
+import app.gallery.state.FlagUpdateLambda
+import app.ui2.BottomSheetCustom
 import app.editor.events.ShowDialog
 import app.progress.MainScreen
 import dialog.DialogType
@@ -33,6 +40,7 @@ import ui.state.TopBarState
  * clicks and the handlers of the result and shared events are set up once; results go out through
  * onNavigate.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResultScreen(
     sharedViewModel: SingleSharedViewModel,
@@ -101,8 +109,24 @@ fun ResultScreen(
             }
         },
         topBarState = topBarState,
-        onShareAll = ResultActionDispatcher(viewModel, 1),
+        // The "Feedback Submitted!" banner shows while the shared state's flag holds; its fade
+        // end (changeToastState) turns the flag off again.
+        onShareAll = { sharedViewModel.viewModelScope.launch(block = FlagUpdateLambda(sharedViewModel, false)) },
+        showTips = state.showFeedbackToast,
     )
+    // The sheets of the results, each closed by its own dispatcher code: More (generate more,
+    // 18), Enhance (21) and Edit (the edited prompt generates again, 24).
+    if (viewModel.uiState.showMoreBottomSheet) {
+        BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 18)) { ResultSheetContent(viewModel, 0)(it, SheetValue.Expanded) }
+    }
+    if (viewModel.uiState.showEnhancedBottomSheet) {
+        BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 21)) { ResultSheetContent(viewModel, 1)(it, SheetValue.Expanded) }
+    }
+    if (viewModel.uiState.showEditBottomSheet) {
+        BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 24)) {
+            StyleGridContent(viewModel, state, mode, sharedViewModel, WindowInsets.statusBars.asPaddingValues(), state.tagsList as List<Any>)(it, SheetValue.Expanded)
+        }
+    }
     // The feedback button (ResultActionDispatcher 13) opens the dialog, 8 closes it; the feedback
     // goes to the shared view model (ResultCallbackAdapter 0: text, kind).
     val feedbackViewModel = hiltViewModel<FeedbackDialogViewModel>()

@@ -115,7 +115,7 @@ fun PositiveNegativeButtons(
                 .constrainAs(noButton) {
                     end.linkTo(parent.end)
                 }
-                .fillMaxWidth()
+                .fillMaxWidth(0.4f)
                 .height(44.dp),
             contentPadding = PaddingValues(),
             shape = RoundedCornerShape(15),
