@@ -212,9 +212,8 @@ public fun BottomSheetEditContent(
                     }
                     is AdvancedSettingsItem -> {
                         Spacer(modifier = Modifier.height(18.dp))
-                        // The dot shows when a negative prompt is set or seed is above zero. The
-                        // seed must be non-null whenever the negative prompt is empty, or the !!
-                        // throws.
+                        // The dot shows when a negative prompt is set or seed is above zero (a
+                        // collection made without a kept seed holds none).
                         Row(
                             modifier = Modifier.fillMaxWidth(),
                             verticalAlignment = Alignment.CenterVertically
@@ -225,7 +224,7 @@ public fun BottomSheetEditContent(
                                 fontSize = 16.sp
                             )
                             // Indicator dot next to the title
-                            if (bottomSheetState.bsNegPrompt.isNotEmpty() || bottomSheetState.seed!! > 0) {
+                            if (bottomSheetState.bsNegPrompt.isNotEmpty() || (bottomSheetState.seed ?: 0L) > 0) {
                                 Box(
                                     modifier = Modifier
                                         .padding(start = 8.dp)

@@ -5,23 +5,32 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performTouchInput
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ui.rating.RatingDialog
 
+/**
+ * Issue 9's other Results jobs from the start: thumbs up sends GOOD feedback and the "Feedback
+ * Submitted!" banner shows and fades; Variate opens the More sheet, whose Generate adds a picture to
+ * the collection; the Edit input panel opens the edit sheet, whose Generate makes a new collection;
+ * a long press on Save offers the rating dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ResultsJobsFromStartTest {
@@ -37,35 +46,56 @@ class ResultsJobsFromStartTest {
     @After
     fun stopServer() = steps.server.stop()
 
-    private val onCard = hasParent(hasAnyChild(hasContentDescription("Generated Image Preview")))
-    private val feedbackButton = hasClickAction() and hasContentDescription("") and onCard
+    private fun count(description: String) = compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
 
-    private fun generateToResults(prompt: String) {
-        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(prompt)
+    private fun generateToResults() {
+        steps.startToHome()
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
         steps.advance(500)
         compose.onNodeWithText("Generate").performClick()
-        steps.runUntil("results") {
-            steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
-        }
+        steps.runUntil("results") { steps.shows("Results") && count("Generated Image Preview") > 0 }
     }
 
-    private fun dump(tag: String) = java.io.File("/tmp/rt/$tag.txt").writeText(compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    /** A sheet's Generate button (Results itself has none). */
+    private fun clickSheetGenerate() {
+        compose.onAllNodes(hasClickAction() and hasText("Generate"))[0].performClick()
+        steps.advance(1_000)
+    }
 
     @Test
-    fun explore() {
-        steps.startToHome()
-        generateToResults("a red boat on a calm lake")
-        dump("01-results")
+    fun thumbsUpShowsTheBannerAndVariateGeneratesMore() {
+        generateToResults()
+        val feedbackButton = hasClickAction() and hasContentDescription("") and
+            hasParent(hasAnyChild(hasContentDescription("Generated Image Preview")))
         compose.onAllNodes(feedbackButton)[0].performClick()
         steps.runUntil("feedback dialog") { steps.shows("Is this the result you were expecting?") }
-        dump("02-dialog")
         steps.click("Yes")
-        steps.advance(1000)
-        dump("03-yes")
         steps.runUntil("feedback received") { Thread.sleep(50); steps.server.feedback().isNotEmpty() }
-        println("FEEDBACK " + steps.server.feedback())
+        val sent = steps.server.feedback().single()
+        assertTrue(sent, sent.startsWith("GOOD") && sent.endsWith("(a red boat on a calm lake)"))
         steps.runUntil("banner") { steps.shows("Feedback Submitted!") }
-        steps.runUntil("banner gone") { !steps.shows("Feedback Submitted!") }
-        dump("04-afterbanner")
+        steps.runUntil("banner faded, button gone") {
+            !steps.shows("Feedback Submitted!") && compose.onAllNodes(feedbackButton).fetchSemanticsNodes().isEmpty()
+        }
+
+        val thumbnails = count("Style Slider Item")
+        steps.click("Variate")
+        steps.runUntil("more sheet") { steps.shows("More variations") }
+        clickSheetGenerate()
+        steps.runUntil("one more picture") { Thread.sleep(50); count("Style Slider Item") == thumbnails + 1 && !steps.shows("More variations") }
+    }
+
+    @Test
+    fun theEditSheetRegeneratesAndALongPressOnSaveOffersTheRating() {
+        generateToResults()
+        steps.click("Edit input")
+        steps.runUntil("edit sheet") { steps.shows("Advanced settings") }
+        clickSheetGenerate()
+        steps.runUntil("a second collection") { Thread.sleep(50); count("Generated Image Preview") == 2 }
+
+        compose.onAllNodesWithText("Save")[0].performTouchInput { longClick() }
+        steps.advance(1_000)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is RatingDialog && dialog.isShowing)
     }
 }
