@@ -145,9 +145,12 @@ internal object ConfigStore {
     @JvmField
     val googleBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
 
-    /** Where feedback on a generated picture is sent. */
+    /** Where feedback on a generated picture is sent; read from the setting on every call, as the base URL is. */
     @JvmField
-    val feedbackUrl: Lazy<String> = lazy { getBaseUrl() + "/feedback" }
+    val feedbackUrl: Lazy<String> = object : Lazy<String> {
+        override val value: String get() = getBaseUrl() + "/feedback"
+        override fun isInitialized() = true
+    }
 
     val firstSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/1" }
 
