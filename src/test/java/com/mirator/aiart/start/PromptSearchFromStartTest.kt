@@ -15,17 +15,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.percentOffset
+import android.content.Context
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
  * From the start: the prompt generator's online searches (Unsplash, DeviantArt as Browse Art, Google)
- * list the stand-in server's pictures for a suggested keyword, and a picked one comes back as a prompt.
+ * list the stand-in server's pictures for a suggested keyword, and a picked one comes back as a prompt;
+ * with its free tries used, a free user gets the paywall instead of the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,5 +84,18 @@ class PromptSearchFromStartTest {
         }
         compose.onNodeWithText("Generate").performClick()
         steps.runUntil("home with the prompt") { steps.homeShown() && count(prompt and hasSetTextAction()) > 0 }
+    }
+
+    @Test
+    fun outOfFreeTriesUploadShowsThePaywallNotTheGallery() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SharedPreferenceImagine", Context.MODE_PRIVATE)
+            .edit().putLong("FreeTries", 3L).commit()
+        steps.startToHome()
+        compose.onAllNodes(hasContentDescription("") and hasClickAction(), useUnmergedTree = true).onFirst().performClick()
+        steps.runUntil("prompt generator with no tries left") { steps.shows("Upload image") && steps.shows("0") && steps.shows("free tries left") }
+        assertFalse(steps.shows("Remove ads"))
+        compose.onNodeWithText("Upload image").performClick()
+        steps.runUntil("paywall") { steps.shows("Remove ads") }
+        assertFalse(steps.shows("Choose image"))
     }
 }
