@@ -107,6 +107,12 @@ internal object ConfigStore {
 
     fun baseUrl(): String = getBaseUrl()
 
+    /** A URL made from the setting each time it is read, so that it follows the setting as it changes. */
+    private fun fromSetting(url: () -> String): Lazy<String> = object : Lazy<String> {
+        override val value: String get() = url()
+        override fun isInitialized() = true
+    }
+
     fun getLazyString20(): String = getBaseUrl()
 
     /** Base URL of the pictures the config names (style, model, mode, hint and sample images). */
@@ -132,30 +138,30 @@ internal object ConfigStore {
 
     /** Base of the art-search token API. */
     @JvmField
-    val deviantBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+    val deviantBaseUrl: Lazy<String> = fromSetting { getBaseUrl() + "/" }
 
     /** Base of the art-search API itself. */
     @JvmField
-    val deviantApiBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/api/v1/oauth2/" }
+    val deviantApiBaseUrl: Lazy<String> = fromSetting { getBaseUrl() + "/api/v1/oauth2/" }
 
     @JvmField
-    val unsplashBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+    val unsplashBaseUrl: Lazy<String> = fromSetting { getBaseUrl() + "/" }
 
     /** Base of the web image search that the prompt generator falls back on. */
     @JvmField
-    val googleBaseUrl: Lazy<String> = lazy { getBaseUrl() + "/" }
+    val googleBaseUrl: Lazy<String> = fromSetting { getBaseUrl() + "/" }
 
     /** Where feedback on a generated picture is sent. */
     @JvmField
-    val feedbackUrl: Lazy<String> = lazy { getBaseUrl() + "/feedback" }
+    val feedbackUrl: Lazy<String> = fromSetting { getBaseUrl() + "/feedback" }
 
-    val firstSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/1" }
+    val firstSocialUrl: Lazy<String> = fromSetting { getBaseUrl() + "/social/1" }
 
-    val secondSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/2" }
+    val secondSocialUrl: Lazy<String> = fromSetting { getBaseUrl() + "/social/2" }
 
-    val thirdSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/3" }
+    val thirdSocialUrl: Lazy<String> = fromSetting { getBaseUrl() + "/social/3" }
 
-    val fourthSocialUrl: Lazy<String> = lazy { getBaseUrl() + "/social/4" }
+    val fourthSocialUrl: Lazy<String> = fromSetting { getBaseUrl() + "/social/4" }
 
     /** Client id sent with image searches; null when the setting is not given. */
     val sharedApiClientId: String?
