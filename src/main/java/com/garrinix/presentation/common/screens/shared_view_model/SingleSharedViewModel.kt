@@ -192,10 +192,14 @@ class SingleSharedViewModel(
     private var mode: e_2 = app.result.ModeRegular.instance
 
     init {
+        // The prompt history sheet of each home shows the stored prompts as they change.
+        viewModelScope.launch { loadFolders() }
         viewModelScope.launch {
             inspirations.addAll(searchRepository.inspirations())
             val random = randomPromptsProvider()
             if (random is RandomPrompts) state.update { it.copy(randomPrompts = random) }
+            val banned = remoteConfig.bannedWords()
+            state.update { it.copy(bannedWords = banned) }
         }
     }
 
@@ -260,6 +264,7 @@ class SingleSharedViewModel(
         when (result) {
             is ResultState.Success<*> -> {
                 onDone(result.data as Bitmap)
+                app.gallery.state.SaveHistoryEntry(this)()
                 state.update { it.copy(progress = Pair(false, "")) }
             }
             is ResultState.Error -> state.update { it.copy(progress = Pair(false, ""), error = ErrorState.Failed(result.error)) }
@@ -398,7 +403,8 @@ class SingleSharedViewModel(
         }
     }
     fun hideTagsPanel() = panelState.update { it.copy(isVisible = false) }
-    fun onTagClick(tags: List<String>) = panelState.update { it.copy(selectedTags = tags) }
+    // The tags sheet hands over its own list and clears it once the sheet is dismissed: keep a copy.
+    fun onTagClick(tags: List<String>) = panelState.update { it.copy(selectedTags = tags.toList()) }
     fun clearSelectedTags() = panelState.update { it.copy(selectedTags = emptyList()) }
 
     // ---- results ----
