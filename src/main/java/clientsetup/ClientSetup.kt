@@ -2,6 +2,7 @@ package clientsetup
 
 import app.config2.ConfigBlocks
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.engine.HttpClientEngineConfig
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -11,9 +12,13 @@ object ClientSetup {
     @JvmField
     val cioConfig: (HttpClientConfig<*>) -> Unit = { config -> ConfigBlocks.instance6(config) }
 
-    /** OkHttp client of the upscale calls: its engine runs on [dispatcher]. */
+    /**
+     * OkHttp client of the image API calls and the prompt translation: its engine runs on
+     * [dispatcher]; the translation's JSON answer is read through content negotiation (kind 4).
+     */
     @JvmStatic
     fun onDispatcher(dispatcher: CoroutineDispatcher): (HttpClientConfig<HttpClientEngineConfig>) -> Unit = { config ->
         config.engine { this.dispatcher = dispatcher }
+        config.install(ContentNegotiation) { ConfigBlocks.instance4(this) }
     }
 }
