@@ -103,6 +103,8 @@ suspend fun TextToImageHomeViewModel.observeEvents(
     sharedViewModel: SingleSharedViewModel,
     selectedTags: List<String>,
 ) {
+    // The top bar's Pro button opens the premium dialog (as HomeLoadCoroutine sets it).
+    topBarState.onProButtonClick = ViewModelActionLambda(this, 0)
     events.collect { event ->
         when (event) {
             HomeEvent.NavigateBack -> topLevelEvents(NavigateBack)

@@ -384,6 +384,9 @@ fun TextToImageHomeScreen(
         is ShowWarningDialog -> {
             ContentWarningDialog({ viewModel.onWarningDialogConfirm() }, { viewModel.dismissDialog() })
         }
+        app.progress.PremiumDialog, progress.PaywallEntry.instance -> {
+            app.premium.carousel.PremiumDialog(onDismiss = { viewModel.dismissDialog() })
+        }
         else -> {}
     }
 }
