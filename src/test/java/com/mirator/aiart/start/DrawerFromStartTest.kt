@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -35,8 +36,8 @@ import org.robolectric.annotation.Config
  * Issues 13 and 14 from the start, for a free user: the paywall opens from home's Pro button, the
  * drawer's Unlock premium and a save format in Image settings (premium-only on this build), lists
  * no package while billing has no store, and the user stays free; the gallery-folder switch is
- * stored; the drawer's help, mail and legal items start the intents the code builds; the download
- * queue posts on the channel the application registers.
+ * stored; the drawer's help, mail and legal items and the top bar's links start the intents the code
+ * builds; the download queue posts on the channel the application registers.
  */
 @RunWith(RobolectricTestRunner::class)
 // Wide enough for the home's top bar to give its Pro button room.
@@ -77,6 +78,12 @@ class DrawerFromStartTest {
     fun paywallOpeningsImageSettingsAndDrawerLinks() {
         steps.startToHome()
         val base = System.getProperty("app.server.url")
+
+        // The top bar's two link icons (both described "Discord icon"): the community page, then the Instagram page.
+        compose.onAllNodesWithContentDescription("Discord icon")[0].performClick()
+        assertEquals("discord.gg", nextView().data!!.host)
+        compose.onAllNodesWithContentDescription("Discord icon")[1].performClick()
+        assertEquals("www.instagram.com", nextView().data!!.host)
 
         compose.onNodeWithText("PRO").performClick()
         paywallStaysUnpaid("home's Pro button")
