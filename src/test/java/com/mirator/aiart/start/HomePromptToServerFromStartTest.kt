@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
  * Issue 9's home jobs from the start, up to what the stand-in server is sent: a banned word of the
  * config's profanity list is marked in the prompt field; a Russian prompt goes to
  * /android/language/translate first and its English form to /android/generations, with the seed
- * typed in the advanced settings and the first aspect ratio (a free user's taps on another one and
- * on the negative prompt, both premium, change nothing).
+ * typed in the advanced settings and the first aspect ratio (a free user's tap on another one opens
+ * the paywall and the negative prompt stays disabled, both premium).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +62,9 @@ class HomePromptToServerFromStartTest {
         steps.runUntil("advanced settings") { steps.shows("Advanced settings") && steps.shows("Random seed") }
         compose.onNodeWithText("What to leave out of the picture").assertIsNotEnabled()
         steps.click("3:4")
+        steps.runUntil("paywall for a premium ratio") { steps.shows("Unleash your") }
+        compose.onNodeWithContentDescription("Close Icon").performClick()
+        steps.runUntil("paywall closed") { !steps.shows("Unleash your") }
         compose.onNodeWithText("Random seed").performTextReplacement("1234")
         steps.advance(500)
         compose.onNodeWithContentDescription("Close sheet").performSemanticsAction(SemanticsActions.OnClick)
