@@ -17,6 +17,8 @@ import androidx.compose.material3.SheetValue
 import app.editor.events.SelectCollection
 import app.gallery.state.FlagUpdateLambda
 import app.ui2.BottomSheetCustom
+import app.customize.sheet.customizeBottomSheetContent
+import com.bumptech.glide.d_2
 import app.editor.events.ShowDialog
 import app.progress.MainScreen
 import dialog.DialogType
@@ -121,6 +123,18 @@ fun ResultScreen(
     }
     if (viewModel.uiState.showEnhancedBottomSheet) {
         BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 21)) { ResultSheetContent(viewModel, 1)(it, SheetValue.Expanded) }
+    }
+    // The customise sheet (Customize, 11) closes by 14; its upscale card opens the Enhance sheet
+    // (16), its face-fix card asks premium (17) of those without it. No code finds or resets a face
+    // or resets the upscale here; the sheet's submit (15, bulk save) it never calls.
+    if (viewModel.uiState.showCustomizeBottomSheet && collection != null) {
+        BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 14)) {
+            customizeBottomSheetContent(
+                d_2.o(sharedViewModel, d_2.q(sharedViewModel)), viewModel.subscriptionListener.isPremium(),
+                ResultActionDispatcher(viewModel, 14), ResultActionDispatcher(viewModel, 15), ResultActionDispatcher(viewModel, 16),
+                {}, {}, {}, ResultActionDispatcher(viewModel, 17)
+            )
+        }
     }
     if (viewModel.uiState.showEditBottomSheet) {
         BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 24)) {

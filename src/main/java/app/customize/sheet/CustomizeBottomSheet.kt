@@ -45,8 +45,8 @@ fun customizeBottomSheetContent(
         )
         Spacer(modifier = Modifier.height(10.dp))
         UpscaleContainer(
-            uiState = uiState,
-            onXEnhanceClick = remember(onEnhanceClick, onDismissRequest) {
+            uiState,
+            onEnhanceClick = remember(onEnhanceClick, onDismissRequest) {
                 PairInvokeAction(1, onEnhanceClick, onDismissRequest)
             },
             resetEnhance = remember(resetEnhance, onDismissRequest) {
@@ -55,19 +55,19 @@ fun customizeBottomSheetContent(
         )
         Spacer(modifier = Modifier.height(8.dp))
         FaceFixContainer(
-            uiState = uiState,
-            enabled = enabled,
-            onFaceFixClick = remember(
+            uiState,
+            enabled,
+            remember(
                 enabled,
                 findFace,
                 onDismissRequest
             ) {
                 FaceActionFunction(findFace, onDismissRequest, enabled)
-            },
+            } as () -> Unit,
             resetFace = remember(resetFace, onDismissRequest) {
                 PairInvokeAction(3, resetFace, onDismissRequest)
             },
-            onProButtonClick = { proButtonClick() }
+            proButtonClick = { proButtonClick() }
         )
         Spacer(modifier = Modifier.height(21.dp))
     }

@@ -159,6 +159,7 @@ class SystemBarColors(
     val contentUnselected: Color get() = unselectedContent
     val counterText: Color get() = pillContent
     val descriptionTextColor: Color get() = descriptionColor
+    val divider: Color get() = dividerColor
     val dropdownBackground: Color get() = cardBackground
     val errorText: Color get() = error
     val icon: Color get() = iconTint
