@@ -29,7 +29,8 @@ import ui.rating.RatingDialog
  * Issue 9's other Results jobs from the start: thumbs up sends GOOD feedback and the "Feedback
  * Submitted!" banner shows and fades; Variate opens the More sheet, whose Generate adds a picture to
  * the collection; the Edit input panel opens the edit sheet, whose Generate makes a new collection;
- * a long press on Save offers the rating dialog.
+ * a long press on Save offers the rating dialog; Customize's upscale card leads through the Enhance
+ * sheet to /android/upscale, and the card then reads Upscaled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -97,5 +98,19 @@ class ResultsJobsFromStartTest {
         steps.advance(1_000)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is RatingDialog && dialog.isShowing)
+    }
+
+    @Test
+    fun customizeUpscalesThePicture() {
+        generateToResults()
+        compose.onAllNodesWithContentDescription("Customize")[0].performClick()
+        steps.runUntil("customise sheet") { steps.shows("Upscale result") }
+        steps.click("Upscale result")
+        steps.runUntil("enhance sheet") { steps.shows("Make your art") && !steps.shows("Upscale result") }
+        compose.onAllNodes(hasClickAction() and hasText("Upscale"))[0].performClick()
+        steps.runUntil("upscaled") { Thread.sleep(50); steps.server.received().any { it["path"] == "/android/upscale" } }
+        steps.advance(1_000)
+        compose.onAllNodesWithContentDescription("Customize")[0].performClick()
+        steps.runUntil("card reads Upscaled") { steps.shows("Upscaled") }
     }
 }
