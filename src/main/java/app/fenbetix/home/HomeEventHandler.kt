@@ -8,6 +8,7 @@ import app.ads.AdSuccess
 import app.gallery.state.UpdateAlphaJob
 import app.logging.LogForest
 import app.logging.LogTree
+import app.result.ModeFenbeTix
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.garrinix.presentation.in_painting.screens.home.FenbeTixHomeViewModel
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class HomeEventHandler private constructor(
                         return@handleEvent
                     }
                     is Generate -> {
-                        sharedViewModel.viewModelScope.launch { sharedViewModel.generate() }
+                        sharedViewModel.generate(ModeFenbeTix.instance)
                         return@handleEvent
                     }
                     else -> {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config
  * Issue 10's in-painting job from the start: Tools, Inpaint opens the in-painting home; its picture
  * card with no picture chosen opens the photo-lab gallery, which lists the device's picture. The
  * picked picture opens the masking screen; a painted stroke turns Apply on, which hands picture and
- * mask back to the in-painting home; a prompt and the Inpaint button open Results with the prompt.
+ * mask back to the in-painting home; a prompt and the Inpaint button open Results with the prompt
+ * and the stand-in server's in-painted picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,9 +87,10 @@ class InPaintFromStartTest {
         compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(inpaint)
         steps.advance(500)
         compose.onNode(inpaint).performClick()
-        // Results opens with the prompt; the stand-in server's pictures do not show there yet.
+        // Results opens with the prompt and the stand-in server's in-painted picture.
         steps.runUntil("results") {
-            steps.shows("Results") && compose.onAllNodesWithText("a red boat on a calm lake", substring = true).fetchSemanticsNodes().isNotEmpty()
+            steps.shows("Results") && compose.onAllNodesWithText("a red boat on a calm lake", substring = true).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
         }
     }
 }
