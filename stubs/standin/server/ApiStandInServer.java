@@ -43,6 +43,7 @@ public final class ApiStandInServer {
     private final Set<String> rejectedTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> issuedAccessTokens = ConcurrentHashMap.newKeySet();
     private final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, String>> imageForms = Collections.synchronizedList(new ArrayList<>());
 
     public ApiStandInServer(int port) {
         this.port = port;
@@ -89,6 +90,11 @@ public final class ApiStandInServer {
     /** The next image-API request carrying this token is answered 406 (token not accepted). */
     public void rejectToken(String token) {
         rejectedTokens.add(token);
+    }
+
+    /** The text fields of each image-API form received so far (its path under "path"), newest last. */
+    public List<Map<String, String>> imageForms() {
+        return new ArrayList<>(imageForms);
     }
 
     /** Feedback texts received so far, newest last. */
@@ -158,6 +164,14 @@ public final class ApiStandInServer {
             return;
         }
         Multipart form = Multipart.parse(type, readAll(ex.getRequestBody()));
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("path", path);
+        for (Multipart.Part p : form.parts) {
+            if (p.fileName == null) {
+                fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
+            }
+        }
+        imageForms.add(fields);
         ImageApi.Answer answer;
         try {
             answer = ImageApi.answer(path, form);

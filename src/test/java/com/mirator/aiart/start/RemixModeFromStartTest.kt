@@ -1,0 +1,81 @@
+package com.mirator.aiart.start
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 10's remix settings from the start: the mode picked in Select mode (Pose, the mode list's
+ * second) and the image strength set in the advanced settings reach the /android/edits/remix form
+ * as its control and strength (the slider's 0..1 sent as 0..100).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RemixModeFromStartTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val steps = StartSteps(compose)
+
+    @Before
+    fun start() {
+        steps.startServer()
+        steps.signPackage()
+        steps.putDevicePicture("boat.jpg")
+    }
+
+    @After
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
+
+    @Test
+    fun thePickedModeAndStrengthGoOutWithTheRemix() {
+        steps.startToHome()
+        compose.onNodeWithText("Tools").performClick()
+        steps.runUntil("tools") { steps.shows("Image remix") }
+        compose.onNodeWithText("Image remix").performClick()
+        steps.runUntil("remix home") { steps.shows("Upload image") && steps.shows("Select mode") }
+        compose.onNodeWithText("Upload image").performClick()
+        steps.runUntil("photo-lab gallery") { steps.galleryListsOnePicture() }
+        compose.onAllNodes(steps.pictureCell)[0].performClick()
+        steps.runUntil("picture on the remix home") { steps.shows("Select mode") && !steps.shows("Upload image") }
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
+
+        compose.onNodeWithText("View more").performClick()
+        steps.runUntil("mode list") { steps.shows("Pose") && steps.shows("Depth") }
+        compose.onNodeWithText("Pose").performClick()
+        steps.runUntil("remix home with Pose") { steps.shows("Select mode") && steps.shows("Pose") && !steps.shows("Depth") }
+
+        compose.onNodeWithText("Choose settings").performClick()
+        steps.runUntil("advanced settings") { steps.shows("Image strength") }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
+        steps.advance(500)
+
+        compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
+            .performScrollToIndex(5)
+        compose.onAllNodes(hasText("Image remix") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        steps.runUntil("remix request") { steps.server.imageForms().any { it["path"] == "/android/edits/remix" } }
+        val form = steps.server.imageForms().last { it["path"] == "/android/edits/remix" }
+        assertEquals("openpose", form["control"])
+        assertEquals("80", form["strength"])
+    }
+}
