@@ -43,7 +43,7 @@ public final class ApiStandInServer {
     private final Set<String> rejectedTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> issuedAccessTokens = ConcurrentHashMap.newKeySet();
     private final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
-    private final List<Map<String, String>> imageForms = Collections.synchronizedList(new ArrayList<>());
+    private final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
 
     public ApiStandInServer(int port) {
         this.port = port;
@@ -92,9 +92,9 @@ public final class ApiStandInServer {
         rejectedTokens.add(token);
     }
 
-    /** The text fields of each image-API form received so far (its path under "path"), newest last. */
-    public List<Map<String, String>> imageForms() {
-        return new ArrayList<>(imageForms);
+    /** The text fields of each image-API request read so far (its path under "path"), newest last. */
+    public List<Map<String, String>> received() {
+        return new ArrayList<>(received);
     }
 
     /** Feedback texts received so far, newest last. */
@@ -171,7 +171,7 @@ public final class ApiStandInServer {
                 fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
             }
         }
-        imageForms.add(fields);
+        received.add(fields);
         ImageApi.Answer answer;
         try {
             answer = ImageApi.answer(path, form);

@@ -73,8 +73,8 @@ class RemixModeFromStartTest {
         compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
             .performScrollToIndex(5)
         compose.onAllNodes(hasText("Image remix") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
-        steps.runUntil("remix request") { steps.server.imageForms().any { it["path"] == "/android/edits/remix" } }
-        val form = steps.server.imageForms().last { it["path"] == "/android/edits/remix" }
+        steps.runUntil("remix request") { steps.server.received().any { it["path"] == "/android/edits/remix" } }
+        val form = steps.server.received().last { it["path"] == "/android/edits/remix" }
         assertEquals("openpose", form["control"])
         assertEquals("80", form["strength"])
     }
