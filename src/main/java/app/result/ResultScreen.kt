@@ -61,7 +61,7 @@ fun ResultScreen(
     // Result events of the view model go to ResultActionHandler until the screen leaves.
     LaunchedEffect(Unit) {
         resultScreenAdSetup(
-            styleIndex, viewModel, maskImagePath ?: "", imagePath ?: "", modeIndex, topBarState,
+            styleIndex, viewModel, imagePath ?: "", maskImagePath ?: "", modeIndex, topBarState,
             context, sharedViewModel, ResultActionDispatcher(viewModel, 13), permissionState, mode,
             { onNavigate(it as NavEvent) }, onBack
         )
