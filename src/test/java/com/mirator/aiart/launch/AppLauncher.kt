@@ -1,5 +1,6 @@
 package com.mirator.aiart.launch
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -45,6 +47,8 @@ class AppLauncher {
     fun startServer() {
         server = ApiStandInServer.start(System.getProperty("app.server.port", "${ApiStandInServer.DEFAULT_PORT}").toInt())
         System.setProperty("app.server.url", server.baseUrl())
+        // As if the user had said yes to the system's picture-access dialog, which Robolectric does not show.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
     @After
