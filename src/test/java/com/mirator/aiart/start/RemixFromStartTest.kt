@@ -1,13 +1,11 @@
 package com.mirator.aiart.start
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasText
@@ -64,8 +62,9 @@ class RemixFromStartTest {
         // The remix button is the home grid's sixth item (picture, mode, prompt, style and model, settings).
         compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
             .performScrollToIndex(5)
-        // The button's own click action (the tap does not reach it under Robolectric).
-        compose.onAllNodes(hasText("Image remix") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        // A tap lands once the grid has settled after the scroll.
+        steps.advance(500)
+        compose.onAllNodes(hasText("Image remix") and hasClickAction())[0].performClick()
         steps.runUntil("results") {
             steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
         }
