@@ -1,5 +1,7 @@
 package com.mirator.aiart.start
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -15,12 +17,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ui.rating.RatingDialog
@@ -30,7 +34,8 @@ import ui.rating.RatingDialog
  * Submitted!" banner shows and fades; Variate opens the More sheet, whose Generate adds a picture to
  * the collection; the Edit input panel opens the edit sheet, whose Generate makes a new collection;
  * a long press on Save offers the rating dialog; Customize's upscale card leads through the Enhance
- * sheet to /android/upscale, and the card then reads Upscaled.
+ * sheet to /android/upscale, and the card then reads Upscaled; the top bar's Share leads to Saved,
+ * whose share row sends the written picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,8 +54,7 @@ class ResultsJobsFromStartTest {
 
     private fun count(description: String) = compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
 
-    private fun generateToResults() {
-        steps.startToHome()
+    private fun generateToResults() = steps.startToHome().also {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
         steps.advance(500)
         compose.onNodeWithText("Generate").performClick()
@@ -112,5 +116,20 @@ class ResultsJobsFromStartTest {
         steps.advance(1_000)
         compose.onAllNodesWithContentDescription("Customize")[0].performClick()
         steps.runUntil("card reads Upscaled") { steps.shows("Upscaled") }
+    }
+
+    @Test
+    fun shareFromResultsSendsTheSavedPicture() {
+        val activity = generateToResults()
+        // The top bar's Save pill taps through onShareClick: Saved, which writes the picture.
+        steps.click("Save")
+        steps.runUntil("picture written") { Thread.sleep(50); shadowOf(activity.contentResolver).insertStatements.isNotEmpty() }
+        steps.advance(2_000)
+        compose.onAllNodesWithContentDescription("Share")[0].performClick()
+        steps.advance(500)
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        val picture = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()
+        assertTrue(picture, picture.startsWith(shadowOf(activity.contentResolver).insertStatements[0].uri.toString()))
     }
 }
