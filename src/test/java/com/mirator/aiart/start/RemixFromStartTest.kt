@@ -1,5 +1,6 @@
 package com.mirator.aiart.start
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -10,9 +11,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +27,10 @@ import org.robolectric.annotation.Config
 /**
  * Issue 10's remix job from the start: Tools, Image remix opens the remix home (picture card, mode,
  * style and model); its Upload image opens the photo-lab gallery, which lists the device's picture;
- * tapping it brings it to the remix home, and with a prompt the remix button (the first mode is
- * selected by default) leads to Results with the stand-in server's picture.
+ * tapping it brings it to the remix home. The mode picked in Select mode (Pose, the list's second)
+ * and the image strength set in the advanced settings go out with the remix as the form's control
+ * and strength (the slider's 0..1 sent as 0..100), and the remix button leads to Results with the
+ * stand-in server's picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,7 +52,7 @@ class RemixFromStartTest {
     }
 
     @Test
-    fun toolsOpenTheRemixHomeAndItsUploadListsTheDevicePictures() {
+    fun aDevicePictureWithThePickedModeAndStrengthRemixesToResults() {
         steps.startToHome()
         compose.onNodeWithText("Tools").performClick()
         steps.runUntil("tools") { steps.shows("Image remix") }
@@ -57,7 +62,17 @@ class RemixFromStartTest {
         steps.runUntil("photo-lab gallery") { steps.galleryListsOnePicture() }
         compose.onAllNodes(steps.pictureCell)[0].performClick()
         steps.runUntil("picture on the remix home") { steps.shows("Select mode") && !steps.shows("Upload image") }
+
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("a red boat on a calm lake")
+        steps.advance(500)
+        compose.onNodeWithText("View more").performClick()
+        steps.runUntil("mode list") { steps.shows("Pose") && steps.shows("Depth") }
+        compose.onNodeWithText("Pose").performClick()
+        steps.runUntil("remix home with Pose") { steps.shows("Select mode") && steps.shows("Pose") && !steps.shows("Depth") }
+        compose.onNodeWithText("Choose settings").performClick()
+        steps.runUntil("advanced settings") { steps.shows("Image strength") }
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(0.8f) }
         steps.advance(500)
         // The remix button is the home grid's sixth item (picture, mode, prompt, style and model, settings).
         compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
@@ -68,5 +83,8 @@ class RemixFromStartTest {
         steps.runUntil("results") {
             steps.shows("Results") && compose.onAllNodesWithContentDescription("Generated Image Preview").fetchSemanticsNodes().isNotEmpty()
         }
+        val form = steps.server.received().last { it["path"] == "/android/edits/remix" }
+        assertEquals("openpose", form["control"])
+        assertEquals("80", form["strength"])
     }
 }
