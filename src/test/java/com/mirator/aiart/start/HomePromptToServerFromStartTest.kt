@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's home jobs from the start, up to what the stand-in server is sent: a banned word of the
+ * Issue 9's home jobs from the start, up to what the stand-in server is sent: an empty prompt
+ * sends nothing; a banned word of the
  * config's profanity list is marked in the prompt field; a Russian prompt goes to
  * /android/language/translate first and its English form to /android/generations, with the seed
  * typed in the advanced settings and the first aspect ratio (a free user's tap on another one opens
@@ -53,6 +54,10 @@ class HomePromptToServerFromStartTest {
     @Test
     fun aBannedWordIsMarkedAndATranslatedPromptGoesOutWithTheSeed() {
         steps.startToHome()
+        // An empty prompt is refused: Generate stays off and nothing goes out.
+        compose.onNodeWithText("Generate").performClick()
+        steps.advance(500)
+        assertTrue(steps.server.received().none { it["path"] == "/android/generations" })
         val field = compose.onNodeWithText("Describe the picture you want")
         field.performTextReplacement("a nsfw cat")
         steps.runUntil("banned word marked") { bannedSpans() == listOf("nsfw") }
