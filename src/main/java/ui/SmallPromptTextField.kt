@@ -29,7 +29,8 @@ fun promptTextField(
 ) {
     OutlinedTextField(
         value = text,
-        onValueChange = onValueChange,
+        // A number keyboard's field keeps its text when the input is not all digits.
+        onValueChange = NumericInputFilter(keyboardType, text, onValueChange),
         modifier = Modifier.fillMaxWidth().heightIn(min = height).clickable { onTextFieldClick() },
         enabled = enabled,
         readOnly = readOnly,

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
  * sends nothing; a banned word of the
  * config's profanity list is marked in the prompt field; a Russian prompt goes to
  * /android/language/translate first and its English form to /android/generations, with the seed
- * typed in the advanced settings and the first aspect ratio (a free user's tap on another one opens
+ * typed in the advanced settings (one with a letter is refused) and the first aspect ratio (a free user's tap on another one opens
  * the paywall and the negative prompt stays disabled, both premium).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +71,9 @@ class HomePromptToServerFromStartTest {
         compose.onNodeWithContentDescription("Close Icon").performClick()
         steps.runUntil("paywall closed") { !steps.shows("Unleash your") }
         compose.onNodeWithText("Random seed").performTextReplacement("1234")
+        steps.advance(500)
+        // Not all digits: the seed field keeps 1234.
+        compose.onNodeWithText("1234").performTextReplacement("12x4")
         steps.advance(500)
         compose.onNodeWithContentDescription("Close sheet").performSemanticsAction(SemanticsActions.OnClick)
         steps.runUntil("sheet closed") { !steps.shows("Advanced settings") }
