@@ -1,8 +1,10 @@
 package com.mirator.aiart.start
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasAnyChild
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -35,7 +37,7 @@ import ui.rating.RatingDialog
  * the collection; the Edit input panel opens the edit sheet, whose Generate makes a new collection;
  * a long press on Save offers the rating dialog; Customize's upscale card leads through the Enhance
  * sheet to /android/upscale, and the card then reads Upscaled; the top bar's Share leads to Saved,
- * whose share row sends the written picture.
+ * which writes the picture in the stored save format, and whose share row sends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -120,10 +122,14 @@ class ResultsJobsFromStartTest {
 
     @Test
     fun shareFromResultsSendsTheSavedPicture() {
+        // A save format chosen earlier in the image settings (a premium user's choice).
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("SharedPreferenceImagine", Context.MODE_PRIVATE)
+            .edit().putString("Save Image Type", "webp").commit()
         val activity = generateToResults()
         // The top bar's Save pill taps through onShareClick: Saved, which writes the picture.
         steps.click("Save")
         steps.runUntil("picture written") { Thread.sleep(50); shadowOf(activity.contentResolver).insertStatements.isNotEmpty() }
+        assertEquals("image/webp", shadowOf(activity.contentResolver).insertStatements[0].contentValues.getAsString("mime_type"))
         steps.advance(2_000)
         compose.onAllNodesWithContentDescription("Share")[0].performClick()
         steps.advance(500)

@@ -33,6 +33,7 @@ import app.gallery.state.ClearSelection
 import app.gallery.state.GenerateOnModelAction
 import app.gallery.state.ProcessBitmap
 import app.gallery.state.ReleaseBitmapAction
+import app.gallery.state.SetFormatLambda
 import app.gallery.state.BuildGenerationRequest2
 import app.gallery.state.UiState
 import app.gallery.state.copy
@@ -56,6 +57,7 @@ import imagepayload.ImageInpaintPayload
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import media.ImageFormat
@@ -194,6 +196,8 @@ class SingleSharedViewModel(
     init {
         // The prompt history sheet of each home shows the stored prompts as they change.
         viewModelScope.launch { loadFolders() }
+        // The save format stored in the image settings ("Save Image Type") is the format of each save.
+        viewModelScope.launch { appSettings.getComponent().collectLatest(SetFormatLambda(this@SingleSharedViewModel, null) as suspend (Any?) -> Unit) }
         viewModelScope.launch {
             inspirations.addAll(searchRepository.inspirations())
             val random = randomPromptsProvider()
