@@ -19,9 +19,9 @@ import app.ui.text.CustomTexts
 import com.mirator.drawai.R
 
 /**
- * Button label with an optional trailing arrow. When highlighted, both the label and the arrow
- * take the accent colour. Otherwise the label uses the primary text colour and the arrow uses the
- * muted icon colour.
+ * Button label with an optional trailing arrow. When highlighted (the button is filled with the
+ * accent), both the label and the arrow take the button text colour. Otherwise the label uses the
+ * primary text colour and the arrow uses the muted icon colour.
  */
 class ContinueButtonContent(
     private val text: String,
@@ -35,7 +35,7 @@ class ContinueButtonContent(
             if (hasArrow) {
                 val arrowIcon = painterResource(R.drawable.half_arrow_forward)
                 val tintColor = if (highlighted) {
-                    ThemeColors.colors(MaterialTheme).accent
+                    ThemeColors.colors(MaterialTheme).buttonText
                 } else {
                     ThemeColors.colors(MaterialTheme).mutedIcon
                 }
@@ -56,7 +56,7 @@ class ContinueButtonContent(
             CustomTexts.semiBoldText(
                 modifier = Modifier.align(Alignment.Center),
                 color = if (highlighted) {
-                    ThemeColors.colors(MaterialTheme).accent
+                    ThemeColors.colors(MaterialTheme).buttonText
                 } else {
                     ThemeColors.colors(MaterialTheme).primaryText
                 },
