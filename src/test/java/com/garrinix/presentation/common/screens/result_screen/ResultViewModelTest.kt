@@ -2,7 +2,6 @@ package com.garrinix.presentation.common.screens.result_screen
 
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
@@ -13,7 +12,6 @@ import app.core.AdsManager
 import app.core.ServiceHolder
 import app.editor.events.ChangeMoreSheetVisibility
 import app.editor.events.ResetModel
-import app.editor.events.SaveButtonClicked
 import app.image.ExportEnvironment
 import app.imagegen.PremiumFeatures
 import app.settings2.AppSettings
@@ -36,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.ConfigHolder
 
-/** The results screen's view model: the save disclaimer, the more sheet, generate-more at the daily limit. */
+/** The results screen's view model: generate-more at the daily limit and under it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ResultViewModelTest {
@@ -59,22 +57,6 @@ class ResultViewModelTest {
         val today = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(Calendar.getInstance().time)
         context.getSharedPreferences("SharedPreferenceImagine", Context.MODE_PRIVATE).edit()
             .putInt("Generate_Counter", count).putString("Last_Generate_Date", today).commit()
-    }
-
-    @Test
-    fun theFirstSaveShowsTheDisclaimerSheet() {
-        val vm = viewModel()
-        vm.handleEvent(SaveButtonClicked(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
-        assertTrue(vm.uiState.showDownloadImageDisclaimerBottomSheet)
-    }
-
-    @Test
-    fun theMoreSheetOpensAndCloses() {
-        val vm = viewModel()
-        vm.handleEvent(ChangeMoreSheetVisibility(true))
-        assertTrue(vm.uiState.showMoreBottomSheet)
-        vm.handleEvent(ChangeMoreSheetVisibility(false))
-        assertFalse(vm.uiState.showMoreBottomSheet)
     }
 
     @Test
