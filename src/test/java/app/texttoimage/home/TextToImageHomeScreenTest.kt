@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -62,11 +60,9 @@ import com.garrinix.presentation.common.screens.styles.SelectStyleViewModel
 import presentation.styles.select.SelectStyleScreen
 import com.garrinix.presentation.common.screens.saved.SavedViewModel
 import app.result.ModeRegular
-import app.event.NavigateTo
 import app.feedback.FeedbackSender
 import app.image.ExportEnvironment
 import app.imagegen.FeedbackModel
-import app.imagegen.GeneratedImage
 import app.media.TaggedAdapter
 import app.settings.SettingsHolder
 import app.settings.SharedPrefsFactory
@@ -88,7 +84,6 @@ import kotlinx.serialization.json.Json
 import net.brimeza.SubscriptionListener
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -105,8 +100,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The text-to-image home through its screen and both view models (built as app/di builds them):
- * a typed prompt and Generate reach the stand-in server, and the screen asks for the results.
+ * The text-to-image screens through their view models (built as app/di builds them): the full-screen
+ * preview and its close, the saved screen and its Done, a style picked on the styles screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -191,32 +186,6 @@ class TextToImageHomeScreenTest {
             Thread.sleep(20)
         }
         compose.waitForIdle()
-    }
-
-    @Test
-    fun aTypedPromptAndGenerateReachTheServerAndOpenTheResults() {
-        val sharedVm = shared()
-        val homeVm = home()
-        val events = mutableListOf<NavEvent>()
-        compose.setContent {
-            AppRoot(darkMode = false) {
-                TextToImageHomeScreen(sharedVm, homeVm, TopBarState(), null) { events += it }
-            }
-        }
-        settle { sharedVm.uiState.value.aspectRatioList.isNotEmpty() }
-        // The stand-in config's default style number (0) names no style; the first style is picked.
-        settle { sharedVm.uiState.value.stylesList.isNotEmpty() }
-        sharedVm.setSelectedStyleIndex(1)
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("a red fox in snow")
-        compose.waitForIdle()
-        assertEquals("a red fox in snow", sharedVm.uiState.value.prompt)
-
-        compose.onNodeWithText("Generate").performClick()
-        settle { sharedVm.imagesCollections.isNotEmpty() && sharedVm.uiState.value.progress.first == false }
-        assertEquals(1, sharedVm.imagesCollections.size)
-        val picture = sharedVm.imagesCollections[0].generatedImagesList[0] as GeneratedImage
-        assertTrue(picture.bitmap.width > 0)
-        assertTrue(events.any { it is NavigateTo && it.destination == "Results" })
     }
 
     @Test

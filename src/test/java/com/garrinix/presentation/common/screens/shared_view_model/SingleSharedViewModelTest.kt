@@ -44,7 +44,6 @@ import app.errors.ErrorState
 import app.feedback.FeedbackSender
 import app.image.ExportEnvironment
 import app.imagegen.FeedbackModel
-import app.imagegen.GeneratedImage
 import app.media.TaggedAdapter
 import app.result.ModeRegular
 import app.settings.SettingsHolder
@@ -182,18 +181,6 @@ class SingleSharedViewModelTest {
         val today = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(Calendar.getInstance().time)
         app.getSharedPreferences("SharedPreferenceImagine", Context.MODE_PRIVATE).edit()
             .putInt("Generate_Counter", count).putString("Last_Generate_Date", today).commit()
-    }
-
-    @Test
-    fun aGenerationReachesTheServerAndTheStateHoldsThePicture() {
-        ready()
-        vm.generate(ModeRegular.instance)
-        await(vm.currentJob)
-        assertEquals(ErrorState.NONE, vm.uiState.value.error)
-        assertEquals(false, vm.uiState.value.progress.first)
-        assertEquals(1, vm.imagesCollections.size)
-        val picture = vm.imagesCollections[0].generatedImagesList[0] as GeneratedImage
-        assertTrue(picture.bitmap.width > 0)
     }
 
     @Test

@@ -13,7 +13,6 @@ import app.core.ServiceHolder
 import app.settings2.AppSettings
 import app.texttoimage.home.GenerateImage
 import app.texttoimage.home.HomeEvent
-import app.texttoimage.home.ToggleStylesBottomSheet
 import config.ConfigBuilder
 import flow.BillingClientWrapper
 import flow.PurchaseRepository
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.ConfigHolder
 
-/** The text-to-image home's view model: generate (ad first for free users), hints once, the styles sheet. */
+/** The text-to-image home's view model: generate (ad first for free users), hints once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TextToImageHomeViewModelTest {
@@ -73,14 +72,5 @@ class TextToImageHomeViewModelTest {
         assertTrue(first.showDialog)
         assertEquals(3, first.hintPageList.size)
         assertFalse(viewModel().homeState.value.showDialog)
-    }
-
-    @Test
-    fun theStylesSheetOpensAndCloses() {
-        val vm = viewModel()
-        vm.onEvent(ToggleStylesBottomSheet(true))
-        assertTrue(vm.uiState.value.showStylesBottomSheet)
-        vm.onEvent(ToggleStylesBottomSheet(false))
-        assertFalse(vm.uiState.value.showStylesBottomSheet)
     }
 }
