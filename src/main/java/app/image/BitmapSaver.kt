@@ -2,14 +2,19 @@ package app.image
 
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.os.Environment
 import android.provider.MediaStore
+import com.mirator.drawai.R
 import media.ImageFormat
 
 /**
  * Saves one picture to the shared pictures collection, in the album folder named albumName (the
  * pictures folder itself when it is empty). Returns whether it was written and the content uri.
- * subscribed is the saving user's subscription state.
+ * subscribed is the saving user's subscription state: a free user's picture carries the app's
+ * name as a watermark in its lower right corner.
  */
 class BitmapSaver(
     private val mimeType: ImageFormat,
@@ -19,7 +24,7 @@ class BitmapSaver(
     private val albumName: String,
 ) {
     suspend operator fun invoke(): Pair<Boolean, Any?> {
-        val picture = bitmap ?: return Pair(false, null)
+        val picture = (bitmap ?: return Pair(false, null)).let { if (subscribed) it else watermarked(it) }
         val resolver = holder.context.contentResolver
         val folder = if (albumName.isEmpty()) Environment.DIRECTORY_PICTURES else Environment.DIRECTORY_PICTURES + "/" + albumName
         val values = ContentValues().apply {
@@ -30,5 +35,16 @@ class BitmapSaver(
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return Pair(false, null)
         val written = resolver.openOutputStream(uri)?.use { picture.compress(mimeType.compressFormat, 100, it) } ?: false
         return Pair(written, uri)
+    }
+
+    private fun watermarked(source: Bitmap): Bitmap = source.copy(Bitmap.Config.ARGB_8888, true).also {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.WHITE
+            textSize = maxOf(it.width / 16f, 12f)
+            textAlign = Paint.Align.RIGHT
+            setShadowLayer(2f, 1f, 1f, Color.BLACK)
+        }
+        val margin = paint.textSize / 2
+        Canvas(it).drawText(holder.context.getString(R.string.app_name), it.width - margin, it.height - margin, paint)
     }
 }

@@ -19,8 +19,8 @@ class SubscriptionListener(private val purchaseRepository: PurchaseRepository) {
 
     fun isActive(): Boolean = isSubscribed()
 
-    /** Free users' images carry the watermark. */
-    fun compose(): Boolean = !isSubscribed()
+    /** The subscription state a save hands to BitmapSaver, which marks the pictures of free users. */
+    fun compose(): Boolean = isSubscribed()
 
     /** Asks the billing client again and stores what it reports. */
     suspend fun refresh() {

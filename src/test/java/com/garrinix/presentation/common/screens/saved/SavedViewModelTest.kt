@@ -3,7 +3,10 @@ package com.garrinix.presentation.common.screens.saved
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import analytics.AnalyticsTracker
 import app.billing.BillingRepository
@@ -15,12 +18,14 @@ import app.savedscreen.SendAnalyticsEvent
 import config.ConfigBuilder
 import flow.BillingClientWrapper
 import flow.PurchaseRepository
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import media.ImageFormat
 import net.brimeza.SubscriptionListener
+import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,11 +33,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import settings.ConfigHolder
 
-/** The saved screen's view model: a save request is carried out and its success reaches the screen's event flow; analytics does not. */
+/**
+ * The saved screen's view model: a save request is carried out and its success reaches the screen's
+ * event flow; analytics does not. A free user's picture is written with the watermark.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavedViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
@@ -45,7 +55,10 @@ class SavedViewModelTest {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { vm.eventFlowView.collect { events += it } }
         shadowOf(Looper.getMainLooper()).idle()
-        val save = SaveImage(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), ImageFormat.values().first())
+        // The media store's first insert; its bytes land here.
+        val written = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), written)
+        val save = SaveImage(Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888), ImageFormat.PNG)
         vm.handleAction(SendAnalyticsEvent("Saved_Screen"))
         vm.handleAction(save)
         // The picture is written on the IO dispatcher; the success comes back on the main thread.
@@ -58,5 +71,9 @@ class SavedViewModelTest {
         assertEquals(1, events.size)
         assertTrue((events[0] as SaveSuccess).uri.startsWith("content://"))
         assertEquals(false, vm.uiState.value.laoding)
+        // The blank picture comes back with the (white) watermark drawn on it.
+        val saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size())
+        val pixels = IntArray(160 * 160).also { saved.getPixels(it, 0, 160, 0, 0, 160, 160) }
+        assertTrue(pixels.any { Color.red(it) > 200 })
     }
 }
