@@ -2,8 +2,11 @@ package com.lanbetec.ui.batch_gallery
 
 import android.app.Application
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.data.MediaSource
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import model.Item
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,5 +37,8 @@ class BatchSelectionLimitTest {
         model.onItemClicked(item(6), 5)
         assertTrue(model.selectedItemsListAlias.contains(item(6)))
         assertEquals(5, model.selectionLimitState.value.selectedCount)
+        // The view model's first gallery load (on Dispatchers.IO) ends before the test does, so it
+        // reads no media store that the test's end has closed.
+        runBlocking { model.viewModelScope.coroutineContext.job.children.forEach { it.join() } }
     }
 }

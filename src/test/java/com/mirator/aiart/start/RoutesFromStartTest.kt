@@ -34,7 +34,11 @@ class RoutesFromStartTest {
     fun startServer() = steps.startServer()
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        // Its gallery routes read the media store.
+        steps.finish()
+        steps.server.stop()
+    }
 
     private fun shows(text: String) = steps.shows(text)
 
