@@ -56,6 +56,10 @@ class BatchGalleryViewModel(
     }
     val maxMessageState = com.bumptech.glide.e_2.h(selectedCountLiveData, countLiveData) { count, _ -> count }
 
+    // Set before init's load, which runs on IO and may read them before the constructor ends.
+    private var albums: List<Album> = emptyList()
+    private val currentAlbum = MutableLiveData<Album>()
+
     init {
         // Runs on IO, so the list is posted rather than set.
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,9 +95,6 @@ class BatchGalleryViewModel(
 
     /** The albums of the picker sheet, the one shown marked. */
     val selectedItemsLiveDataAlias: LiveData<Resource<List<AlbumItem>>> = _selectedItemsLiveData
-
-    private var albums: List<Album> = emptyList()
-    private val currentAlbum = MutableLiveData<Album>()
 
     /** The album whose pictures the grid shows. */
     val currentAlbumLiveData: LiveData<Album> = currentAlbum
