@@ -16,5 +16,5 @@ class CurrentColors(val v: Color, val d: Color, val r: Color, val x: Color)
 @ReadOnlyComposable
 fun MaterialTheme.current(): CurrentColors {
     val colors = LocalSystemBarColors.current
-    return CurrentColors(colors.dialogBackground, colors.textSecondary, colors.link, colors.buttonBackground)
+    return CurrentColors(colors.dialogBackground, colors.textSecondary, colors.link, colors.buttonContainer)
 }

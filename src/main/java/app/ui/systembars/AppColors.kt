@@ -12,13 +12,14 @@ object AppColors {
     private val midGrey = Color(0xFF76798A)
     private val gold = Color(0xFFFFB300)
 
-    val accent = accentPink
+    // A deep ink of the accent: it reads on the accent fill and carries a white tick.
+    val accent = Color(0xFF2B0A17)
     @get:JvmName("get_ButtonBackground") val ButtonBackground = accentPink
     val l = accentPink
     val selectedBorder = accentPink
-    val selectedTint = accentPink
-    @get:JvmName("get_SelectedTint") val SelectedTint = accentPink
-    val selectionTint = accentPink
+    val selectedTint = Color(0x66E0306F)
+    @get:JvmName("get_SelectedTint") val SelectedTint = Color.White
+    val selectionTint = Color(0x66E0306F)
     @get:JvmName("get_SelectedDot") val SelectedDot = accentPink
     val selectedText = accentPink
     val progressIndicator = accentPink

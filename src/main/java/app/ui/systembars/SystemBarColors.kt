@@ -148,12 +148,12 @@ class SystemBarColors(
     val bodyText: Color get() = text
     val border: Color get() = borderColor
     val bottomBarBackground: Color get() = topBarBackground
-    val buttonColor: Color get() = buttonBackground
-    val buttonFill: Color get() = buttonBackground
+    val buttonColor: Color get() = buttonContainer
+    val buttonFill: Color get() = buttonText
     val buttonNeutral: Color get() = dialogNeutral
     val buttonSubtle: Color get() = secondaryButtonColor
     val cardContainer: Color get() = cardBackground
-    val chipBgUnselected: Color get() = chipBackground
+    val chipBgUnselected: Color get() = unselectedBackground
     val content: Color get() = text
     val contentSelected: Color get() = selectedContent
     val contentUnselected: Color get() = unselectedContent
@@ -164,7 +164,7 @@ class SystemBarColors(
     val errorText: Color get() = error
     val icon: Color get() = iconTint
     val iconColor: Color get() = iconTint
-    val iconContainer: Color get() = arrowContainer
+    val iconContainer: Color get() = iconBackground
     val iconSelected: Color get() = selectedIcon
     val tint: Color get() = accent
     val iconUnselected: Color get() = unselectedIcon
@@ -187,7 +187,7 @@ class SystemBarColors(
     val outline: Color get() = outlineColor
     val outlinedButtonContainer: Color get() = OutlinedButtonBG
     val panel: Color get() = cardBackground
-    val pillBackground: Color get() = chipBackground
+    val pillBackground: Color get() = unselectedBackground
     val premiumTint: Color get() = premium
     val progressBar: Color get() = progressIndicator
     val screenBackground: Color get() = background
@@ -233,6 +233,9 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
     val accentFill = accent
     val accentSoft = if (dark) Color(0xFF3B1D2B) else Color(0xFFFCE4EE)
     val onAccent = Color(0xFFFFFFFF)
+    // A pale pill that carries accent, black or ink labels, and an ink that reads on the accent.
+    val accentPale = Color(0xFFFFF0F5)
+    val ink = Color(0xFF2B0A17)
     val gold = if (dark) Color(0xFFFFC233) else Color(0xFFFFB300)
     val onGold = Color(0xFF1F1600)
     val error = if (dark) Color(0xFFFF6B6B) else Color(0xFFC62828)
@@ -242,11 +245,11 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         ClearTextButtonBG = surface,
         Container10 = hint,
         OutlinedButtonBG = surface,
-        WHITE = onAccent,
+        WHITE = onBg,
         accent = accent,
         accentIcon = accent,
         accentSelected = accent,
-        arrowContainer = surface,
+        arrowContainer = onBgMuted,
         askColor = onBg,
         background = bg,
         badgeBackground = gold,
@@ -256,10 +259,10 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         bg_elevation = surface,
         borderColor = line,
         bulletColor = accent,
-        buttonBackground = accentFill,
+        buttonBackground = accentPale,
         buttonBorder = line,
         buttonContainer = accentFill,
-        buttonContent = onAccent,
+        buttonContent = ink,
         buttonText = onAccent,
         c_ffd53636 = error,
         cardBackground = surface,
@@ -268,7 +271,7 @@ fun systemBarColors(dark: Boolean): SystemBarColors {
         checkTint = onAccent,
         checkedThumbColor = onAccent,
         checkedTrackColor = accentFill,
-        chipBackground = surface,
+        chipBackground = onBgMuted,
         chipBgSelected = accentFill,
         clearBgSelected = accentFill,
         closeIconTint = onBg,
