@@ -1,5 +1,7 @@
 package marker;
 
+import tapjoy.core.Marker;
+
 /**
  * Has no state, so all instances are equal and share one hash code.
  */

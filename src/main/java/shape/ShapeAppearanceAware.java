@@ -1,9 +1,11 @@
 package shape;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Receives the shape appearance model to apply.
  */
 public interface ShapeAppearanceAware
 {
-  void setShapeAppearanceModel(ShapeAppearance shapeAppearanceModel);
+  void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 }

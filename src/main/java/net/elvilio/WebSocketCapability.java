@@ -1,11 +1,11 @@
 package net.elvilio;
 
-import engine.EngineCapability;
+import io.ktor.client.engine.HttpClientEngineCapability;
 
 /**
  * Stateless singleton; use INSTANCE, and equality is by identity.
  */
-public final class WebSocketCapability implements EngineCapability {
+public final class WebSocketCapability implements HttpClientEngineCapability {
     public static final WebSocketCapability INSTANCE = new WebSocketCapability();
 
     @Override
