@@ -39,7 +39,8 @@ class AppStartTest {
         steps.runUntil("home") { steps.homeShown() }
         first.pause().stop().destroy()
 
-        Robolectric.buildActivity(ImagineActivity::class.java).setup()
+        val second = Robolectric.buildActivity(ImagineActivity::class.java).setup()
         steps.runUntil("home straight from the splash") { steps.homeShown() }
+        second.pause().stop().destroy()
     }
 }

@@ -52,7 +52,10 @@ class DrawerFromStartTest {
     fun startServer() = steps.startServer()
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     private fun openDrawer() {
         compose.onNodeWithContentDescription("Menu icon").performClick()

@@ -38,7 +38,10 @@ class FeedbackFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     @Test
     fun thumbsDownWithAReasonReachesTheFeedbackEndpoint() {

@@ -32,7 +32,10 @@ class GenerateFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     @Test
     fun aTypedPromptGeneratesToResultsAndAnEmptyOneIsRefused() {

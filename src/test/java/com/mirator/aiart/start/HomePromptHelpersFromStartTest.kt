@@ -43,7 +43,10 @@ class HomePromptHelpersFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     private fun field(): SemanticsNodeInteraction = compose.onAllNodes(hasSetTextAction())[0]
 

@@ -43,7 +43,10 @@ class HomePromptToServerFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     /** The spans the prompt field draws in the banned-word colour. */
     private fun bannedSpans(): List<String> {

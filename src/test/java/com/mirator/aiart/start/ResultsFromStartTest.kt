@@ -41,7 +41,10 @@ class ResultsFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     private fun promptShown(prompt: String) =
         compose.onAllNodesWithText(prompt, substring = true).fetchSemanticsNodes().isNotEmpty()

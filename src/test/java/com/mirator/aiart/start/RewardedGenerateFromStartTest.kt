@@ -42,7 +42,10 @@ class RewardedGenerateFromStartTest {
     }
 
     @After
-    fun stopServer() = steps.server.stop()
+    fun stop() {
+        steps.finish()
+        steps.server.stop()
+    }
 
     private val component get() = (RuntimeEnvironment.getApplication() as ImagineAppBase).generatedComponent() as SingletonComponent
 

@@ -120,9 +120,10 @@ class StartSteps(private val compose: ComposeTestRule) {
     }
 
     /**
-     * Call from @After of a test whose screens read the media store: closes the activity, so the view
-     * models are cleared and their gallery loads (on Dispatchers.IO) cancelled, and waits until no load
-     * still runs; none then reads the test's media-store table after the test has ended.
+     * Call from @After: closes the activity, so its composition ends (a screen left open with a running
+     * animation, such as a save's progress bar, would keep the next test's Compose from ever being
+     * idle), the view models are cleared and their gallery loads (on Dispatchers.IO) cancelled, and
+     * waits until no load still runs; none then reads the test's media-store table after the test has ended.
      */
     fun finish() {
         activity?.pause()?.stop()?.destroy()
