@@ -1,5 +1,7 @@
 package ad.webview;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.webkit.WebView;
 
 import ad.logging.AdLogger;
@@ -84,9 +86,11 @@ public final class AdUnitBridge extends JsonUtils {
 				// Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
 				Locale locale = Locale.ENGLISH;
 				AdUnit adUnit = (AdUnit) this.target;
-				float volume = 0;
-				// 0/0 yields NaN, so the formatted volume is "NaN"
-				Object[] objArr = {Float.valueOf(volume / volume)};
+				AudioManager audioManager = (AudioManager) adUnit.webView.getContext().getSystemService(Context.AUDIO_SERVICE);
+				float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+				// The current media volume as a fraction of its maximum
+				Object[] objArr = {Float.valueOf(volume / maxVolume)};
 				String format = String.format(locale, "%.2f", objArr);
 				boolean z = adUnit.muted;
 				AdLogger.log(3, "TJAdUnit", "getVolumeArgs: volume=" + format + "; isMuted=" + z);
