@@ -41,7 +41,7 @@ public final class ServerAddress
             // Everything before the first '/' that follows the "//" separator
             int head = url.indexOf("//") + 3;
             int end = url.indexOf('/',head);
-            baseUrl = url.substring(0,end);
+            baseUrl = end < 0 ? url : url.substring(0,end);
         }
     }
 }
