@@ -430,7 +430,7 @@ class TaskDelegate : Codec, AssetFetcherFactory, UriFetcherFactory, ByteReader, 
         for (word in campaigns) {
             // \b limits matches to whole words: "ass" matches "an ass" but not "class". Both sides
             // are lowercased with the same default locale.
-            if (Pattern.compile("\\b${(word as String).lowercase(Locale.getDefault())}\\b")
+            if (Pattern.compile("\\b${Pattern.quote((word as String).lowercase(Locale.getDefault()))}\\b")
                 .matcher(content.lowercase(Locale.getDefault())).find()
             ) {
                 return true
