@@ -11,8 +11,9 @@ class PromptDemoImagesLoader(val host: c0_2) : Function1<Continuation<*>, Any?> 
     override fun invoke(p1: Continuation<*>): Any? {
         val json = host.e as Json
         val value = ConfigStore.current().getString("Prompt_Generator_Demo_images")
-        // There is no empty check here, so an empty string reaches the decoder and throws instead
-        // of returning empty.
+        // An empty string means no images are configured, so an empty list is returned without
+        // decoding.
+        if (value.isEmpty()) return emptyList<BelreVan>()
         return json.decodeFromString<List<BelreVan>>(value)
     }
 
