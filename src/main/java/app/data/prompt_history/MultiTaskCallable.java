@@ -43,6 +43,7 @@ import java.time.LocalTime;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,9 +234,11 @@ public final class MultiTaskCallable implements Callable {
                 {
                     // If the stream does not decode to an image, decodeStream returns null and
                     // setDensity throws NullPointerException.
-                    Bitmap bitmap = BitmapFactory.decodeStream(((URL) value).openStream());
-                    bitmap.setDensity(160);
-                    return new BitmapDrawable(Resources.getSystem(), bitmap);
+                    try (InputStream stream = ((URL) value).openStream()) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        bitmap.setDensity(160);
+                        return new BitmapDrawable(Resources.getSystem(), bitmap);
+                    }
                 }
             case 3:
                 // Kinds 3 to 5: ads and measurement internals merged here by R8; the served versions of
