@@ -220,9 +220,9 @@ public final class SwitchingProvider implements ValueProvider {
                 Intrinsics.checkNotNullParameter(nonAuthApi, "nonAuthApi");
                 Intrinsics.checkNotNullParameter(pref, "pref");
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE);
                 // This client does not reuse okHttpClient, so case 22's RetryInterceptor and
-                // 120-second timeout do not apply. It gets its own logger at level 4 and the
+                // 120-second timeout do not apply. It gets its own logger at level NONE and the
                 // access-token interceptor.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.addInterceptor(logging);
@@ -252,7 +252,7 @@ public final class SwitchingProvider implements ValueProvider {
                 return (DeviantNonAuthApi) create2;
             case 22:
                 HttpLoggingInterceptor logging2 = new HttpLoggingInterceptor();
-                // Logging level NONE here, against BODY for the authenticated client in case 20.
+                // Logging level NONE here, as for the authenticated client in case 20.
                 logging2.setLevel(HttpLoggingInterceptor.Level.NONE);
                 OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
                 okHttpBuilder.addInterceptor(logging2);
