@@ -17,29 +17,31 @@ internal class MergePagesJob(
      * 30. The combined list is written back into list, which then becomes deviantData.
      */
     suspend fun mergeDeviantArt(list: DeviantArtList, nextOffset: Int) {
+        val newPageEmpty = list.data.isEmpty()
         val combined = buildList {
             addAll(model.galleryState.value.deviantData.data)
             addAll(list.data)
         }
         list.data = combined
-        // isEndReachedDeviant is checked on the combined list, so it is true only when both the
-        // stored and the new pages are empty.
+        // isEndReachedDeviant is checked on the newly fetched page, so it is true when that page
+        // is empty.
         model.galleryState.update {
             it.copy(
                 isLoadingDeviant = false,
                 deviantData = list,
                 errorMessage = "",
-                isEndReachedDeviant = list.data.isEmpty(),
+                isEndReachedDeviant = newPageEmpty,
                 deviantPage = nextOffset
             )
         }
     }
 
     /**
-     * Same merge as mergeDeviantArt. isEndReachedUnSplash is true only when the stored and new
-     * results are both empty.
+     * Same merge as mergeDeviantArt. isEndReachedUnSplash is true when the newly fetched
+     * results are empty.
      */
     suspend fun mergeUnsplash(data: UnSplashResponse, nextPage: Int) {
+        val newPageEmpty = data.results.isEmpty()
         val combined = ArrayList<ImagesResult>()
         combined.addAll(model.galleryState.value.unSplashData.results)
         combined.addAll(data.results)
@@ -49,7 +51,7 @@ internal class MergePagesJob(
                 isLoadingUnSplash = false,
                 unSplashData = data,
                 searchErrorMessage = "",
-                isEndReachedUnSplash = data.results.isEmpty(),
+                isEndReachedUnSplash = newPageEmpty,
                 unSplashPage = nextPage
             )
         }
