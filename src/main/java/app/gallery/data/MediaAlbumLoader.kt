@@ -23,7 +23,7 @@ class MediaAlbumLoader(private val source: MediaSource) {
         val items = mutableListOf<Item>()
         val uri = MediaStore.Files.getContentUri("external")
         val selection = "(media_type=? OR media_type=?) AND _size > 0"
-        val selectionArgs = arrayOf("1")
+        val selectionArgs = arrayOf("1", MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
         // Newest first, so the first item kept is the most recently modified one, and
         // take(recentLimit) below picks the most recent items.
         val sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC"
@@ -37,7 +37,8 @@ class MediaAlbumLoader(private val source: MediaSource) {
             MediaStore.MediaColumns.WIDTH,
             MediaStore.MediaColumns.HEIGHT,
             MediaStore.MediaColumns.SIZE,
-            MediaStore.MediaColumns.DURATION
+            MediaStore.MediaColumns.DURATION,
+            MediaStore.MediaColumns.ORIENTATION
         )
 
         val cursor: Cursor? = query.context.contentResolver.query(
