@@ -21,6 +21,7 @@ import app.util.AppUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 
@@ -102,7 +103,6 @@ public final class BitmapSaver2 implements Codec {
             // Random number from the range 0 to 100000000, used as the file name with no
             // extension.
             int integerPart = AppUtils.randomIntOrThrow(Random.Default, AppUtils.createIntRange(0, 100000000));
-            Uri uri2 = Uri.EMPTY;
             // API 29 and later use relative_path. Older versions write the file directly and
             // register its absolute path in _data.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -118,10 +118,11 @@ public final class BitmapSaver2 implements Codec {
                     oStream = cResolver.openOutputStream(uri);
                     // PNG is lossless, so the quality value has no effect.
                     copy.compress(Bitmap.CompressFormat.PNG, 100, oStream);
+                    oStream.close();
                     cValues.put("is_pending", Boolean.FALSE);
                     cResolver.update(uri, cValues, null, null);
                 } else {
-                    uri2 = Uri.EMPTY;
+                    return new Pair<>(false, Uri.EMPTY);
                 }
             } else {
                 File currentDire = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -133,6 +134,7 @@ public final class BitmapSaver2 implements Codec {
                 File file = new File(dire, String.valueOf(integerPart));
                 oStream = new FileOutputStream(file);
                 copy.compress(Bitmap.CompressFormat.PNG, 100, oStream);
+                oStream.close();
                 ContentValues cValues2 = new ContentValues();
                 cValues2.put("mime_type", "image/png");
                 cValues2.put("_data", file.getAbsolutePath());
@@ -145,6 +147,8 @@ public final class BitmapSaver2 implements Codec {
             }
             return new Pair<>(true, uri);
         } catch (FileNotFoundException e) {
+            return new Pair<>(false, Uri.EMPTY);
+        } catch (IOException e) {
             return new Pair<>(false, Uri.EMPTY);
         } catch (OutOfMemoryError e2) {
             return new Pair<>(false, Uri.EMPTY);
