@@ -64,8 +64,10 @@ public final class PdfSaver extends SuspendLambda implements Function2<Object, O
                 openAssetFileDescriptor.close();
             }
         } catch (IOException e) {
-            // IO failures are only logged. The uri is still returned even if nothing was written.
+            // IO failures are logged and no uri is returned, since nothing usable was written.
             e.printStackTrace();
+            pdfDocument.close();
+            return null;
         }
         pdfDocument.close();
         // Either the caller's uri or the file uri in the Documents folder.
