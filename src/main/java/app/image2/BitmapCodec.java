@@ -244,7 +244,7 @@ public final class BitmapCodec implements w4.a_2, bj_2, bp, ImageCache {
     public final long readVint(zzzy input) throws java.io.IOException {
         long value;
         input.k(((zzey) this.store).a, 0, 1, false);
-        int length = (((zzey) this.store).a[0] & 255);
+        long length = (((zzey) this.store).a[0] & 255);
 
         // A zero first byte has no marker bit. Long.MIN_VALUE is returned as a sentinel and the
         // counter does not advance.
