@@ -342,7 +342,7 @@ class DispatchLambda(
                     }
                 )
                 m.seed?.let { b.append("seed", it) }
-                m.cfgScale?.let { b.append("cfgScale", "1") }
+                m.cfgScale?.let { b.append("cfgScale", it) }
                 m.stepScale?.let { b.append("stepScale", it) }
                 m.styleId?.let { b.append("styleId", it) }
                 m.height?.let { b.append("height", it) }
