@@ -61,7 +61,6 @@ public final class LogTree {
             // Each tree is handed its own copy of the arguments.
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
-            logPrimary(copyOf);
         }
     }
 
@@ -70,7 +69,6 @@ public final class LogTree {
         for (LogTree logTree : LogForest.forest) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
-            logSecondary(copyOf);
         }
     }
 
@@ -79,14 +77,12 @@ public final class LogTree {
         for (LogTree logTree : LogForest.forest) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
-            logTertiary(copyOf);
         }
     }
 
     public static void clearForest() {
         for (LogTree logTree : LogForest.forest) {
             logTree.getClass();
-            clearForest();
         }
     }
 
