@@ -116,19 +116,19 @@ public final class SurfaceRenderer implements GLSurfaceView.Renderer {
     public final void onDrawFrame(GL10 gl) {
         Intrinsics.checkNotNullParameter(gl, "gl");
         // Each frame only launches a coroutine; checkNotNullParameter throws first if gl is null.
-        CoroutineHelpers.launchSuspend(new DrawFrameCoroutine(this, null));
+        CoroutineHelpers.launchSuspend(new DrawFrameCoroutine(this));
     }
 
     @Override
     public final void onSurfaceChanged(GL10 gl, int width, int height) {
         Intrinsics.checkNotNullParameter(gl, "gl");
-        CoroutineHelpers.launchSuspend(new ViewportSetupCoroutine(this, width, height, null));
+        CoroutineHelpers.launchSuspend(new ViewportSetupCoroutine(this, width, height));
     }
 
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         Intrinsics.checkNotNullParameter(gl, "gl");
         Intrinsics.checkNotNullParameter(config, "config");
-        CoroutineHelpers.launchSuspend(new GlInitCoroutine(this, null));
+        CoroutineHelpers.launchSuspend(new GlInitCoroutine(this));
     }
 }
