@@ -59,6 +59,13 @@ class BatchScalingCoroutine(
         for ((index, uri) in selectedImages.withIndex()) {
             val imageFileDescriptor = deps.application.contentResolver.openFileDescriptor(uri, "r")!!
             val image = BitmapFactory.decodeStream(FileInputStream(imageFileDescriptor.fileDescriptor))
+            if (image == null) {
+                imageFileDescriptor.close()
+                zos.close()
+                Timber.tag("BatchScalingRepo").e("Image decode failed: $uri")
+                safeFlow.emit(ErrorState("Image decode failed"))
+                return
+            }
 
             val ratio = image.width.toDouble() / image.height
             val outputDimensions =
