@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -58,13 +59,16 @@ fun ScaffoldHost(
                 AppBottomNav(bannerVisible.value, destination, NavEventHandler2(navController, 9))
 
                 val googleManager = activity.navigator
+                val heldView = remember { arrayOfNulls<AdView>(1) }
                 var view: AdView? = null
                 // Ad-free users skip the lookup, so view stays null and no banner is drawn.
                 if (!googleManager.config.isSubscribed()) {
+                    view = heldView[0]
                     val googleBanner = googleManager.openAdLoader
                     Log.d("GoogleBanner", "getDefaultAd()")
                     // Walk the ad unit slots from the last one down and take the first preloaded banner
                     for (i in 4 downTo 0) {
+                        if (view != null) break
                         // Each slot from index 4 down to 0 must be a list holding the ad unit id
                         // at 0 and a banner deque, possibly null, at 1.
                         val slot = googleBanner.slots[i] as ArrayList<*>
@@ -78,6 +82,7 @@ fun ScaffoldHost(
                             // poll removes the banner from the shared deque, so the same AdView is
                             // not handed out again.
                             view = deque.poll()
+                            heldView[0] = view
                             Log.d("GoogleBanner", "getDefaultAd: $deque")
                             break
                         }
