@@ -260,7 +260,7 @@ fun TextToImageHomeScreen(
     val shouldNavigate = sharedViewModel.navigationState.shouldNavigate
     val bottomSheetUiState = sharedViewModel.bottomSheetUiState.value
     val hintPages = viewModel.hintPages.value
-    val showHintPages = remember { mutableStateOf(false) }
+    val showHintPages = remember { mutableStateOf(true) }
 
     // Back press and outside taps cannot close this dialog, so the spinner remains until
     // showLoadingDialog turns false.

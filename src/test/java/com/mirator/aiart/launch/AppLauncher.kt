@@ -7,15 +7,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
@@ -146,9 +147,17 @@ class AppLauncher {
         val name = "%02d-%s".format(n, step.replace(Regex("[^A-Za-z0-9]+"), "_"))
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        // The activity's window, then each dialog's window centred over it, as a device shows them.
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getWindowViews").invoke(it.getMethod("getInstance").invoke(null)) } as List<*>
+        for (view in windows.filterIsInstance<View>().filter { it.isShown }) {
+            canvas.save()
+            canvas.translate((root.width - view.width) / 2f, (root.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
         File(out, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val tree = compose.onRoot().printToString(Int.MAX_VALUE)
+        val tree = compose.onAllNodes(isRoot()).printToString(Int.MAX_VALUE)
         File(out, "$name.txt").writeText(tree + "\n")
         println("[app] step $n '$step' -> ${File(out, "$name.png").absolutePath}\n$tree")
     }

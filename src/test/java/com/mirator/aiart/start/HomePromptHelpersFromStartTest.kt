@@ -66,6 +66,9 @@ class HomePromptHelpersFromStartTest {
     @Test
     fun aGeneratedPromptComesBackFromTheHistorySheet() {
         steps.startToHome()
+        // A first start shows the prompt-history hint over home until it is closed.
+        steps.runUntil("history hint") { steps.shows("Prompt history") }
+        compose.onNodeWithContentDescription("Close Inspiration Dialog").performClick()
         field().performTextReplacement("a red boat on a calm lake")
         steps.advance(500)
         generateToResults()
