@@ -23,6 +23,7 @@ class ChannelCopier(
         try {
             while (!source.isClosedForRead) {
                 val read = source.readAvailable(buffer, 0, buffer.size)
+                if (read < 0) break
                 writer.channel.writeFully(buffer, 0, read)
                 copiedBytes += read
                 onProgress(copiedBytes, tempMaxBytes)
