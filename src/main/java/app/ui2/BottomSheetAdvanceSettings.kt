@@ -52,10 +52,11 @@ fun BottomSheetAdvanceSettings(
     BackHandler (
         enabled = false
     ){ onClickClose() }
-    // Remembered without a key: the state takes the parameter's value once, and later parameter
-    // changes are not picked up.
-    var negativePrompt by remember { mutableStateOf(negativePrompt) }
-    var seed by remember { mutableStateOf(seed) }
+    // Keyed on the parameter: the state is reset to the parameter's value whenever it changes.
+    var negativePrompt by remember(negativePrompt) { mutableStateOf(negativePrompt) }
+    var seed by remember(seed) { mutableStateOf(seed) }
+    val latestNegativePrompt by rememberUpdatedState(negativePrompt)
+    val latestSeed by rememberUpdatedState(seed)
 
     // Keeps the newest seedAndNegUpdate, so the single-run effect below never calls a stale
     // callback.
@@ -65,7 +66,7 @@ fun BottomSheetAdvanceSettings(
     // seed.
     DisposableEffect(Unit) {
         updateCallback(negativePrompt, seed)
-        onDispose { updateCallback(negativePrompt, seed) }
+        onDispose { updateCallback(latestNegativePrompt, latestSeed) }
     }
 
     LazyColumn(
