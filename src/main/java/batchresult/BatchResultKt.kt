@@ -170,7 +170,9 @@ fun dataContent(
         )
     }
 
-    if (uiState.imageUriToShare.isNotEmpty()) passImageUriToShare(uiState.imageUriToShare)
+    LaunchedEffect(uiState.imageUriToShare) {
+        if (uiState.imageUriToShare.isNotEmpty()) passImageUriToShare(uiState.imageUriToShare)
+    }
 
     Column(
         modifier = modifier,
