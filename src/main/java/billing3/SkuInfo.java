@@ -20,7 +20,7 @@ public final class SkuInfo {
 
     @Override
     public final boolean equals(Object other) {
-        return skuDetails.equals(other);
+        return this == other || (other instanceof SkuInfo && skuDetails.equals(((SkuInfo) other).skuDetails));
     }
 
     @Override
