@@ -92,8 +92,8 @@ abstract class CommonUtils {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo =
-                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!
-                networkInfo.isConnectedOrConnecting
+                    connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)
+                networkInfo?.isConnectedOrConnecting == true
             } else false
         }
 
