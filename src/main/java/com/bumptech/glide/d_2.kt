@@ -103,6 +103,6 @@ object d_2 {
     fun A(context: Context?): Boolean =
         if (FirebaseRemoteConfig.getInstance().getBoolean("Enable_VPN")) {
             val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)!!.isConnectedOrConnecting
+            connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN)?.isConnectedOrConnecting == true
         } else false
 }
