@@ -77,6 +77,8 @@ class PromptArtWithSize(
                         }
                         }
             )
+        }catch (e:kotlin.coroutines.cancellation.CancellationException){
+            throw e
         }catch (e:Exception){
             LogTree.forest.tag("ArtGenerationRepoImpl")
             LogForest.logException()

@@ -86,6 +86,8 @@ class PromptArtWithStyle(
                         }
                         }
             )
+        }catch (e:kotlin.coroutines.cancellation.CancellationException){
+            throw e
         }catch (e:Exception){
             LogTree.forest.tag("ArtGenerationRepoImpl")
             LogForest.logException()

@@ -261,6 +261,8 @@ class SingleSharedViewModel(
         generatingMoreVisibility.value = !append
         val result = try {
             onGenerate()
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             ResultState.Error(e.message.toString())
         }
