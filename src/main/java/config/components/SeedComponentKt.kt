@@ -67,7 +67,7 @@ fun SeedComponent(
             onTextFieldClick = onTextFieldClick,
             height = 36.dp,
             onValueChange = { input ->
-                updateSeed(input.toLong())
+                input.toLongOrNull()?.let { updateSeed(it) }
             },
         )
     }
