@@ -66,7 +66,7 @@ fun StepsComponent(
             enabled = if (isEnabled){
                 sliderEnabled
             }else{
-                true
+                false
             },
             onValueChange = { onStepsChange(it); onSliderFinished() },
         )
