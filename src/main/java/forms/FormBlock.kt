@@ -83,7 +83,7 @@ class FormBlock(
         m.feedbackText?.let { builder.append("feedbackText", it) }
         appendFile(builder, "image", m.imageFile, m.imageFile)
         m.seed?.let { builder.append("seed", it) }
-        m.cfgScale?.let { builder.append("cfgScale", "1") }
+        m.cfgScale?.let { builder.append("cfgScale", it) }
         m.stepScale?.let { builder.append("stepScale", it) }
         m.styleId?.let { builder.append("styleId", it) }
         m.height?.let { builder.append("height", it) }
