@@ -48,8 +48,8 @@ fun DeviantScreenContent(
 ) {
     val realFocusManager = LocalFocusManager.current
     val softKeyboard = LocalSoftwareKeyboardController.current
-    // last picked suggestion, reused when the keyword search is retried
-    var searchQuery = ""
+    // current or picked query, reused when the keyword search is retried
+    var searchQuery = uiState.searchQuery
 
     Spacer(modifier = Modifier.height(25.dp))
     headLineTextAndDescription()
