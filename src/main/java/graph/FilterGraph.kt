@@ -191,13 +191,12 @@ class FilterGraph(
     }
 
     private fun checkSingleOutput() {
-        // A vertex with no active outgoing edges counts as an output. The second filter keeps
-        // candidates only while no edge is inactive, so any inactive edge lets several outputs
-        // pass.
+        // A vertex with no active outgoing edges counts as an output. The second filter drops
+        // candidates that are the source of an inactive edge.
         val outputVertices = vertices.filterKeys {
             getNeighbors(it.toInt()).size == 0
         }.filterKeys { outputNode ->
-            edges.filter { !it.value.active }.map { it.key == outputNode }.isEmpty()
+            edges.filter { !it.value.active }.none { it.value.source.toUInt() == outputNode }
         }
         if (outputVertices.size > 1) {
             throw Exception("MULTIPLE_OUTPUT_NODES_IN_GRAPH")
