@@ -390,7 +390,7 @@ public final class TypedHolder implements Codec, AssetFetchers, UriFetchers, Sdk
      */
     public final Set snapshot() {
         synchronized ((Set) this.holder) {
-            return Collections.unmodifiableSet((Set) this.holder);
+            return Collections.unmodifiableSet(new HashSet((Set) this.holder));
         }
     }
 
