@@ -35,6 +35,6 @@ public final class MaskApplied extends MaskEvent {
 
     public final int hashCode() {
         // Combines both paths as maskPath + 31 * imagePath, the same fields equals compares.
-        return this.maskPath.hashCode() + (this.imagePath.hashCode() * 31);
+        return (this.maskPath == null ? 0 : this.maskPath.hashCode()) + (this.imagePath.hashCode() * 31);
     }
 }
