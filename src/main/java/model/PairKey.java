@@ -8,10 +8,10 @@ public final class PairKey {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Pair)) {
+        if (!(obj instanceof PairKey)) {
             return false;
         }
-        Pair pair = (Pair) obj;
+        PairKey pair = (PairKey) obj;
         Object obj2 = pair.first;
         Object obj3 = this.first;
         if (obj2 == obj3 || (obj2 != null && obj2.equals(obj3))) {
