@@ -47,7 +47,7 @@ class AccessTokenInterceptor(
             e_2.r("AccessToken", newTokenResponse.accessToken, sharedPreferences)
             val sentRequest = originalResponse.request
             val newUrl2 = sentRequest.url.newBuilder()
-                .addQueryParameter("access_token", newTokenResponse.accessToken)
+                .setQueryParameter("access_token", newTokenResponse.accessToken)
                 .build()
             val newRequest2 = sentRequest.newBuilder().url(newUrl2).build()
             originalResponse = chain.proceed(newRequest2)
