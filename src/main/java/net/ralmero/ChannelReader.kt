@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.IntrinsicsKt
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import io.ktor.utils.io.m0
-import io.ktor.utils.io.z0_2
 import results.Results
 
 class ChannelReader(
@@ -21,7 +20,7 @@ class ChannelReader(
      * Each invocation runs in a fresh instance that holds the channel as its receiver.
      */
     override fun invoke(zChannel: Any?, continuation: Any?): Any? =
-        (create(zChannel as z0_2, continuation as Continuation) as ChannelReader).invokeSuspend(Unit)
+        (create(zChannel as m0, continuation as Continuation) as ChannelReader).invokeSuspend(Unit)
 
     @kotlin.Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(res: Any?): Any? {
