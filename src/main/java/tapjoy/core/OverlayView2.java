@@ -42,7 +42,8 @@ public final class OverlayView2 extends RelativeLayout implements View.OnClickLi
 
     Context ctx = getContext();
     backgroundView = new View(ctx);
-    // The close button aligns its right and top edges to this id.
+    // The close button aligns its right and top edges to this id, the toggle its left and top
+    // edges.
     backgroundView.setId(1);
     {
       // Sized 0x0 here; onMeasure assigns the real size before the children are measured.
@@ -89,8 +90,10 @@ public final class OverlayView2 extends RelativeLayout implements View.OnClickLi
       toggleView.setOnClickListener(this);
       {
         final LayoutParams lp = new RelativeLayout.LayoutParams(0, 0);
-        lp.addRule(RelativeLayout.ALIGN_LEFT, frameView.getId());
-        lp.addRule(RelativeLayout.ALIGN_BOTTOM, frameView.getId());
+        // onMeasure's margins are the frame inset plus the toggle position, so they count from
+        // the background's top-left corner.
+        lp.addRule(RelativeLayout.ALIGN_LEFT, backgroundView.getId());
+        lp.addRule(RelativeLayout.ALIGN_TOP, backgroundView.getId());
         addView(this.toggleView, lp);
       }
     }
