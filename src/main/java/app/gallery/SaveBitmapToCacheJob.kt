@@ -35,6 +35,7 @@ internal class SaveBitmapToCacheJob(
         val outStream: FileOutputStream = imageTwo.outputStream()
         @Suppress("BlockingMethodInNonBlockingContext")
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+        outStream.close()
         Timber.tag("CVM").d(imageTwo.path)
         val fillable = Uri.fromFile(imageTwo).toString()
         Timber.tag("CVM").d(fillable)
