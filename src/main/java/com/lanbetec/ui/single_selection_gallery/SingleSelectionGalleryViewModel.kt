@@ -302,8 +302,7 @@ class SingleSelectionGalleryViewModel(
                 val connection = url!!.openConnection() as HttpURLConnection
                 connection.connect()
                 val inputStream: InputStream = connection.inputStream
-                val bufferedInputStream = BufferedInputStream(inputStream)
-                BitmapFactory.decodeStream(bufferedInputStream)
+                BufferedInputStream(inputStream).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
 
                 e.printStackTrace()
