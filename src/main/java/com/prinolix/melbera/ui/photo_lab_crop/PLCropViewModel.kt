@@ -42,11 +42,13 @@ internal class PLCropViewModel(
 
     // Falls back to the default ratios when the configured list is empty.
     fun loadAspectRatios(): List<Pair<Int, Int>> {
-        // Parsing throws if the configured string is not a JSON list of ImageAspect; only an empty
-        // list falls back to the defaults.
+        // Parsing throws if the configured string is not a JSON list of ImageAspect; an empty
+        // string or list falls back to the defaults.
+        val value = ConfigStore.instance().getString("image_remix_aspect_ratios")
+        if (value.isEmpty()) return DefaultAspectRatios.ratios
         return jsonReader.decodeFromString(
             ListSerializer(ImageAspect.serializer()),
-            ConfigStore.instance().getString("image_remix_aspect_ratios")
+            value
         ).map { imageAspect ->
             val sizeArray = imageAspect.ratio.split(":")
             // Each ratio must be "w:h" with integer parts: "16:9" becomes Pair(16, 9). A ratio
