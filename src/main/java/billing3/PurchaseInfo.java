@@ -23,7 +23,7 @@ public final class PurchaseInfo {
      */
     @Override
     public final boolean equals(Object other) {
-        return purchase.equals(other);
+        return this == other || (other instanceof PurchaseInfo && purchase.equals(((PurchaseInfo) other).purchase));
     }
 
     @Override
