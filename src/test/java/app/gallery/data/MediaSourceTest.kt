@@ -85,4 +85,11 @@ class MediaSourceTest {
         val albums = runBlocking { source.observeMedia().filterIsInstance<AlbumsLoaded>().first().albums }
         assertEquals(setOf("Screenshots"), albums.keys)
     }
+
+    @Test
+    fun withAllMediaTheVideoIsListedToo() {
+        val source = MediaSource(MediaQuery(context, MediaFilter(mediaType = 0)))
+        val albums = runBlocking { source.observeMedia().filterIsInstance<AlbumsLoaded>().first().albums }
+        assertEquals(listOf("clip.mp4", "b.jpg", "c.png", "a.jpg"), albums.getValue("Recents").items.map { it.displayName })
+    }
 }
