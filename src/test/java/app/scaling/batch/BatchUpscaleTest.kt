@@ -102,4 +102,12 @@ class BatchUpscaleTest {
         assertTrue(states[0] is LoadingState)
         assertTrue(states.last() is ErrorState)
     }
+
+    @Test
+    fun aFileThatIsNoPictureGivesAnErrorState() = runBlocking {
+        val notAPicture = File(app.cacheDir, "bad.jpg").apply { writeText("not an image") }
+        val states = startup().fetchImages(Gson().toJson(listOf(notAPicture.path))).toList()
+        assertTrue(states[0] is LoadingState)
+        assertTrue(states.last() is ErrorState)
+    }
 }
