@@ -16,8 +16,13 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.percentOffset
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import com.lanbetec.ui.single_selection_gallery.SingleSelectionGalleryViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -97,5 +102,18 @@ class PromptSearchFromStartTest {
         compose.onNodeWithText("Upload image").performClick()
         steps.runUntil("paywall") { steps.shows("Remove ads") }
         assertFalse(steps.shows("Choose image"))
+    }
+
+    @Test
+    fun unsplashPagingEndsAtTheFirstEmptyPage() {
+        // The gallery's view model as the app builds it; the stand-in has 60 pictures, 27 a page.
+        val model = ViewModelProvider(steps.startToHome())[SingleSelectionGalleryViewModel::class.java]
+        model.searchQueryUnSplash("nature")
+        for (page in 1..4) {
+            model.startSearchingUnSplash(nextPage = page > 1)
+            runBlocking { model.pageJob!!.join() }
+        }
+        assertEquals(60, model.galleryState.value.unSplashData.results.size)
+        assertTrue(model.galleryState.value.isEndReachedUnSplash)
     }
 }
