@@ -265,4 +265,21 @@ class TextToImageHomeScreenTest {
         assertEquals(index, sharedVm.uiState.value.selectedStyleId)
         assertEquals(listOf<NavEvent>(Reset.INSTANCE), events)
     }
+
+    @Test
+    fun aFirstStartShowsThePromptHistoryHintsUntilTheyAreClosed() {
+        val sharedVm = shared()
+        val homeVm = home()
+        compose.setContent {
+            AppRoot(darkMode = false) {
+                TextToImageHomeScreen(sharedVm, homeVm, TopBarState()) {}
+            }
+        }
+        compose.waitForIdle()
+        compose.onNodeWithText("Open your earlier prompts from here").assertExists()
+        compose.onNodeWithContentDescription("Close Inspiration Dialog").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Open your earlier prompts from here").assertDoesNotExist()
+        assertEquals(false, homeVm.homeState.value.showDialog)
+    }
 }
