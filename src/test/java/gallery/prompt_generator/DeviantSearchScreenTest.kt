@@ -23,8 +23,8 @@ class DeviantSearchScreenTest {
     private val queries = mutableListOf<String>()
     private var searches = 0
 
-    private fun show(query: String, error: String) {
-        val state = PromptDeviantGallery(query, false, DeviantArtList(false, null), error, false, false, false,
+    private fun show(query: String, error: String, keywordsError: Boolean = false) {
+        val state = PromptDeviantGallery(query, false, DeviantArtList(false, null), error, false, keywordsError, false,
             false, emptyList<String>(), listOf("castle", "forest"), false, 0)
         compose.setContent {
             AppRoot(darkMode = false) {
@@ -48,5 +48,13 @@ class DeviantSearchScreenTest {
         compose.waitForIdle()
         assertEquals(1, searches)
         assertEquals(emptyList<String>(), queries)
+    }
+
+    @Test
+    fun aFailedKeywordSearchRetriesTheSameQuery() {
+        show(query = "castle", error = "", keywordsError = true)
+        compose.onNodeWithText("Retry").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("castle"), queries)
     }
 }
