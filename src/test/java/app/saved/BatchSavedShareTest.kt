@@ -29,6 +29,7 @@ import app.image.BitmapSaver2
 import app.scaling.batch.AppStartup
 import app.settings.SharedPrefsFactory
 import app.theme.AppRoot
+import batchresult.BatchUpScaleResult
 import batchresult.HasImagesState
 import com.framework.ui.saved.BatchSavedViewModel
 import com.google.gson.Gson
@@ -86,14 +87,19 @@ class BatchSavedShareTest {
         return file.path
     }
 
-    @Test
-    fun sharingTheChosenPictureSavesItAndBatchSavedShowsAndSendsIt() {
+    /** The batch result's view model over the two pictures a.jpg and b.jpg, for a free user. */
+    private fun model(): BatchUpScaleResultViewModel {
         val premium = SubscriptionListener(
             PurchaseRepository(app, BillingClientWrapper(app, BillingRepository({ ConfigBuilder(app).apply { config = ConfigHolder() } })))
         )
         val startup = AppStartup(app, ZipRepository(app), UpscaleRepository(premium, SignatureTokenFetcher(app, SharedPrefsFactory(app, 1)), HttpClient(OkHttp)))
         val selected = Gson().toJson(listOf(picture("a.jpg", 64), picture("b.jpg", 90)))
-        val model = BatchUpScaleResultViewModel(startup, SavedStateHandle(mapOf("selectedImages" to selected)), app, BitmapSaver2(app))
+        return BatchUpScaleResultViewModel(startup, SavedStateHandle(mapOf("selectedImages" to selected)), app, BitmapSaver2(app))
+    }
+
+    @Test
+    fun sharingTheChosenPictureSavesItAndBatchSavedShowsAndSendsIt() {
+        val model = model()
         val topBar = TopBarState()
         // What the navigation does with the picture BatchResult hands on: BatchSaved with it as its argument.
         var handedOn by mutableStateOf<String?>(null)
@@ -125,5 +131,24 @@ class BatchSavedShareTest {
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals(Uri.parse(handedOn), sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    fun oneShareHandsThePictureOnOnce() {
+        val model = model()
+        val topBar = TopBarState()
+        val handedOn = mutableListOf<String>()
+        // The screen itself, without the route's dismiss: the share request stays set while the saved toast fades.
+        compose.setContent {
+            AppRoot(darkMode = false) { BatchUpScaleResult(topBar, {}, model, { handedOn += it }, {}) }
+        }
+        steps.runUntil("upscaled pictures") {
+            (model.uiState.value as? HasImagesState)?.imagesList?.size == 2 &&
+                compose.onAllNodes(hasText("Save all") and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
+        topBar.onShareClick()
+        steps.runUntil("handed on") { handedOn.isNotEmpty() }
+        steps.advance(3_000)
+        assertEquals(listOf(model.state.value.selectedImageModel.savedImageUri.toString()), handedOn)
     }
 }
