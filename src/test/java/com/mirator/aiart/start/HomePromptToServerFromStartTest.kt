@@ -97,4 +97,16 @@ class HomePromptToServerFromStartTest {
         assertEquals("1:1", generation["aspect_ratio"])
         assertTrue(generation["negative_prompt"].isNullOrEmpty())
     }
+
+    @Test
+    fun clearingTheSeedKeepsTheAdvancedSettingsOpen() {
+        steps.startToHome()
+        steps.click("Choose settings")
+        steps.runUntil("advanced settings") { steps.shows("Advanced settings") && steps.shows("Random seed") }
+        compose.onNodeWithText("Random seed").performTextReplacement("1234")
+        steps.advance(500)
+        compose.onNodeWithText("1234").performTextReplacement("")
+        steps.advance(500)
+        assertTrue(steps.shows("Advanced settings"))
+    }
 }
