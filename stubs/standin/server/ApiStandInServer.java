@@ -92,9 +92,21 @@ public final class ApiStandInServer {
         rejectedTokens.add(token);
     }
 
-    /** The text fields of each image-API request read so far (its path under "path"), newest last. */
+    /** The text fields of each image-API and feedback request read so far (its path under "path"), newest last. */
     public List<Map<String, String>> received() {
         return new ArrayList<>(received);
+    }
+
+    /** Keeps the request's text fields, with its path under "path", for received(). */
+    private void record(String path, Multipart form) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("path", path);
+        for (Multipart.Part p : form.parts) {
+            if (p.fileName == null) {
+                fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
+            }
+        }
+        received.add(fields);
     }
 
     /** Feedback texts received so far, newest last. */
@@ -164,14 +176,7 @@ public final class ApiStandInServer {
             return;
         }
         Multipart form = Multipart.parse(type, readAll(ex.getRequestBody()));
-        Map<String, String> fields = new LinkedHashMap<>();
-        fields.put("path", path);
-        for (Multipart.Part p : form.parts) {
-            if (p.fileName == null) {
-                fields.put(p.name, new String(p.data, StandardCharsets.UTF_8));
-            }
-        }
-        received.add(fields);
+        record(path, form);
         ImageApi.Answer answer;
         try {
             answer = ImageApi.answer(path, form);
@@ -236,6 +241,7 @@ public final class ApiStandInServer {
             send(ex, 200, "image/jpeg", Pictures.jpeg(Pictures.sharpen(Pictures.read(image.data))));
             return;
         }
+        record(path, form);
         String text = form.text("feedbackType") + ": " + form.text("feedbackText") + " (" + form.text("prompt") + ")";
         feedback.add(text);
         sendJson(ex, 200, "{\"status\":\"received\",\"id\":" + feedback.size() + "}");

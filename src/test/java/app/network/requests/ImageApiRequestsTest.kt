@@ -223,6 +223,15 @@ class ImageApiRequestsTest {
         cio.close()
     }
 
+    @Test
+    fun feedbackCarriesTheModelsCfgScale() = runBlocking {
+        val cio = HttpClient(CIO) { ClientSetup.cioConfig(this) }
+        val sent = FeedbackModel("a red fox", "bad_quality", file("f.png"), "blurry", "7", "7.5", "2", "512", "512")
+        FeedbackRepository(cio).submitFeedback(sent)
+        cio.close()
+        assertEquals("7.5", server.received().single { it["path"] == "/feedback" }["cfgScale"])
+    }
+
     /** PNG signature, an IHDR of the given size and IEND: enough for a reader to see the size. */
     private fun pngHeader(w: Int, h: Int): ByteArray {
         val out = ByteArrayOutputStream()
