@@ -49,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import net.brimeza.AccessTokenInterceptor
 import net.brimeza.SubscriptionListener
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -221,6 +222,21 @@ class ImageApiRequestsTest {
         val restored = repo.submitRestoration(file("r.png")) as HttpResponse
         assertEquals(200, restored.status.value)
         cio.close()
+    }
+
+    @Test
+    fun artSearchRetriesWithOnlyTheNewAccessToken() = runBlocking {
+        System.setProperty("app.art_search.client_id", "local-client")
+        val settings = AppSettings(app, Dispatchers.IO, listener)
+        val tokens = Retrofit.Builder().baseUrl(server.baseUrl() + "/").addConverterFactory(GsonConverterFactory.create())
+            .build().create(DeviantNonAuthApi::class.java)
+        val sent = mutableListOf<HttpUrl>()
+        val http = OkHttpClient.Builder().addInterceptor(AccessTokenInterceptor(settings, tokens))
+            .addInterceptor { chain -> sent.add(chain.request().url); chain.proceed(chain.request()) }.build()
+        Retrofit.Builder().baseUrl(server.baseUrl() + "/api/v1/oauth2/").client(http).addConverterFactory(GsonConverterFactory.create())
+            .build().create(DeviantArtApi::class.java).fetchList(mapOf("tag" to "castle", "offset" to "0", "limit" to "27"))
+        val token = settings.sharedPreferences.getString("AccessToken", "")
+        assertEquals(listOf(token), sent.last().queryParameterValues("access_token"))
     }
 
     @Test
