@@ -51,6 +51,7 @@ import app.settings.SharedPrefsFactory
 import app.settings2.AppSettings
 import callbacks.Pipeline
 import com.google.android.gms.internal.measurement.c0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renlalio.data.local_db.ImagineDatabase
 import composables.FeedbackApi
 import config.ConfigBuilder
@@ -201,5 +202,22 @@ class SingleSharedViewModelTest {
         await(vm.currentJob)
         assertEquals(ErrorState.LimitReached, vm.uiState.value.error)
         assertEquals(0, vm.imagesCollections.size)
+    }
+
+    @Test
+    fun withTheVpnFlagOnAndNoVpnAFreeUserStillGetsThePicture() {
+        @Suppress("UNCHECKED_CAST")
+        val flags = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        val before = flags.put("Enable_VPN", "true")
+        try {
+            ready()
+            vm.generate(ModeRegular.instance)
+            await(vm.currentJob)
+            assertEquals(ErrorState.NONE, vm.uiState.value.error)
+            assertEquals(1, vm.imagesCollections.size)
+        } finally {
+            if (before == null) flags.remove("Enable_VPN") else flags["Enable_VPN"] = before
+        }
     }
 }
