@@ -195,6 +195,18 @@ class SingleSharedViewModelTest {
     }
 
     @Test
+    fun aResetWhileTheRequestIsOutLeavesNoError() {
+        ready()
+        vm.generate(ModeRegular.instance)
+        val job = vm.currentJob
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.progress.first != true && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        vm.reset()
+        await(job)
+        assertEquals(ErrorState.NONE, vm.uiState.value.error)
+    }
+
+    @Test
     fun aFreeUserAtTheDailyLimitGetsTheLimitStateAndNothingIsSent() {
         ready()
         generatedToday(10)
