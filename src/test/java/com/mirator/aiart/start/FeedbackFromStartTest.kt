@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's feedback job from the start: on Results the feedback button opens the dialog; "No"
+ * The feedback job from the start: on Results the feedback button opens the dialog; "No"
  * shows the reasons, and submitting one sends BAD feedback with that reason and the prompt to the
  * stand-in server's feedback endpoint.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's job from the start: on the text-to-image home a prompt is typed and Generate tapped, and
+ * The generate job from the start: on the text-to-image home a prompt is typed and Generate tapped, and
  * Results shows the stand-in server's pictures; with no prompt Generate does nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's prompt helpers on the home from the start: a generated prompt is listed in the prompt
+ * The prompt helpers on the home from the start: a generated prompt is listed in the prompt
  * history sheet and tapping it puts it back in the field; the random-prompt icon and an
  * inspiration fill the field, and keyword tags go out after the prompt to /android/generations.
  */

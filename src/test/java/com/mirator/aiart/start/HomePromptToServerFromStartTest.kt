@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's home jobs from the start, up to what the stand-in server is sent: an empty prompt
+ * The home jobs from the start, up to what the stand-in server is sent: an empty prompt
  * sends nothing; a banned word of the
  * config's profanity list is marked in the prompt field; a Russian prompt goes to
  * /android/language/translate first and its English form to /android/generations, with the seed

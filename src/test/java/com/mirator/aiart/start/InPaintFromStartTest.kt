@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10's in-painting job from the start: Tools, Inpaint opens the in-painting home; its picture
+ * The in-painting job from the start: Tools, Inpaint opens the in-painting home; its picture
  * card with no picture chosen opens the photo-lab gallery, which lists the device's picture. The
  * picked picture opens the masking screen; a painted stroke turns Apply on, which hands picture and
  * mask back to the in-painting home; a prompt and the Inpaint button open Results with the prompt

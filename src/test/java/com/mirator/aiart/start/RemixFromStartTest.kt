@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10's remix job from the start: Tools, Image remix opens the remix home (picture card, mode,
+ * The remix job from the start: Tools, Image remix opens the remix home (picture card, mode,
  * style and model); its Upload image opens the photo-lab gallery, which lists the device's picture;
  * tapping it brings it to the remix home. The mode picked in Select mode (Pose, the list's second)
  * and the image strength set in the advanced settings go out with the remix as the form's control

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's Results jobs from the start: the top bar's back leaves Results for home; a second
+ * The Results jobs from the start: the top bar's back leaves Results for home; a second
  * generation joins the first on Results, swiping the pager selects the other one; Save writes the
  * picture to the gallery and the Saved screen shows it with its share row.
  */

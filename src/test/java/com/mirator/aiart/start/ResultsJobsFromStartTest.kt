@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import ui.rating.RatingDialog
 
 /**
- * Issue 9's other Results jobs from the start: thumbs up sends GOOD feedback and the "Feedback
+ * The other Results jobs from the start: thumbs up sends GOOD feedback and the "Feedback
  * Submitted!" banner shows and fades; Variate opens the More sheet, whose Generate adds a picture to
  * the collection; the Edit input panel opens the edit sheet, whose Generate makes a new collection;
  * a long press on Save offers the rating dialog; Customize's upscale card leads through the Enhance

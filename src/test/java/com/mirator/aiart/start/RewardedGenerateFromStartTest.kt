@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9's generate job for a free user who has used up the day's ad-free generations: Generate
+ * The generate job for a free user who has used up the day's ad-free generations: Generate
  * asks for the rewarded ad first (the home's SharedModelLaunchJob and ImageRewardCollector). With no
  * ad loaded nothing is generated; once an ad is there and its reward earned, the generation goes on
  * to Results with the stand-in server's pictures.
