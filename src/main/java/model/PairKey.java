@@ -1,7 +1,5 @@
 package model;
 
-import androidx.core.util.Pair;
-
 public final class PairKey {
     public Object first;
     public Object second;
