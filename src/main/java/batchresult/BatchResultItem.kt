@@ -10,13 +10,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import androidx.fragment.app.e_2
 import app.ui.systembars.AppColors
 import batch.BatchResultUiModel
 import com.bumptech.glide.d_2
@@ -35,9 +36,10 @@ class BatchResultItem(
         val entry =  uiState.imagesList[index]
         // The cell is 62 dp square inside 4 dp padding on each side, so it takes 70 dp of layout.
         Box(
-            modifier = e_2.f(8, Modifier
+            modifier = Modifier
                 .padding(4.dp)
-                .size(62.dp))
+                .size(62.dp)
+                .clip(RoundedCornerShape(8))
                 .clickable(
                     onClick = {
                         onItemClick(entry)

@@ -6,15 +6,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.e_2
 import app.ui.systembars.ThemeColors
 import com.mirator.drawai.R
 
@@ -38,13 +39,11 @@ internal class PromptIconLambda(
             // The whole 46 by 38 dp box takes taps, not just the icon. The remembered wrapper is
             // rebuilt only when onClick changes.
             Box(
-                modifier = e_2.f(
-                    100,
-                    Modifier
-                        .align(Alignment.CenterStart)            // anchored to field's start edge
-                        .width(46.dp)
-                        .height(38.dp)
-                )
+                modifier = Modifier
+                    .align(Alignment.CenterStart)            // anchored to field's start edge
+                    .width(46.dp)
+                    .height(38.dp)
+                    .clip(RoundedCornerShape(100))
                     .background(colors.backgroundColor)
                     .clickable(onClick = remember(onClick) { { onClick() } }) // fire onClick on tap
             ) {

@@ -1,8 +1,9 @@
 package ad.webview;
 
-import androidx.fragment.app.e_2;
-
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PlaybackPollTask implements Runnable {
 	public final AdUnit player;
@@ -38,7 +39,7 @@ public final class PlaybackPollTask implements Runnable {
 			case 2:
 				if (player.bridge != null) {
 					int currentPosition = player.videoView.getCurrentPosition();
-					HashMap map = e_2.o("videoEventName", "videoProgress");
+					HashMap map = MapsKt.hashMapOf(new Pair("videoEventName", "videoProgress"));
 					map.put("currentTime", currentPosition);
 					player.bridge.sendEvent("videoEvent", map);
 				}

@@ -88,7 +88,7 @@ public final class BitmapSaver2 implements Codec {
      * Always throws, keeping the reflective failure as the cause.
      */
     public static void rethrowInstantiationFailure(Class gClazz, ReflectiveOperationException roeE) {
-        throw new RuntimeException(androidx.fragment.app.e_2.l("Unable to instantiate GlideModule implementation for ", gClazz), roeE);
+        throw new RuntimeException("Unable to instantiate GlideModule implementation for " + gClazz, roeE);
     }
 
     // Saves a PNG copy under Pictures/Imagine and registers it with the MediaStore.

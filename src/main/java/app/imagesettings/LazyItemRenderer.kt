@@ -7,13 +7,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.e_2
 import galleryitems.MediaItemUi as ItemEntry
 import state.BottomSheetUiState
 import ui.ClickActions
@@ -84,7 +85,7 @@ class LazyItemRenderer(val source: Any?, val primary: Any?, val secondary: Any?,
                 // announce the icon.
                 Image(painter = painterResource(item.icon),
                     contentDescription = SharingHelpers.platformNameOf(item.platform),
-                    modifier = e_2.f(16.6f, Modifier.size(48.dp)).clickable(onClick = ClickActions(item, primary as Context, secondary as ShareCallback, tertiary as String, 9)),
+                    modifier = Modifier.size(48.dp).clip(RoundedCornerShape(16.6.dp)).clickable(onClick = ClickActions(item, primary as Context, secondary as ShareCallback, tertiary as String, 9)),
                 )
             }
             else -> with(scope){

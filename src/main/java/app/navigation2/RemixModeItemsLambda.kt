@@ -5,11 +5,13 @@ import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.ImageKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShapeKt
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.ClipKt
 import androidx.compose.ui.res.PainterResources_androidKt
 import androidx.compose.ui.unit.Dp
 import app.gallery.state.TTMSharedState
@@ -184,9 +186,9 @@ class RemixModeItemsLambda : Lambda<Any?>, Function4<Any?, Any?, Any?, Any?, Any
                     // clickable call use its own defaults for the three values passed before the
                     // click handler.
                     val modifier = ClickableKt.`clickable-XHw0xAI$default`(
-                        androidx.fragment.app.e_2.f(
-                            16.6f,
-                            SizeKt.`size-3ABfNKs`(Modifier.Companion, Dp.`constructor-impl`(48f))
+                        ClipKt.clip(
+                            SizeKt.`size-3ABfNKs`(Modifier.Companion, Dp.`constructor-impl`(48f)),
+                            RoundedCornerShapeKt.`RoundedCornerShape-0680j_4`(Dp.`constructor-impl`(16.6f))
                         ),
                         false,
                         null,

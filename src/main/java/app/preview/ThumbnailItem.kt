@@ -14,11 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.e_2
 import coil.compose.AsyncImage
 import com.mirator.drawai.R
 import app.imagegen.GeneratedImage
@@ -71,7 +71,7 @@ fun ThumbnailItem(
         AsyncImage(
             model = image.bitmap,
             contentDescription = "Generated Image Preview",
-            modifier = e_2.f(12f, Modifier.size(61.dp))
+            modifier = Modifier.size(61.dp).clip(RoundedCornerShape(12.dp))
                 .align(Alignment.Center)
         )
 

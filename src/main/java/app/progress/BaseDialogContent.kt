@@ -67,8 +67,9 @@ fun BaseDialogContent(
     // Width is held to 85% of the parent. Background is applied before the 21/10/21/24 dp padding,
     // so it fills the padded area.
     Column(
-        modifier = androidx.fragment.app.e_2.f(mainPadding, Modifier
-            .fillMaxWidth(0.85f))
+        modifier = Modifier
+            .fillMaxWidth(0.85f)
+            .clip(RoundedCornerShape(mainPadding))
             .background(customGreyColor.background)
             .padding(21.dp, 10.dp, 21.dp, 24.dp),
         verticalArrangement = Arrangement.Top

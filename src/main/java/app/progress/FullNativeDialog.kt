@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -18,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -25,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.fragment.app.e_2
 import com.google.android.gms.ads.nativead.NativeAd
 import com.mirator.drawai.R
 import kotlinx.coroutines.delay
@@ -81,15 +82,13 @@ fun CancelCounterButton(
     }
     // Width grows from 28dp for a digit to 78dp for the label and icon once the count reaches 0.
     Row(
-        modifier = e_2.f(
-            42,
-            modifier
-                .padding(20.dp)
-                .width(
-                    if (counter > 0) 28.dp else 78.dp
-                )
-                .height(28.dp)
-        )
+        modifier = modifier
+            .padding(20.dp)
+            .width(
+                if (counter > 0) 28.dp else 78.dp
+            )
+            .height(28.dp)
+            .clip(RoundedCornerShape(42))
             .background(
                 color = AppColors.cancelButtonBackground
             )

@@ -3,12 +3,14 @@ package app.result
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 
@@ -180,11 +182,9 @@ class StyleGridContent {
         // counts as free. Only the cell at selectedIndex is shown selected, and that index is
         // fixed at construction.
         lambdas.StylesSliderItemV2(
-            modifier = androidx.fragment.app.e_2.f(
-                10,
-                Modifier
-                    .height(125.dp)
-            ),
+            modifier = Modifier
+                .height(125.dp)
+                .clip(RoundedCornerShape(10)),
             isSelected = index == selectedIndex,
             title = i.name,
             imgName = i.thumbnail,

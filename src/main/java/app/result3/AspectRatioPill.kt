@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -16,9 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 import app.imagegen.AspectRatio
 import app.ui.systembars.ThemeColors
 import app.ui.text.CustomTexts
@@ -42,7 +43,7 @@ fun AspectRatioPill(
     // A pill counts as selected only when selected.aspectRatio equals "$width:$height" exactly.
     // With the defaults that is "14:14", so a ratio stored as "1:1" would not match.
     Row(
-        modifier = e_2.f(100, Modifier.height(32.dp)).background(
+        modifier = Modifier.height(32.dp).clip(RoundedCornerShape(100)).background(
             color = when (selected.aspectRatio) {
                 "$width:$height" -> {
                     ThemeColors.colors(MaterialTheme).selectedPillBackground
@@ -58,7 +59,7 @@ fun AspectRatioPill(
         // The preview box is width by height in dp, so 16 and 9 give a 16dp by 9dp shape. It uses
         // the same selected test as the pill.
         Row(
-            modifier = e_2.f(2, imageRatioSize).background(
+            modifier = imageRatioSize.clip(RoundedCornerShape(2)).background(
                 color = when (selected.aspectRatio) {
                     "$width:$height" -> {
                         ThemeColors.colors(MaterialTheme).selectedPillContent

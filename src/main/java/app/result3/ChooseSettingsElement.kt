@@ -10,16 +10,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 import app.ui.systembars.ThemeColors
 import app.ui.text.CustomTexts
 import com.mirator.drawai.R
@@ -29,11 +30,10 @@ fun ChooseSettingsElement(onClick: () -> Unit) {
 
     // The background and click area are applied before padding, so both cover the whole 56dp row.
     // The end padding only insets the icon.
-    Row(modifier = e_2.f(
-        20, Modifier
+    Row(modifier = Modifier
             .height(56.dp)
             .fillMaxWidth()
-    )
+            .clip(RoundedCornerShape(20))
         .background(ThemeColors.colors(MaterialTheme).cardBackground)
         .clickable { onClick() }
         .padding(end = 16.dp),

@@ -10,10 +10,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.fragment.app.e_2
 import com.mirator.drawai.R
 import theme.colors
 
@@ -36,7 +36,7 @@ fun ThumbsUpDown2(
 
         // Thumbs Down
         Box(
-            modifier = e_2.f(16f, Modifier.height(48.dp))
+            modifier = Modifier.height(48.dp).clip(RoundedCornerShape(16.dp))
                 .background(MaterialTheme.colors.buttonBackground, RoundedCornerShape(16.dp))
                 .clickable { onThumbsDown() }
                 .constrainAs(thumbsDownRef) {
@@ -60,7 +60,7 @@ fun ThumbsUpDown2(
 
         // Thumbs Up
         Box(
-            modifier = e_2.f(16f, Modifier.height(48.dp))
+            modifier = Modifier.height(48.dp).clip(RoundedCornerShape(16.dp))
                 .background(MaterialTheme.colors.buttonBackground, RoundedCornerShape(16.dp))
                 .clickable { onThumbsUp() }
                 .constrainAs(thumbsUpRef) {

@@ -48,7 +48,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.garrinix.presentation.common.screens.saved.SavedViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
@@ -231,10 +230,7 @@ fun SavedScreen(
                         PreviewEffect(
                             uri,
                             "Generated Image Preview",
-                            modifier = e_2.f(
-                                18,
-                                if (isPotrait) Modifier.fillMaxWidth() else Modifier.height(screenWidth - 48.dp)
-                            ),
+                            modifier = (if (isPotrait) Modifier.fillMaxWidth() else Modifier.height(screenWidth - 48.dp)).clip(RoundedCornerShape(18)),
                             contentScale = if (isPotrait) ContentScale.FillWidth else ContentScale.FillHeight
                         )
                     }
@@ -244,7 +240,7 @@ fun SavedScreen(
                     // Box.
                     if (!saveStateLoading && !savedViewModelState.value.laoding) {
                         Row(
-                            modifier = e_2.f(20, Modifier.alpha(progressState.value))
+                            modifier = Modifier.alpha(progressState.value).clip(RoundedCornerShape(20))
                                 .background(AppColors.savedBadgeBackground)
                                 .padding(start = 12.dp, end = 14.dp, top = 8.dp, bottom = 8.dp)
                                 .align(Alignment.Center),

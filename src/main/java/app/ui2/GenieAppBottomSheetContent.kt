@@ -132,7 +132,7 @@ class GenieAppBottomSheetContent(
             // clickable comes after background, so the tap target and ripple cover the filled
             // area. The click handler is built from the activity on each composition.
             val downloadButtonModifier =
-                androidx.fragment.app.e_2.f(20f, downloadButtonBase)
+                downloadButtonBase.clip(RoundedCornerShape(20.dp))
                     .background(ThemeColors.appColors(MaterialTheme).primaryButtonColor)
                     .clickable(onClick = TaskDispatcher(
                         activity,
@@ -159,11 +159,9 @@ class GenieAppBottomSheetContent(
             // The Close button has an outline but no fill, and its outline uses the same secondary
             // colour as its label.
             val closeButtonBorder =
-                androidx.fragment.app.e_2.f(
-                    20f,
-                    Modifier.fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                )
+                Modifier.fillMaxWidth()
+                    .padding(horizontal = 16.dp)
+                    .clip(RoundedCornerShape(20.dp))
                     .border(
                         1.dp,
                         ThemeColors.appColors(MaterialTheme).secondaryButtonColor,

@@ -2,11 +2,13 @@ package app.ui2
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.imagegen.ImageModel
 import app.result3.ModelItem
@@ -55,8 +57,9 @@ class LazyGridItemsLambda(
             if (shouldBlur) {
                 composer.startReplaceableGroup(-1150488433)
                 NoStyleItem(
-                    modifier = androidx.fragment.app.e_2.f(8, Modifier
-                        .height(125.dp)),
+                    modifier = Modifier
+                        .height(125.dp)
+                        .clip(RoundedCornerShape(8)),
                     isSelected = selectedIndex != null && modelId == selectedIndex,
                     label = currentModel.name,
                     imageUrl = currentModel.thumbnail,
@@ -72,8 +75,9 @@ class LazyGridItemsLambda(
                 // isPremium is nullable, and only an explicit true counts as premium. A locked
                 // cell calls onMore instead of onItemClick, so the model is not selected.
                 ModelItem(
-                    modifier = androidx.fragment.app.e_2.f(8, Modifier
-                        .height(125.dp)),
+                    modifier = Modifier
+                        .height(125.dp)
+                        .clip(RoundedCornerShape(8)),
                     isSelected = shouldHighlight,
                     label = currentModel.name,
                     imageUrl = currentModel.thumbnail,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -16,6 +17,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
@@ -49,7 +51,7 @@ class GridItemContent(
                 )
             }
             val item = items[index]
-            val modifier = androidx.fragment.app.e_2.f(10, Modifier.padding(4.dp).size(112.dp))
+            val modifier = Modifier.padding(4.dp).size(112.dp).clip(RoundedCornerShape(10))
                 .background(ThemeColors.colors(MaterialTheme, composer, MaterialTheme.`$stable`).cardBackground)
                 .clickable(onClick = ItemClickAction(1, onClick, item))
             composer.startReplaceableGroup(733328855)

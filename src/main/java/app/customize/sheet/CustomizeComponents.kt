@@ -19,11 +19,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 
 import com.mirator.drawai.R
 
@@ -88,12 +88,10 @@ fun FaceFixContainer(
     // Border and background share the 16dp rounding, so the stroke follows the filled shape.
     // Clickable comes before padding, so the whole 56dp card is tappable, not only the content
     // inset 19dp on each side. Once the face is fixed, taps do nothing.
-    val faceFixContainerModifier = e_2.f(
-        16f,
-        Modifier
-            .fillMaxWidth()
-            .height(56.dp)
-    )
+    val faceFixContainerModifier = Modifier
+        .fillMaxWidth()
+        .height(56.dp)
+        .clip(RoundedCornerShape(16.dp))
         .border(
             width = 1.dp,
             color = containerStrokeColor,
@@ -232,12 +230,10 @@ fun UpscaleContainer(
 
     // Same size, shape and modifier order as the face-fix card, so the two cards stack with a
     // matching 56dp height and 16dp corners.
-    val faceFixContainerModifier = e_2.f(
-        16f,
-        Modifier
-            .fillMaxWidth()
-            .height(56.dp)
-    )
+    val faceFixContainerModifier = Modifier
+        .fillMaxWidth()
+        .height(56.dp)
+        .clip(RoundedCornerShape(16.dp))
         .border(
             width = 1.dp,
             color = containerStrokeColor,

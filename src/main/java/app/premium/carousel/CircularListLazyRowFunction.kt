@@ -3,12 +3,13 @@ package app.premium.carousel
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.e_2
 import images.ResourceImage
 
 class CircularListLazyRowFunction(
@@ -25,12 +26,10 @@ class CircularListLazyRowFunction(
                 ResourceImage(
                     item,
                     contentDescription = "",
-                    modifier = e_2.f(
-                        6.5f,
-                        Modifier
-                            .padding(2.5.dp)
-                            .height(itemHeight)
-                    ),
+                    modifier = Modifier
+                        .padding(2.5.dp)
+                        .height(itemHeight)
+                        .clip(RoundedCornerShape(6.5.dp)),
                     contentScale = ContentScale.FillHeight,
                     filterQuality = FilterQuality.None
                 )

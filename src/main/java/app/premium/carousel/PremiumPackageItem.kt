@@ -22,7 +22,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 import app.ui.systembars.ThemeColors
 import app.ui.text.CustomTexts
 import com.mirator.drawai.R
@@ -44,24 +43,22 @@ fun PremiumPackageItem(
     // Padding comes after clickable, so the whole card, including its 16dp inset, responds to
     // taps.
     Column(
-        e_2.f(
-            20f,
-            modifier
-                .fillMaxWidth()
-                .height(101.dp)
+        modifier
+            .fillMaxWidth()
+            .height(101.dp)
 
-                .border(
-                    1.dp,
-                    shape = RoundedCornerShape(20.dp),
-                    color = if (selected) {
-                        // When selected, the accent colour is used for both the border and the
-                        // fill, so the card reads as one solid shape.
-                        ThemeColors.appColors(MaterialTheme).accent
-                    } else {
-                        ThemeColors.appColors(MaterialTheme).outline
-                    }
-                )
-        )
+            .border(
+                1.dp,
+                shape = RoundedCornerShape(20.dp),
+                color = if (selected) {
+                    // When selected, the accent colour is used for both the border and the
+                    // fill, so the card reads as one solid shape.
+                    ThemeColors.appColors(MaterialTheme).accent
+                } else {
+                    ThemeColors.appColors(MaterialTheme).outline
+                }
+            )
+            .clip(RoundedCornerShape(20.dp))
             .background(
                 color = if (selected) ThemeColors.appColors(MaterialTheme).accent else ThemeColors.appColors(MaterialTheme).cardBackground
             )

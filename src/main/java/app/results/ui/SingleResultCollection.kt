@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.e_2
 import com.bumptech.glide.f_2
 import com.mirator.drawai.R
 import image.BitmapImage
@@ -111,16 +110,14 @@ fun SingleGeneratedImage(
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = (if (generatedImage.variateImages.isNotEmpty()) {
-            e_2.f(
-                12,
-                Modifier
-                    .padding(end = 7.dp)
-                    .height(78.dp)
-            )
+            Modifier
+                .padding(end = 7.dp)
+                .height(78.dp)
+                .clip(RoundedCornerShape(12))
                 .background(AppColors.variationsBackground)
                 .padding(start = 8.dp)
         } else {
-            e_2.f(12, Modifier.height(78.dp))
+            Modifier.height(78.dp).clip(RoundedCornerShape(12))
         })
     ) {
         // An index of -1 means the main image itself is the selected one

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -83,7 +84,7 @@ fun GalleryFolderSheetContent(
         // The field always shows `state.folderName`. Typed text only appears once the caller
         // updates `state` from `onFolderNameChanged`.
         var text = state.folderName
-        Row(modifier = androidx.fragment.app.e_2.f(16f, Modifier.fillMaxWidth())
+        Row(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
             .border(1.dp, MaterialTheme.appColors.border, RoundedCornerShape(16.dp))) {
             // Both indicator colors are transparent, so the 16dp rounded border on the Row is the
             // only outline. Focused and unfocused containers share one color, so focus does not
@@ -127,7 +128,7 @@ fun GalleryFolderSheetContent(
         }
         Spacer(modifier = Modifier.height(8.dp))
         // The background is set before the padding, so it fills the 18dp vertical padding too.
-        Row(modifier = androidx.fragment.app.e_2.f(16f, Modifier.fillMaxWidth())
+        Row(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
             .background(MaterialTheme.appColors.accentBackground)
             .padding(vertical = 18.dp)
             .clickable(onClick = remember(onCreateFolder, onDismiss) { PairInvokeAction(4, onCreateFolder, onDismiss) }),

@@ -18,10 +18,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.fragment.app.e_2
 import com.mirator.drawai.R
 import app.ui.text.CustomTexts
 import app.ui.systembars.ThemeColors
@@ -40,10 +40,7 @@ internal class TagItemContent(
         // The vertical 4 dp padding comes before border and background, so it spaces chips apart;
         // the padding after them pads the text inside the pill.
         Row(
-            modifier = e_2.f(
-                100f,
-                Modifier.padding(horizontal = 0.dp, vertical = 4.dp)
-            )
+            modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp).clip(RoundedCornerShape(100.dp))
                 .border(
                     1.dp,
                     ThemeColors.colors(MaterialTheme).surfaceColor,
