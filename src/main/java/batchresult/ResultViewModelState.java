@@ -117,7 +117,7 @@ public final class ResultViewModelState {
     @Override
     public final int hashCode() {
         int hash = (this.selectedImageModel.hashCode()
-                        + androidx.compose.material3.c_2.c(this.imagesList, (this.isLoading ? 1 : 0) * 31, 31))
+                        + androidx.compose.material3.c_2.combineHash(this.imagesList, (this.isLoading ? 1 : 0) * 31, 31))
                 * 31;
         String str = this.errorMessages;
         boolean showSavedToast = this.showSavedToast;

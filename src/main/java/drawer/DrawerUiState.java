@@ -31,8 +31,8 @@ public final class DrawerUiState {
         int hashCode = this.toggleThemePremItems.hashCode();
         // The fields are folded in the same order that equals compares them, starting from
         // toggleThemePremItems.
-        int iC = androidx.compose.material3.c_2.c(this.supportItems, hashCode * 31, 31);
-        int iC2 = androidx.compose.material3.c_2.c(this.socialItems, iC, 31);
+        int iC = androidx.compose.material3.c_2.combineHash(this.supportItems, hashCode * 31, 31);
+        int iC2 = androidx.compose.material3.c_2.combineHash(this.socialItems, iC, 31);
         List list = this.footerItems;
         // footerItems is added last without a further multiply by 31, so it carries weight 1 in
         // the result.

@@ -28,7 +28,7 @@ class UpscaleFetchLambda(
     suspend fun invoke(token: String): Result<ByteArray> {
         val client = repository.client
         val configKey1 = ConfigStore.getLazyString20()
-        val url = androidx.compose.material3.c_2.k(configKey1, "/android/upscale")
+        val url = configKey1 + "/android/upscale"
         
         val headers = HeadersBlock(21, repository, token)
         val body = ModelUploadRequest(file, 2)

@@ -43,10 +43,7 @@ fun PagerScope.HintPageContent(pages: HintItemList, modifier: Modifier, isNew : 
         // fallback is cropped instead.
         if (model.imageLink.isNotEmpty()) {
             LazyImage(
-                androidx.compose.material3.c_2.k(
-                    ConfigStore.instance.imageBaseUrl,
-                    model.imageLink
-                ),
+                ConfigStore.instance.imageBaseUrl + model.imageLink,
                 contentDescription = "",
                 modifier = modifier,
                 contentScale = ContentScale.FillWidth

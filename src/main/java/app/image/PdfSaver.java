@@ -37,7 +37,7 @@ public final class PdfSaver extends SuspendLambda implements Function2<Object, O
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // This name is used only for the Documents fallback. A supplied uri keeps its own name.
-        String fileName = androidx.compose.material3.c_2.i("Imagine_", System.currentTimeMillis(), ".pdf");
+        String fileName = "Imagine_" + System.currentTimeMillis() + ".pdf";
         PdfDocument pdfDocument = new PdfDocument();
         // Page size equals bitmap size, one pixel per PDF point, so a 1080x1920 bitmap gives a
         // 1080x1920 page. This is page number 1.

@@ -37,6 +37,6 @@ public final class DefaultStyle {
 
     @Override
     public final String toString() {
-        return androidx.compose.material3.c_2.o(new StringBuilder("DefaultStyle(index="), this.index, ")");
+        return new StringBuilder("DefaultStyle(index=").append(this.index).append(")").toString();
     }
 }

@@ -147,7 +147,9 @@ public final class Style {
         sb.append(", isFavourite=");
         sb.append(isFavourite);
         sb.append(", createdAt=");
-        return androidx.compose.material3.c_2.o(sb, createdAt, ")");
+        sb.append(createdAt);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**

@@ -159,8 +159,8 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                     Intrinsics.checkNotNull(value3);
                     String str2 = ((EditBottomSheetState) value3).fenbeTixMaskPath;
                     Intrinsics.checkNotNull(str2);
-                    String route = androidx.compose.material3.c_2.m("MelbeRaMasking/", encode,
-                            "/In_Painting_Results?maskPath=", com.bumptech.glide.f_2.g0(str2));
+                    String route = "MelbeRaMasking/" + encode
+                            + "/In_Painting_Results?maskPath=" + com.bumptech.glide.f_2.g0(str2);
                     navigate.invoke(new NavigateTo(route));
                 } else if (resultEvent instanceof Retry) {
                     singleSharedViewModel.getClass();

@@ -51,7 +51,7 @@ public final class SaveImageBottomSheetState {
      * Hashes the same three fields that equals compares, so equal states hash alike.
      */
     public final int hashCode() {
-        return this.currentSelectedType.hashCode() + c_2.c(this.items, (this.isOpen ? 1 : 0) * 31, 31);
+        return this.currentSelectedType.hashCode() + c_2.combineHash(this.items, (this.isOpen ? 1 : 0) * 31, 31);
     }
 
     public final boolean equals(Object obj) {

@@ -75,7 +75,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The request is sent even after a stored result was accepted, so a fresh response
                 // is still handled.
-                ad.webview.HttpResponse response = ad.webview.ConnectService.requestClient.p(androidx.compose.material3.c_2.k(serviceUrl, "api/connect/v3.json?"), ad.webview.ConnectService.getConnectParams());
+                ad.webview.HttpResponse response = ad.webview.ConnectService.requestClient.p(serviceUrl + "api/connect/v3.json?", ad.webview.ConnectService.getConnectParams());
                 if (response.statusCode == 200) {
                     if (ad.webview.ConnectService.handleConnectResult(response.body, false)) {
                         AsyncImagePainter.log(4, "TapjoyConnect", "Successfully connected to Tapjoy");

@@ -57,7 +57,7 @@ public final class EventGroup extends BaseRequest {
   public String toString() {
     // The builder starts with ", type="; the leading ", " is later replaced, giving
     // EventGroup{type=..., name=...}.
-    final StringBuilder builder = androidx.compose.material3.c_2.r(", type=");
+    final StringBuilder builder = new StringBuilder(", type=");
     builder.append(type);
     builder.append(", name=").append(name);
     if (category != null) {

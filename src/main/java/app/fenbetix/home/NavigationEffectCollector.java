@@ -71,7 +71,7 @@ public final class NavigationEffectCollector extends SuspendLambda implements Fu
             String encodedMaskPath = maskPath != null ? com.bumptech.glide.f_2.g0(maskPath) : null;
             // The image path becomes a path segment and the mask path a maskPath query parameter
             // after it.
-            navigate.invoke(new NavigateTo(androidx.compose.material3.c_2.m("MelbeRaMasking/", encodedImagePath, "/In_Painting_Home?maskPath=", encodedMaskPath)));
+            navigate.invoke(new NavigateTo("MelbeRaMasking/" + encodedImagePath + "/In_Painting_Home?maskPath=" + encodedMaskPath));
          } else if (effect instanceof ResetState) {
             // The reset happens first. The result list is then cleared and the mode set back to
             // in-painting with defaults.
