@@ -79,7 +79,7 @@ class GridItemContent(
             )
             val store = ConfigStore.instance
             RemoteImage.show(
-                androidx.compose.foundation.b_2.q(ConfigStore.getBaseUrl(), "/", item.images),
+                ConfigStore.getBaseUrl() + "/" + item.images,
                 "",
                 Modifier.fillMaxSize(),
                 null,
@@ -93,7 +93,7 @@ class GridItemContent(
                 1573296,
                 952,
             )
-            if (androidx.compose.foundation.b_2.A(composer)) {
+            if (androidx.compose.foundation.b_2.endLayoutIsTracing(composer)) {
                 traceEventEnd()
             }
         }

@@ -192,7 +192,7 @@ internal class DownloadButtonContent(
                 56,
                 0
             )
-            b_2.w(composer)
+            b_2.endLayout(composer)
         }
         // Every group and node started above must be balanced by a matching end, so any new start
         // call here needs one too.
