@@ -169,7 +169,7 @@ fun SelectRemixModeScreen(
     composer1.startReplaceableGroup(-483455358)
     val arrangement = Arrangement.INSTANCE
     val top = arrangement.top
-    val measurePolicy2 = androidx.compose.foundation.b_2.columnMeasurePolicyThenGroup(Alignment.Companion, top, composer1, 0, -1323940314)
+    val measurePolicy2 = androidx.compose.foundation.InlinedLayouts.columnMeasurePolicyThenGroup(Alignment.Companion, top, composer1, 0, -1323940314)
     val currentCompositionLocalMap = composer1.currentCompositionLocalMap
     val companion1 = ComposeUiNode.Companion
     val invoke2 = companion1.constructor
@@ -300,7 +300,7 @@ fun SelectRemixModeScreen(
         24582,
         234
     )
-    if (androidx.compose.foundation.b_2.endLayoutIsTracing(composer1)) {
+    if (androidx.compose.foundation.InlinedLayouts.endLayoutIsTracing(composer1)) {
         ComposerKt.traceEventEnd()
     }
     val endRestartGroup = composer1.endRestartGroup()

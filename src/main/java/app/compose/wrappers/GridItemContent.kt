@@ -93,7 +93,7 @@ class GridItemContent(
                 1573296,
                 952,
             )
-            if (androidx.compose.foundation.b_2.endLayoutIsTracing(composer)) {
+            if (androidx.compose.foundation.InlinedLayouts.endLayoutIsTracing(composer)) {
                 traceEventEnd()
             }
         }

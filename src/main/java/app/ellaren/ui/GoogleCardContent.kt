@@ -107,7 +107,7 @@ internal class GoogleCardContent(
                     25008,
                     104
                 )
-                if (androidx.compose.foundation.b_2.endLayoutIsTracing(composer)) {
+                if (androidx.compose.foundation.InlinedLayouts.endLayoutIsTracing(composer)) {
                     ComposerKt.traceEventEnd()
                 }
             }

@@ -58,7 +58,7 @@ internal class SearchBarTextField(val isFocused: MutableState<Boolean>, val quer
                 val modifier = companion.fillMaxWidth()
                 composer.startReplaceableGroup(693286680)
                 val start = Arrangement.Start
-                val policy = androidx.compose.foundation.b_2.rowMeasurePolicyThenGroup(
+                val policy = androidx.compose.foundation.InlinedLayouts.rowMeasurePolicyThenGroup(
                     Alignment.Companion,
                     start,
                     composer,
@@ -130,7 +130,7 @@ internal class SearchBarTextField(val isFocused: MutableState<Boolean>, val quer
                     )
                 }
                 composer.endReplaceableGroup()
-                if (androidx.compose.foundation.b_2.drawContentEndLayoutIsTracing(
+                if (androidx.compose.foundation.InlinedLayouts.drawContentEndLayoutIsTracing(
                         changed and 14,
                         innerTextField,
                         composer

@@ -1,6 +1,6 @@
 package app.sheet.ui
 
-import androidx.compose.foundation.b_2
+import androidx.compose.foundation.InlinedLayouts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -192,7 +192,7 @@ internal class DownloadButtonContent(
                 56,
                 0
             )
-            b_2.endLayout(composer)
+            InlinedLayouts.endLayout(composer)
         }
         // Every group and node started above must be balanced by a matching end, so any new start
         // call here needs one too.

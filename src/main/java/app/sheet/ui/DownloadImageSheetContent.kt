@@ -1,6 +1,6 @@
 package app.sheet.ui
 
-import androidx.compose.foundation.b_2
+import androidx.compose.foundation.InlinedLayouts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -72,7 +72,7 @@ internal class DownloadImageSheetContent(
             val top = Arrangement.Top
             // The column stacks its children from the top with no arrangement spacing, so the
             // spacers supply the gaps.
-            val policy = b_2.columnMeasurePolicyThenGroup(Alignment.Companion, top, composer, 0, -1323940314)
+            val policy = InlinedLayouts.columnMeasurePolicyThenGroup(Alignment.Companion, top, composer, 0, -1323940314)
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
             val materializer = modifierMaterializerOf(columnModifier)
@@ -148,7 +148,7 @@ internal class DownloadImageSheetContent(
                 24960,
                 235
             )
-            if (b_2.endLayoutIsTracing(composer)) {
+            if (InlinedLayouts.endLayoutIsTracing(composer)) {
                 traceEventEnd()
             }
         } else {

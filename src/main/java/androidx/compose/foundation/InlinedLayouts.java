@@ -10,9 +10,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 
 /** Merged pieces of inlined Row/Column layouts: measure policies, closing groups. */
-public final class b_2 {
+public final class InlinedLayouts {
 
-    private b_2() {
+    private InlinedLayouts() {
     }
 
     /** Column measure policy (start alignment), then opens the group with the given key. */
