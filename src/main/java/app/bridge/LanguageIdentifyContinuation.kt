@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.logging.a_2
+import app.logging.LogTree
 import app.logging.b_2
 import com.garrinix.entities.model.TranslatedPrompt
 import com.google.android.gms.internal.measurement.c0_2
@@ -29,23 +29,23 @@ internal suspend fun identifyLanguage(
         val result = (db as PromptRepository).translatePrompt(sourceText, languageCode, "en")
         b_2.a.e("LanguageIdentifier")
         result.getOrNull()?.translatedText
-        a_2.a()
+        LogTree.logPrimary()
         continuation.resume(result.getOrNull())
     } catch (failure: n_2) {
         b_2.a.e("LanguageIdentifier")
         failure.toString()
-        a_2.a()
+        LogTree.logPrimary()
         continuation.resume(null)
     } catch (ioe: IOException) {
         b_2.a.e("LanguageIdentifier")
         ioe.toString()
-        a_2.a()
+        LogTree.logPrimary()
         continuation.resume(null)
     } catch (oom: OutOfMemoryError) {
         b_2.a.e("LanguageIdentifier")
         oom.toString()
-        // Out-of-memory failures call a_2.c instead of a_2.a; the continuation still gets null.
-        a_2.c()
+        // Out-of-memory failures call logSecondary instead of logPrimary; the continuation still gets null.
+        LogTree.logSecondary()
         continuation.resume(null)
     }
 }

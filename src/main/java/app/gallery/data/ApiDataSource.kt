@@ -1,6 +1,6 @@
 package app.gallery.data
 
-import app.logging.a_2
+import app.logging.LogTree
 import app.logging.b_2
 import com.bumptech.glide.g0
 import com.lanbetec.data.deviant_art.model.art.DeviantArtList
@@ -41,17 +41,17 @@ class ApiDataSource @Inject constructor(
             val response = deviantArtApi.fetchList(params)
             b_2.a.e("ApiData")
             response.data.size
-            a_2.a()
+            LogTree.logPrimary()
             Result.success(response)
         } catch (e: IOException) {
             b_2.a.e("ApiData")
             e.message
-            a_2.a()
+            LogTree.logPrimary()
             Result.failure(e)
         } catch (e: n_2) {
             b_2.a.e("ApiData")
             e.message
-            a_2.a()
+            LogTree.logPrimary()
             Result.failure(e)
         }
     }
@@ -75,7 +75,7 @@ class ApiDataSource @Inject constructor(
         }
         b_2.a.e("ApiData")
         mapped.toString()
-        a_2.a()
+        LogTree.logPrimary()
         return mapped
     }
 
@@ -97,17 +97,17 @@ class ApiDataSource @Inject constructor(
             )
             b_2.a.e("ApiData")
             response.results.size
-            a_2.a()
+            LogTree.logPrimary()
             Result.success(response)
         } catch (e: IOException) {
             b_2.a.e("ApiData")
             e.message
-            a_2.a()
+            LogTree.logPrimary()
             Result.failure(e)
         } catch (e: n_2) {
             b_2.a.e("ApiData")
             e.message
-            a_2.a()
+            LogTree.logPrimary()
             Result.failure(e)
         }
     }

@@ -11,7 +11,7 @@ import state.GlobalState
 import app.config.GeneratePromptFromImageUseCase
 import app.config.PromptDemoImagesLoader
 import app.settings2.AppSettings
-import app.logging.a_2
+import app.logging.LogTree
 import app.logging.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,11 +56,11 @@ class PromptGeneratorViewModel(
         val logger = b_2.a
         logger.e("PGRepoImpl")
         file.absolutePath
-        a_2.a()
+        LogTree.logPrimary()
         val ext = file.name.substringAfterLast('.', "")
         logger.e("PGRepoImpl")
         "Extension: $ext"
-        a_2.a()
+        LogTree.logPrimary()
         // The generation call runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // The result replaces the whole settings value rather than merging into it.
