@@ -1,7 +1,7 @@
 package app.bridge
 
 import app.logging.LogTree
-import app.logging.b_2
+import app.logging.LogForest
 import com.garrinix.entities.model.TranslatedPrompt
 import com.google.android.gms.internal.measurement.c0_2
 import database.PromptDatabase
@@ -27,22 +27,22 @@ internal suspend fun identifyLanguage(
         val db = host.d as PromptDatabase
         // The target language is always English, whatever languageCode says.
         val result = (db as PromptRepository).translatePrompt(sourceText, languageCode, "en")
-        b_2.a.e("LanguageIdentifier")
+        LogForest.defaultTree.setTag("LanguageIdentifier")
         result.getOrNull()?.translatedText
         LogTree.logPrimary()
         continuation.resume(result.getOrNull())
     } catch (failure: n_2) {
-        b_2.a.e("LanguageIdentifier")
+        LogForest.defaultTree.setTag("LanguageIdentifier")
         failure.toString()
         LogTree.logPrimary()
         continuation.resume(null)
     } catch (ioe: IOException) {
-        b_2.a.e("LanguageIdentifier")
+        LogForest.defaultTree.setTag("LanguageIdentifier")
         ioe.toString()
         LogTree.logPrimary()
         continuation.resume(null)
     } catch (oom: OutOfMemoryError) {
-        b_2.a.e("LanguageIdentifier")
+        LogForest.defaultTree.setTag("LanguageIdentifier")
         oom.toString()
         // Out-of-memory failures call logSecondary instead of logPrimary; the continuation still gets null.
         LogTree.logSecondary()

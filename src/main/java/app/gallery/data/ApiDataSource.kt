@@ -1,7 +1,7 @@
 package app.gallery.data
 
 import app.logging.LogTree
-import app.logging.b_2
+import app.logging.LogForest
 import com.bumptech.glide.g0
 import com.lanbetec.data.deviant_art.model.art.DeviantArtList
 import com.lanbetec.data.unsplash.model.UnSplashResponse
@@ -39,17 +39,17 @@ class ApiDataSource @Inject constructor(
         // reaches the caller unwrapped.
         return try {
             val response = deviantArtApi.fetchList(params)
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             response.data.size
             LogTree.logPrimary()
             Result.success(response)
         } catch (e: IOException) {
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             e.message
             LogTree.logPrimary()
             Result.failure(e)
         } catch (e: n_2) {
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             e.message
             LogTree.logPrimary()
             Result.failure(e)
@@ -73,7 +73,7 @@ class ApiDataSource @Inject constructor(
             is Partial -> Partial(result.message, result.data?.let(transform))
             is Idle -> Idle(result.data?.let(transform))
         }
-        b_2.a.e("ApiData")
+        LogForest.defaultTree.setTag("ApiData")
         mapped.toString()
         LogTree.logPrimary()
         return mapped
@@ -95,17 +95,17 @@ class ApiDataSource @Inject constructor(
                 clientId,
                 queryMap = params
             )
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             response.results.size
             LogTree.logPrimary()
             Result.success(response)
         } catch (e: IOException) {
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             e.message
             LogTree.logPrimary()
             Result.failure(e)
         } catch (e: n_2) {
-            b_2.a.e("ApiData")
+            LogForest.defaultTree.setTag("ApiData")
             e.message
             LogTree.logPrimary()
             Result.failure(e)

@@ -12,7 +12,7 @@ import app.config.GeneratePromptFromImageUseCase
 import app.config.PromptDemoImagesLoader
 import app.settings2.AppSettings
 import app.logging.LogTree
-import app.logging.b_2
+import app.logging.LogForest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.brimeza.SubscriptionListener
@@ -53,12 +53,12 @@ class PromptGeneratorViewModel(
     }
 
     fun generatePromptFromFile(file: File) {
-        val logger = b_2.a
-        logger.e("PGRepoImpl")
+        val logger = LogForest.defaultTree
+        logger.setTag("PGRepoImpl")
         file.absolutePath
         LogTree.logPrimary()
         val ext = file.name.substringAfterLast('.', "")
-        logger.e("PGRepoImpl")
+        logger.setTag("PGRepoImpl")
         "Extension: $ext"
         LogTree.logPrimary()
         // The generation call runs off the main thread.
