@@ -78,6 +78,7 @@ import app.loader.d0_2
 import app.loader.g0_2
 import app.loader.h0_2
 import app.loader.u_2
+import app.logging.LogTree
 import va.m_2
 import yb.p_2
 
@@ -292,7 +293,7 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
         try {
             bn.b_2.a.e("kira")
             Objects.toString(request)
-            bn.a_2.a()
+            LogTree.logPrimary()
             val response = (target as h1.b_2).a(request) as dh.c_2
             val status = response.f().c
             // Any 2xx status counts as success. For any other status, the body is read as a
@@ -300,19 +301,19 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
             if (status in 200..299) {
                 bn.b_2.a.e("kira")
                 response.f().c
-                bn.a_2.a()
+                LogTree.logPrimary()
             } else {
                 val tree = bn.b_2.a
                 tree.e("kira")
                 val stringType = typeOf<String>()
                 val info = io.ktor.util.reflect.typeInfoImpl(stringType.javaType, String::class, stringType)
                 response.b().a(info) as String
-                bn.a_2.a(arrayOf<Any>())
+                LogTree.logPrimary(arrayOf<Any>())
             }
         } catch (e: Exception) {
             bn.b_2.a.e("kira")
             e.message
-            bn.a_2.a()
+            LogTree.logPrimary()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import app.ads.AdResultLambda
 import app.common.SharedViewModelLambda
 import app.gallery.state.TTMSharedState
+import app.logging.LogTree
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import com.bumptech.glide.e_2
@@ -20,9 +21,9 @@ suspend fun adRetryLoop(
     glideRequest: e_2
 ) {
     val logger = bn.b_2.a
-    bn.a_2.c()
+    LogTree.logSecondary()
     logger.e("adstatus")
-    bn.a_2.c(appConfig.adShown.toString())
+    LogTree.logSecondary(appConfig.adShown.toString())
     // When an ad was already shown, it returns before any retry starts.
     if (appConfig.adShown) {
         return
@@ -32,11 +33,11 @@ suspend fun adRetryLoop(
     // Tries to show the ad again every two seconds while it is still loading
     do {
         logger.e("AdTry")
-        bn.a_2.c(sharedViewModel.sharedState.value.progress.isLoading)
+        LogTree.logSecondary(sharedViewModel.sharedState.value.progress.isLoading)
         // AdResultLambda holds this same counter, so it sees every increment.
         tryCount.element++
         logger.e("adstatus")
-        bn.a_2.a()
+        LogTree.logPrimary()
         val activity = f_2.q(context)
         // Only the SeasonalAd request is reported to adTracker.
         if (glideRequest == SeasonalAd) {
@@ -57,5 +58,5 @@ suspend fun adRetryLoop(
         delay(2000L)
     } while (sharedViewModel.sharedState.value.progress.isLoading)
     bn.b_2.a.e("adstatus")
-    bn.a_2.a()
+    LogTree.logPrimary()
 }

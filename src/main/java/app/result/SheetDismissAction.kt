@@ -6,6 +6,7 @@ import app.dialogs.DialogType
 import app.editor.events.ChangeAdvanceSheetVisibility
 import app.editor.events.ShowDialog
 import app.editor.events.TemporaryChangePremiumVisibility
+import app.logging.LogTree
 
 class SheetDismissAction : () -> Unit {
 
@@ -29,14 +30,14 @@ class SheetDismissAction : () -> Unit {
         when (kind) {
             0 -> {
                 bn.b_2.a.e("SheetDismiss")
-                bn.a_2.a()
+                LogTree.logPrimary()
                 viewModel.handleEvent(TemporaryChangePremiumVisibility(true))
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
             }
 
             1 -> {
                 bn.b_2.a.e("SheetDismiss")
-                bn.a_2.a()
+                LogTree.logPrimary()
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
                 viewModel.handleEvent(TemporaryChangePremiumVisibility(true))
             }

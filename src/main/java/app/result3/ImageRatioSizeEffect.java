@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import app.logging.LogTree;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +36,7 @@ public final class ImageRatioSizeEffect extends SuspendLambda implements Functio
         float ratio = (float) width / height;
         bn.b_2.a.e("Ratio");
         String.valueOf(ratio);
-        bn.a_2.c();
+        LogTree.logSecondary();
         // The longer side is fixed at 14 dp; the other follows the ratio.
         if (ratio > 1.0f) {
             MutableState mutableState = sizeState;

@@ -2,6 +2,7 @@ package app.result3;
 
 import androidx.compose.foundation.pager.PagerState;
 import app.editor.events.SelectCollection;
+import app.logging.LogTree;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class SettledPageEffect extends SuspendLambda implements Function2<
         bn.b_2.a.e("PagerState");
         PagerState pagerState = this.pagerState;
         String.valueOf(pagerState.getSettledPage());
-        bn.a_2.c();
+        LogTree.logSecondary();
         // The settled page is read again rather than reusing the logged value, so it may differ if
         // the pager moved in between.
         onPageSettled.invoke(new SelectCollection(pagerState.getSettledPage()));

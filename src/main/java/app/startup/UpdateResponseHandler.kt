@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.lifecycleScope
+import app.logging.LogTree
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -27,7 +28,7 @@ class UpdateResponseHandler(
                 if (updateInfo.updateAvailability() == 2) {
                     bn.b_2.a.e("UpdateResponse")
                     updateInfo.availableVersionCode().toString()
-                    bn.a_2.c()
+                    LogTree.logSecondary()
 
                     val minSupportedVersion = FrameUtils.remoteConfig().getLong("force_update_version_code")
                     // Only an exact match with the configured version code starts the update. For
