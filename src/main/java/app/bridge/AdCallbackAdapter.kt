@@ -78,6 +78,7 @@ import app.loader.d0_2
 import app.loader.g0_2
 import app.loader.h0_2
 import app.loader.u_2
+import app.logging.LogForest
 import app.logging.LogTree
 import va.m_2
 import yb.p_2
@@ -291,7 +292,7 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun send(request: f2.e_2) {
         try {
-            bn.b_2.a.e("kira")
+            LogForest.defaultTree.setTag("kira")
             Objects.toString(request)
             LogTree.logPrimary()
             val response = (target as h1.b_2).a(request) as dh.c_2
@@ -299,19 +300,19 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
             // Any 2xx status counts as success. For any other status, the body is read as a
             // String.
             if (status in 200..299) {
-                bn.b_2.a.e("kira")
+                LogForest.defaultTree.setTag("kira")
                 response.f().c
                 LogTree.logPrimary()
             } else {
-                val tree = bn.b_2.a
-                tree.e("kira")
+                val tree = LogForest.defaultTree
+                tree.setTag("kira")
                 val stringType = typeOf<String>()
                 val info = io.ktor.util.reflect.typeInfoImpl(stringType.javaType, String::class, stringType)
                 response.b().a(info) as String
                 LogTree.logPrimary(arrayOf<Any>())
             }
         } catch (e: Exception) {
-            bn.b_2.a.e("kira")
+            LogForest.defaultTree.setTag("kira")
             e.message
             LogTree.logPrimary()
         }

@@ -3,6 +3,7 @@ package app.drasaria;
 import android.app.Activity;
 import app.gallery.state.ClearSelection;
 import app.gallery.state.CloseSheet;
+import app.logging.LogForest;
 import app.logging.LogTree;
 import com.renlalio.presentation.image.screens.home.DrasaRiaHomeViewModel;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
@@ -50,7 +51,7 @@ public final class RewardAdEventHandler  extends SuspendLambda implements Functi
                 // The placement is stored on the view model first and then read back as the
                 // argument to the call below.
                 viewModel.adPlacement = "placement_generate_image_reward";
-                bn.b_2.a.e("adstatus");
+                LogForest.defaultTree.setTag("adstatus");
                 LogTree.logPrimary();
                 g_2.e(homeViewModel.applovinManager, homeViewModel.googleManager,
                         homeViewModel.facebookNetworkManager, activity, viewModel.adPlacement,

@@ -4,6 +4,7 @@ import android.content.Context
 import app.ads.AdResultLambda
 import app.common.SharedViewModelLambda
 import app.gallery.state.TTMSharedState
+import app.logging.LogForest
 import app.logging.LogTree
 import com.garrinix.presentation.common.screens.result_screen.ResultViewModel
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
@@ -20,9 +21,9 @@ suspend fun adRetryLoop(
     context: Context,
     glideRequest: e_2
 ) {
-    val logger = bn.b_2.a
+    val logger = LogForest.defaultTree
     LogTree.logSecondary()
-    logger.e("adstatus")
+    logger.setTag("adstatus")
     LogTree.logSecondary(appConfig.adShown.toString())
     // When an ad was already shown, it returns before any retry starts.
     if (appConfig.adShown) {
@@ -32,11 +33,11 @@ suspend fun adRetryLoop(
     val tryCount = Ref.IntRef()
     // Tries to show the ad again every two seconds while it is still loading
     do {
-        logger.e("AdTry")
+        logger.setTag("AdTry")
         LogTree.logSecondary(sharedViewModel.sharedState.value.progress.isLoading)
         // AdResultLambda holds this same counter, so it sees every increment.
         tryCount.element++
-        logger.e("adstatus")
+        logger.setTag("adstatus")
         LogTree.logPrimary()
         val activity = f_2.q(context)
         // Only the SeasonalAd request is reported to adTracker.
@@ -57,6 +58,6 @@ suspend fun adRetryLoop(
         // wait.
         delay(2000L)
     } while (sharedViewModel.sharedState.value.progress.isLoading)
-    bn.b_2.a.e("adstatus")
+    LogForest.defaultTree.setTag("adstatus")
     LogTree.logPrimary()
 }

@@ -6,6 +6,7 @@ import app.dialogs.DialogType
 import app.editor.events.ChangeAdvanceSheetVisibility
 import app.editor.events.ShowDialog
 import app.editor.events.TemporaryChangePremiumVisibility
+import app.logging.LogForest
 import app.logging.LogTree
 
 class SheetDismissAction : () -> Unit {
@@ -29,14 +30,14 @@ class SheetDismissAction : () -> Unit {
     override operator fun invoke() {
         when (kind) {
             0 -> {
-                bn.b_2.a.e("SheetDismiss")
+                LogForest.defaultTree.setTag("SheetDismiss")
                 LogTree.logPrimary()
                 viewModel.handleEvent(TemporaryChangePremiumVisibility(true))
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
             }
 
             1 -> {
-                bn.b_2.a.e("SheetDismiss")
+                LogForest.defaultTree.setTag("SheetDismiss")
                 LogTree.logPrimary()
                 viewModel.handleEvent(ChangeAdvanceSheetVisibility(false))
                 viewModel.handleEvent(TemporaryChangePremiumVisibility(true))

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
+import app.logging.LogForest;
 import app.logging.LogTree;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ImageRatioSizeEffect extends SuspendLambda implements Functio
         // Casting width first avoids integer division. A zero height gives Infinity, or NaN if
         // both are zero, and either path then casts to a 0 dp side.
         float ratio = (float) width / height;
-        bn.b_2.a.e("Ratio");
+        LogForest.defaultTree.setTag("Ratio");
         String.valueOf(ratio);
         LogTree.logSecondary();
         // The longer side is fixed at 14 dp; the other follows the ratio.

@@ -2,6 +2,7 @@ package app.result3;
 
 import androidx.compose.foundation.pager.PagerState;
 import app.editor.events.SelectCollection;
+import app.logging.LogForest;
 import app.logging.LogTree;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class SettledPageEffect extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        bn.b_2.a.e("PagerState");
+        LogForest.defaultTree.setTag("PagerState");
         PagerState pagerState = this.pagerState;
         String.valueOf(pagerState.getSettledPage());
         LogTree.logSecondary();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.lifecycleScope
+import app.logging.LogForest
 import app.logging.LogTree
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -26,7 +27,7 @@ class UpdateResponseHandler(
         when (kind) {
             0 -> {
                 if (updateInfo.updateAvailability() == 2) {
-                    bn.b_2.a.e("UpdateResponse")
+                    LogForest.defaultTree.setTag("UpdateResponse")
                     updateInfo.availableVersionCode().toString()
                     LogTree.logSecondary()
 
