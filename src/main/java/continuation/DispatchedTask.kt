@@ -29,7 +29,7 @@ abstract class DispatchedTask<in T>(
     fun handleFatalException(exception: Throwable?, finallyException: Throwable?) {
         if (exception == null && finallyException == null) return
         if (exception != null && finallyException != null) {
-            of.e_2.h(exception, finallyException)
+            exception.addSuppressed(finallyException)
         }
         // At least one of the two is non-null here, so the cause!! below holds.
         val cause = exception ?: finallyException

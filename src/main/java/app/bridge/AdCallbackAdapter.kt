@@ -245,7 +245,7 @@ class AdCallbackAdapter : f5.c_2<Any>, u_2<Any, Any>, g0_2<Any>, MediaViewListen
             val rendered = a0_2.c
             val limit = a0_2.e
             if (rendered < limit && !k0.r()) {
-                of.e_2.e(4, "TJAdUnit", "Pre-rendering ad unit for placement: ${data.i}")
+                Log.println(4, "TJAdUnit", "Pre-rendering ad unit for placement: ${data.i}")
                 a0_2.c += 1
                 // Keeps the shared render count at or below the limit.
                 if (a0_2.c > limit) {

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import android.util.Log;
+
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -32,7 +34,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
                 AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
                 int scope  = appSetIdInfo.getScope();
                 String id  = appSetIdInfo.getId();
-                of.e_2.e(3, "TJAppSetId",
+                Log.println(3, "TJAppSetId",
                         String.format(Locale.ENGLISH, "Scope: %d. AppSetId: %s", Integer.valueOf(scope), id));
                 Object delegate = this.callback;
                 // Set before the thread starts, so it is already stored when BackgroundTask runs.
