@@ -35,7 +35,7 @@ abstract class DispatchedTask<in T>(
         val cause = exception ?: finallyException
         val reason = "Fatal exception in coroutines machinery for $this. " +
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers"
-        val e = fi.i_2(reason, cause!!)
+        val e = fi.InternalMachineryError(reason, cause!!)
         i0_2.a(delegate().context, e)
     }
 

@@ -48,7 +48,7 @@ class DispatchLambda(
                 is GenericArrayType -> {
                     // A generic array type has only one argument, at index 0.
                     if (index != 0) {
-                        throw fi.i_2("Array type has been queried for a non-0th argument: $type", 2)
+                        throw fi.InternalMachineryError("Array type has been queried for a non-0th argument: $type", 2)
                     }
                     javaType.genericComponentType
                 }
@@ -63,7 +63,7 @@ class DispatchLambda(
                         argument
                     }
                 }
-                else -> throw fi.i_2("Non-generic type has been queried for arguments: $type", 2)
+                else -> throw fi.InternalMachineryError("Non-generic type has been queried for arguments: $type", 2)
             }
         }
         // Searches the text starting at index, not from the beginning.

@@ -117,10 +117,10 @@ internal class ScreenAction : () -> Any? {
                 // Each failure below throws rather than returning null, so the caller always gets
                 // a Type.
                 if (classifier !is ClassDeclaration) {
-                    throw fi.i_2("Supertype not a class: $classifier", 2)
+                    throw fi.InternalMachineryError("Supertype not a class: $classifier", 2)
                 }
                 val superClass = classifier.toJavaClass()
-                    ?: throw fi.i_2("Unsupported superclass of $action: $classifier", 2)
+                    ?: throw fi.InternalMachineryError("Unsupported superclass of $action: $classifier", 2)
                 val handle = target as ClassHandle<*>
                 val sameSuperclass = handle.jClass.superclass == superClass
                 val runtimeClass = handle.jClass
@@ -134,7 +134,7 @@ internal class ScreenAction : () -> Any? {
                     val interfaces = runtimeClass.interfaces
                     val index = interfaces.indexOf(superClass)
                     if (index < 0) {
-                        throw fi.i_2("No superclass of $action in Java reflection for $classifier", 2)
+                        throw fi.InternalMachineryError("No superclass of $action in Java reflection for $classifier", 2)
                     }
                     genericSuperclass = runtimeClass.genericInterfaces[index]
                 }
