@@ -268,17 +268,17 @@ class ActionLambda(
             }
             18 -> {
                 p1 as DisposableEffectScope
-                val permissionStateHolder = first as com.google.accompanist.permissions.a_2
+                val permissionStateHolder = first as com.google.accompanist.permissions.PermissionStateHolder
                 // The launcher is stored on the holder before the returned object is built from
                 // it.
-                permissionStateHolder.e = second as ManagedActivityResultLauncher<String, Boolean>
+                permissionStateHolder.launcher = second as ManagedActivityResultLauncher<String, Boolean>
                 return com.google.accompanist.permissions.b_2(permissionStateHolder)
             }
             19 -> {
                 val permissionGranted = p1 as Boolean
-                val permissionStateHolder = first as com.google.accompanist.permissions.a_2
+                val permissionStateHolder = first as com.google.accompanist.permissions.PermissionStateHolder
                 // The holder's value is updated before the callback gets the result.
-                permissionStateHolder.d.value = permissionStateHolder.a()
+                permissionStateHolder.status.value = permissionStateHolder.readStatus()
                 (second as (Boolean) -> Unit).invoke(permissionGranted)
                 return Unit
             }

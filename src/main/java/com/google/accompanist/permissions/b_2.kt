@@ -3,8 +3,8 @@ package com.google.accompanist.permissions
 import androidx.compose.runtime.DisposableEffectResult
 
 /** Leaving the screen drops the launcher of [holder]. */
-class b_2(private val holder: a_2) : DisposableEffectResult {
+class b_2(private val holder: PermissionStateHolder) : DisposableEffectResult {
     override fun dispose() {
-        holder.e = null
+        holder.launcher = null
     }
 }

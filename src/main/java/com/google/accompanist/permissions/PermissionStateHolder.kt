@@ -10,18 +10,18 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 /**
- * State of one runtime permission: [d] holds its status, [e] the launcher that asks for it while
- * the screen shows. [a] reads the status afresh.
+ * State of one runtime permission: [status] holds its status, [launcher] the launcher that asks
+ * for it while the screen shows. [readStatus] reads the status afresh.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-class a_2(val permission: String, private val context: Context, private val activity: Activity) {
+class PermissionStateHolder(val permission: String, private val context: Context, private val activity: Activity) {
     @JvmField
-    var e: ActivityResultLauncher<String>? = null
+    var launcher: ActivityResultLauncher<String>? = null
 
     @JvmField
-    val d: MutableState<PermissionStatus> = mutableStateOf(a())
+    val status: MutableState<PermissionStatus> = mutableStateOf(readStatus())
 
-    fun a(): PermissionStatus =
+    fun readStatus(): PermissionStatus =
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
             PermissionStatus.Granted
         } else {
