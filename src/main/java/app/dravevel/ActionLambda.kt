@@ -272,7 +272,7 @@ class ActionLambda(
                 // The launcher is stored on the holder before the returned object is built from
                 // it.
                 permissionStateHolder.launcher = second as ManagedActivityResultLauncher<String, Boolean>
-                return com.google.accompanist.permissions.b_2(permissionStateHolder)
+                return com.google.accompanist.permissions.DropLauncherOnDispose(permissionStateHolder)
             }
             19 -> {
                 val permissionGranted = p1 as Boolean
