@@ -289,7 +289,7 @@ class ActionLambda(
                 // The observer is added here; the returned object gets the same lifecycle and
                 // observer.
                 lifecycle.addObserver(lifecycleEventObserver)
-                return com.google.accompanist.permissions.h_2(lifecycle, lifecycleEventObserver)
+                return com.google.accompanist.permissions.RemoveObserverOnDispose(lifecycle, lifecycleEventObserver)
             }
             21 -> {
                 val formDataBuilder = p1 as FormDataBuilder

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
 /** Leaving the screen removes [observer] from [lifecycle]. */
-class h_2(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver) : DisposableEffectResult {
+class RemoveObserverOnDispose(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver) : DisposableEffectResult {
     override fun dispose() {
         lifecycle.removeObserver(observer)
     }
