@@ -37,7 +37,7 @@ public final class DispatchTask implements Runnable {
         try {
             d8.d_2 store = owner.eventStore;
             Objects.requireNonNull(store);
-            ((d8.j_2) guard).l(new androidx.constraintlayout.core.state.a_2(store, 7));
+            ((d8.j_2) guard).l(new androidx.constraintlayout.core.state.ResultForwardingListener(store, 7));
             // No active network gives null. Both null and not-connected take the reschedule path.
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) owner.appContext.getSystemService("connectivity"))
                     .getActiveNetworkInfo();
@@ -47,7 +47,7 @@ public final class DispatchTask implements Runnable {
                 // No network: reschedule the next attempt inside a transaction
                 d8.j_2 n = (d8.j_2) guard;
                 SQLiteDatabase db = n.e();
-                n.j(new androidx.constraintlayout.core.state.a_2(db, 12), new a0_2(20));
+                n.j(new androidx.constraintlayout.core.state.ResultForwardingListener(db, 12), new a0_2(20));
                 // The retry uses the next attempt number, so each reschedule moves on by one.
                 int nextAttempt = attemptNumber + 1;
                 try {

@@ -5,7 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.constraintlayout.core.state.a_2
+import androidx.constraintlayout.core.state.ResultForwardingListener
 import app.dravevel.ActionLambda
 import com.google.android.gms.tasks.Task
 import config.ConfigBuilder
@@ -44,7 +44,7 @@ class SupportActionLambda(
                 // Only a success listener is attached, so a failed task leaves everything as it
                 // was.
                 appUpdateInfoTask.addOnSuccessListener(
-                    a_2(updateAction, 0)
+                    ResultForwardingListener(updateAction, 0)
                 )
             }
            2 -> {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
  * Success listener whose body is chosen by [kind]; [target] is what it captures. Kind 0 hands the
  * task's result to the captured function.
  */
-class a_2(private val target: Any?, private val kind: Int) : OnSuccessListener<Any?> {
+class ResultForwardingListener(private val target: Any?, private val kind: Int) : OnSuccessListener<Any?> {
 
     override fun onSuccess(result: Any?) {
         when (kind) {
