@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cipher.ConfigStore
+import coil.compose.AsyncImage
 import com.mirator.drawai.R
 import java.util.Locale
-import tapjoy.core.v0_2
 import app.ui.systembars.AppColors
 import app.ui.text.boldText
 
@@ -62,8 +62,8 @@ fun ModelItem(
         val fullImagePath = "${ConfigStore.modelImageBaseUrl()}/$imagePath"
         // The selected tint is drawn over the image with SrcOver, so the picture stays visible
         // beneath it.
-        v0_2.a(
-            path = fullImagePath,
+        AsyncImage(
+            model = fullImagePath,
             contentDescription = "Style Slider Item $name",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
