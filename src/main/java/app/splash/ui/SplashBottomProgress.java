@@ -117,7 +117,7 @@ public abstract class SplashBottomProgress {
                     2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             SpacerKt.Spacer(
-                    e_2.a(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0);
+                    rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0);
             SpacerKt.Spacer(e_2.width(
                     companion, 14f), startRestartGroup, 6);
             // A null lookup becomes an empty caption, so mediumText always receives a string. The
@@ -140,7 +140,7 @@ public abstract class SplashBottomProgress {
                     24576,
                     237);
             SpacerKt.Spacer(
-                    e_2.a(rowScopeInstance, companion, 1.0f, false, 2, null), startRestartGroup, 0);
+                    rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0);
             // These closing calls must mirror the groups and node opened above in reverse order,
             // or the composer's group structure breaks.
             startRestartGroup.endReplaceableGroup();
