@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.WidthInDp;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -118,7 +118,7 @@ public abstract class SplashBottomProgress {
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             SpacerKt.Spacer(
                     rowScopeInstance.weight(companion, 1.0f, true), startRestartGroup, 0);
-            SpacerKt.Spacer(e_2.width(
+            SpacerKt.Spacer(WidthInDp.width(
                     companion, 14f), startRestartGroup, 6);
             // A null lookup becomes an empty caption, so mediumText always receives a string. The
             // captions are listed in order 1, 2, 3.

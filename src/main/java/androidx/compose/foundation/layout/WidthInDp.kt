@@ -1,4 +1,4 @@
-@file:JvmName("e_2")
+@file:JvmName("WidthInDp")
 
 package androidx.compose.foundation.layout
 
