@@ -37,7 +37,7 @@ import app.ellaren.ui.LoadingGridItem as WarningsAccumulator
 
 import io.ktor.http.HeadersBuilder
 
-import io.ktor.client.engine.cio.p_2
+import io.ktor.client.engine.cio.PooledEndpoint
 import io.ktor.utils.io.ByteReadChannel as d0_2
 import io.ktor.utils.io.ByteWriteChannel as k0
 import io.ktor.utils.io.close
@@ -279,10 +279,10 @@ class ComposeLambda(
                 (arg0 as d0_2).cancel(cause)
                 (arg1 as k0).close(cause)
                 (arg2 as ImageDownloadType).socket.close()
-                val endpoint = arg3 as p_2
+                val endpoint = arg3 as PooledEndpoint
                 // The release event is sent before the shared counter is decremented.
-                endpoint.h.b(ConnectionReleased(endpoint.c, endpoint.d))
-                p_2.n.decrementAndGet(endpoint)
+                endpoint.pool.takeBack(ConnectionReleased(endpoint.host, endpoint.port))
+                PooledEndpoint.connectionCount.decrementAndGet(endpoint)
             } catch (ignored: Throwable) {
             }
             Unit
