@@ -92,9 +92,9 @@ public final class f_2 implements Runnable {
                 }
                 if (performing) {
                     FullUrlFormer urlFormer = networkTask.e_4.getFullUrlFormer();
-                    // b_2 upgrades http to https; a null or blank result is reported through
+                    // HttpsUrl upgrades http to https; a null or blank result is reported through
                     // onRequestError, never thrown.
-                    final String url = new b_2(urlFormer.c).a;
+                    final String url = new HttpsUrl(urlFormer.c).url;
                     if (url != null && !TextUtils.isEmpty(StringUtils.trim(url).toString())) {
                         Request$Builder requestBuilder = new Request$Builder(url);
                         requestBuilder.a("Accept", "application/json");

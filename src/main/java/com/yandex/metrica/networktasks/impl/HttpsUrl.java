@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class b_2 {
-    public final String a;
+public final class HttpsUrl {
+    public final String url;
 
     // Upgrades a plain http URL to https; null, empty and other URLs pass through unchanged.
-    public b_2(String str) {
+    public HttpsUrl(String str) {
         if (str != null && str.length() != 0) {
             Uri uri = Uri.parse(str);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
@@ -16,6 +16,6 @@ public final class b_2 {
                 str = uri.buildUpon().scheme("https").build().toString();
             }
         }
-        this.a = str;
+        this.url = str;
     }
 }
