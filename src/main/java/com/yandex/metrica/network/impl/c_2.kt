@@ -52,10 +52,11 @@ internal class c_2(client: NetworkClient, request: Request, connectionFactory: d
                 }
                 responseCode = openConnection.responseCode
                 headerFields = openConnection.headerFields
-                // For error statuses inputStream throws, which e_2.a turns into an empty array;
-                // errorStream then holds the body. Both reads are always attempted.
-                responseData = e_2.a(a.maxResponseSize) { openConnection.inputStream }
-                errorData = e_2.a(a.maxResponseSize) { openConnection.errorStream }
+                // For error statuses inputStream throws, which BoundedStreamReader.readBytes turns
+                // into an empty array; errorStream then holds the body. Both reads are always
+                // attempted.
+                responseData = BoundedStreamReader.readBytes(a.maxResponseSize) { openConnection.inputStream }
+                errorData = BoundedStreamReader.readBytes(a.maxResponseSize) { openConnection.errorStream }
                 true
             } catch (e: Throwable) {
                 exception = e

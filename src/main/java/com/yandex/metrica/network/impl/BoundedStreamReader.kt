@@ -3,10 +3,10 @@ package com.yandex.metrica.network.impl
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
-object e_2 {
+object BoundedStreamReader {
 
     // Reads until the stream ends or more than max bytes were read; any failure gives an empty array.
-    fun a(max: Int, streamSupplier: () -> InputStream?): ByteArray = try {
+    fun readBytes(max: Int, streamSupplier: () -> InputStream?): ByteArray = try {
         streamSupplier.invoke()?.let { inputStream ->
             inputStream.use { input ->
                 ByteArrayOutputStream().use { byteArrayOutputStream ->
