@@ -17,7 +17,7 @@ import app.image.RatingCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import com.applovin.exoplayer2.a.n_2;
+import com.applovin.exoplayer2.a.RatingDialogListener;
 import com.mirator.drawai.R;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -136,7 +136,7 @@ public final class RatingDialog extends Dialog
 								// Must follow the binding assignment, or the call returns without
 								// updating. With the initial rating 0 it shows the first model.
 								this.updateForRating(this.rating);
-								n_2 listener = new n_2(8, binding, this);
+								RatingDialogListener listener = new RatingDialogListener(8, binding, this);
 								binding.ratingBar.setOnRatingChangeListener(listener);
 								binding.btnNotNow.setOnClickListener(new DialogClickListener(this, 0));
 								binding.rateBtn.setOnClickListener(new DialogClickListener(this, 1));

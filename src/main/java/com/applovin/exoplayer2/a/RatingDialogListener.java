@@ -7,12 +7,12 @@ import ui.rating.RatingDialog;
 /**
  * Merged rating-bar listener; kind 8 keeps the rating dialog's rating and shows the face for it.
  */
-public final class n_2 implements BaseRatingBar.OnRatingChangeListener {
+public final class RatingDialogListener implements BaseRatingBar.OnRatingChangeListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public n_2(int kind, Object first, Object second) {
+    public RatingDialogListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
