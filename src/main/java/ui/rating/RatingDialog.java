@@ -140,7 +140,7 @@ public final class RatingDialog extends Dialog
 								binding.ratingBar.setOnRatingChangeListener(listener);
 								binding.btnNotNow.setOnClickListener(new DialogClickListener(this, 0));
 								binding.rateBtn.setOnClickListener(new DialogClickListener(this, 1));
-								binding.ratingBar.post(new androidx.compose.material.ripple.a_2(binding, 10));
+								binding.ratingBar.post(new androidx.compose.material.ripple.RatingIntroAnimation(binding, 10));
 								return;
 							}
 						}

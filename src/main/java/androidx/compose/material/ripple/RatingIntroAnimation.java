@@ -12,11 +12,11 @@ import databinding.RatingDialogBinding;
  * Merged posted task; kind 10 runs the rating dialog's opening show: the stars fill from none to
  * five, then the bar goes back to no rating with the happy face.
  */
-public final class a_2 implements Runnable {
+public final class RatingIntroAnimation implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public RatingIntroAnimation(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
