@@ -285,7 +285,7 @@ class DispatchLambda(
             /* 29 */ else -> {
                 val c = arg as HttpCallValidatorConfig
                 c.expectSuccess = (state as HttpClientConfig<*>).expectSuccess
-                c.responseValidators.add(wg.i_2(null))
+                c.responseValidators.add(wg.ExpectSuccessValidator(null))
             }
         }
         // Kinds without their own return give Unit.

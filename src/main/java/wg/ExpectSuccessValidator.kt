@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
  * success and has a status of 300 or more throws the exception of its status range, with the body
  * text.
  */
-class i_2(@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : suspend (HttpResponse) -> Unit {
+class ExpectSuccessValidator(@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : suspend (HttpResponse) -> Unit {
     override suspend fun invoke(response: HttpResponse) {
         val expectSuccess = response.call.attributes.getOrNull(ExpectSuccessAttributeKey) ?: false
         val status = response.status.value
