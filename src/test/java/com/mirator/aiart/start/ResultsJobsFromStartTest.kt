@@ -133,7 +133,7 @@ class ResultsJobsFromStartTest {
         steps.click("Save")
         steps.runUntil("picture written") { Thread.sleep(50); shadowOf(activity.contentResolver).insertStatements.isNotEmpty() }
         assertEquals("image/webp", shadowOf(activity.contentResolver).insertStatements[0].contentValues.getAsString("mime_type"))
-        steps.advance(2_000)
+        steps.runUntil("share button") { compose.onAllNodesWithContentDescription("Share").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Share")[0].performClick()
         steps.advance(500)
         val sent = shadowOf(activity).nextStartedActivity
