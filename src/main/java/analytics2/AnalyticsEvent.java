@@ -2,15 +2,15 @@ package analytics2;
 
 import android.os.Bundle;
 
-import og.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEvent {
     public final String eventName;
     public final Bundle bundle;
 
     public AnalyticsEvent(Bundle bundle, String eventName) {
-        // Only eventName is passed to c_2.w; bundle is stored unchecked.
-        c_2.w(eventName, "eventName");
+        // Only eventName is passed to Intrinsics.checkNotNullParameter; bundle is stored unchecked.
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         this.eventName = eventName;
         this.bundle = bundle;
     }

@@ -2,6 +2,7 @@ package batch;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 public final class BatchResultUiModel {
@@ -18,7 +19,7 @@ public final class BatchResultUiModel {
     public BatchResultUiModel(String image, boolean isSelected, int n) {
         String image2 = (n & 1) != 0 ? "" : image;
         boolean isSelected2 = (n & 4) != 0 ? false : isSelected;
-        c_2.w(image2, "image");
+        Intrinsics.checkNotNullParameter(image2, "image");
         this.image = image2;
         // savedImageUri and downloaded are mutable, so equals and hashCode change after a save is
         // recorded; such instances make poor map keys.

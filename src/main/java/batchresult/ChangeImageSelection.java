@@ -3,6 +3,7 @@ package batchresult;
 import action.Action;
 
 import batch.BatchResultUiModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the image to select. Equality and hashCode depend on imageModel alone, so
@@ -13,7 +14,7 @@ public final class ChangeImageSelection extends Action {
     public final BatchResultUiModel imageModel;
 
     public ChangeImageSelection(BatchResultUiModel imageModel) {
-        og.c_2.w(imageModel, "imageModel");
+        Intrinsics.checkNotNullParameter(imageModel, "imageModel");
         this.imageModel = imageModel;
     }
 

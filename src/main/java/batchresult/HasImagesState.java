@@ -5,6 +5,7 @@ import batch.BatchResultUiModel;
 import com.google.android.gms.internal.ads.fl_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result state when the list has images. toUiState builds it from all eight fields of
@@ -41,10 +42,10 @@ public final class HasImagesState implements ResultUiState {
             boolean allImagesSaved,
             boolean isSavingImagesInBatch,
             boolean isLoading) {
-        og.c_2.w(imagesList, "imagesList");
-        og.c_2.w(selectedImageModel, "selectedImageModel");
-        og.c_2.w(imageUriToShare, "imageUriToShare");
-        og.c_2.w(errorMessages, "errorMessages");
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(selectedImageModel, "selectedImageModel");
+        Intrinsics.checkNotNullParameter(imageUriToShare, "imageUriToShare");
+        Intrinsics.checkNotNullParameter(errorMessages, "errorMessages");
         this.imagesList = imagesList;
         this.selectedImageModel = selectedImageModel;
         this.imageUriToShare = imageUriToShare;

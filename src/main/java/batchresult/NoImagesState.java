@@ -1,5 +1,7 @@
 package batchresult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result state used when the image list is empty. It keeps only the loading flag and the error
  * text.
@@ -11,7 +13,7 @@ public final class NoImagesState implements ResultUiState {
     public final String errorMessages;
 
     public NoImagesState(boolean isLoading, String errorMessages) {
-        og.c_2.w(errorMessages, "errorMessages");
+        Intrinsics.checkNotNullParameter(errorMessages, "errorMessages");
         this.isLoading = isLoading;
         this.errorMessages = errorMessages;
     }

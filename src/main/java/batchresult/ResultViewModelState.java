@@ -5,6 +5,7 @@ import batch.BatchResultUiModel;
 import com.google.android.gms.internal.ads.fl_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single state record for the result screen. All fields are final, so every change goes through
@@ -33,10 +34,10 @@ public final class ResultViewModelState {
             boolean showSavedToast,
             boolean allImagesSaved,
             boolean isSavingImagesInBatch) {
-        og.c_2.w(imagesList, "imagesList");
-        og.c_2.w(selectedImageModel, "selectedImageModel");
-        og.c_2.w(errorMessages, "errorMessages");
-        og.c_2.w(imageUriToShare, "imageUriToShare");
+        Intrinsics.checkNotNullParameter(imagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(selectedImageModel, "selectedImageModel");
+        Intrinsics.checkNotNullParameter(errorMessages, "errorMessages");
+        Intrinsics.checkNotNullParameter(imageUriToShare, "imageUriToShare");
         this.isLoading = isLoading;
         this.imagesList = imagesList;
         this.selectedImageModel = selectedImageModel;
@@ -96,10 +97,10 @@ public final class ResultViewModelState {
         boolean newIsSavingImagesInBatch = (mask & 128) != 0 ? state.isSavingImagesInBatch : isSavingImagesInBatch;
         // Throws NullPointerException for a null state even when mask is 0 and no field was read.
         state.getClass();
-        og.c_2.w(newImagesList, "imagesList");
-        og.c_2.w(newSelectedImageModel, "selectedImageModel");
-        og.c_2.w(newErrorMessages, "errorMessages");
-        og.c_2.w(newImageUriToShare, "imageUriToShare");
+        Intrinsics.checkNotNullParameter(newImagesList, "imagesList");
+        Intrinsics.checkNotNullParameter(newSelectedImageModel, "selectedImageModel");
+        Intrinsics.checkNotNullParameter(newErrorMessages, "errorMessages");
+        Intrinsics.checkNotNullParameter(newImageUriToShare, "imageUriToShare");
         return new ResultViewModelState(
                 newSelectedImageModel,
                 newErrorMessages,

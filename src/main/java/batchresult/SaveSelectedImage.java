@@ -3,6 +3,7 @@ package batchresult;
 import action.Action;
 
 import batch.BatchResultUiModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to save imageModel. navigateToShareScreen is part of equality, so the same image with a
@@ -14,7 +15,7 @@ public final class SaveSelectedImage extends Action {
     public final boolean navigateToShareScreen;
 
     public SaveSelectedImage(BatchResultUiModel imageModel, boolean navigateToShareScreen) {
-        og.c_2.w(imageModel, "imageModel");
+        Intrinsics.checkNotNullParameter(imageModel, "imageModel");
         this.imageModel = imageModel;
         this.navigateToShareScreen = navigateToShareScreen;
     }

@@ -14,7 +14,7 @@ import app.lambdas.DispatchLambda;
 
 import gallery.ConfigLambda;
 
-import og.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentConfigurer {
 
@@ -44,7 +44,7 @@ public final class ComponentConfigurer {
      * later qualifiers with the same key never replace it.
      */
     public final void addConfigure(HttpClientPlugin qualifiers, Function1 configure) {
-        c_2.w(configure, "configure");
+        Intrinsics.checkNotNullParameter(configure, "configure");
         LinkedHashMap configurers = this.configurers;
         // Null on the first registration for this key.
         Function1 before = (Function1) configurers.get(qualifiers.getKey());

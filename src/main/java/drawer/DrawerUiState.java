@@ -2,6 +2,7 @@ package drawer;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 public final class DrawerUiState {
@@ -16,10 +17,10 @@ public final class DrawerUiState {
      * lists show up in equals, hashCode and toString.
      */
     public DrawerUiState(List toggleThemePremItems, List supportItems, List socialItems, List footerItems) {
-        c_2.w(toggleThemePremItems, "toggleThemePremItems");
-        c_2.w(supportItems, "supportItems");
-        c_2.w(socialItems, "socialItems");
-        c_2.w(footerItems, "footerItems");
+        Intrinsics.checkNotNullParameter(toggleThemePremItems, "toggleThemePremItems");
+        Intrinsics.checkNotNullParameter(supportItems, "supportItems");
+        Intrinsics.checkNotNullParameter(socialItems, "socialItems");
+        Intrinsics.checkNotNullParameter(footerItems, "footerItems");
         this.toggleThemePremItems = toggleThemePremItems;
         this.supportItems = supportItems;
         this.socialItems = socialItems;

@@ -6,6 +6,7 @@ import app.core.ComposeUtils;
 
 import com.google.android.gms.internal.ads.fl_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 import java.io.File;
@@ -36,10 +37,10 @@ public final class ImageInpaintPayload {
             String startNegativePrompt, int priority) {
         // Only prompt, imageFile, maskImageFile and negativePrompt are checked here; the bitmaps,
         // paths, seed and init prompts are not.
-        c_2.w(prompt, "prompt");
-        c_2.w(imageFile, "imageFile");
-        c_2.w(maskImageFile, "maskImageFile");
-        c_2.w(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(maskImageFile, "maskImageFile");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
         this.prompt = prompt;
         this.cfg = cfg;
         this.image = image;
@@ -69,16 +70,16 @@ public final class ImageInpaintPayload {
         Long seed = payload.seed;
         String initPrompt = payload.initPrompt;
         String initNegativePrompt = payload.initNegativePrompt;
-        c_2.w(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
         // copy additionally requires image, filePath, mask, maskFilePath and both init prompts,
         // which the constructor lets through unchecked.
-        c_2.w(image, "image");
-        c_2.w(filePath, "filePath");
-        c_2.w(mask, "mask");
-        c_2.w(maskFilePath, "maskFilePath");
-        c_2.w(negativePrompt, "negativePrompt");
-        c_2.w(initPrompt, "initPrompt");
-        c_2.w(initNegativePrompt, "initNegativePrompt");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(mask, "mask");
+        Intrinsics.checkNotNullParameter(maskFilePath, "maskFilePath");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(initPrompt, "initPrompt");
+        Intrinsics.checkNotNullParameter(initNegativePrompt, "initNegativePrompt");
         return new ImageInpaintPayload(prompt, cfg, image, filePath, file, mask, maskFilePath,
                 file2, seed, negativePrompt, initPrompt, initNegativePrompt, priority);
     }

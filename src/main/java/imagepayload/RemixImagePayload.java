@@ -6,6 +6,7 @@ import app.core.ComposeUtils;
 
 import com.google.android.gms.internal.ads.fl_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 import java.io.File;
@@ -34,9 +35,9 @@ public final class RemixImagePayload {
             String control, Integer styleId, int priority) {
         // Only prompt, imageFile and negativePrompt are checked; control, styleId, seed and init
         // prompts pass through unchecked.
-        c_2.w(prompt, "prompt");
-        c_2.w(imageFile, "imageFile");
-        c_2.w(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
         this.prompt = prompt;
         this.strength = strength;
         this.cfg = cfg;
@@ -67,14 +68,14 @@ public final class RemixImagePayload {
         String initNegativePrompt = payload.initNegativePrompt;
         String control = payload.control;
         Integer styleId = payload.styleId;
-        c_2.w(prompt, "prompt");
-        c_2.w(image, "image");
-        c_2.w(filePath, "filePath");
-        c_2.w(negativePrompt, "negativePrompt");
-        c_2.w(initPrompt, "initPrompt");
-        c_2.w(initNegativePrompt, "initNegativePrompt");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(initPrompt, "initPrompt");
+        Intrinsics.checkNotNullParameter(initNegativePrompt, "initNegativePrompt");
         // copy requires control and both init prompts even though the constructor does not.
-        c_2.w(control, "control");
+        Intrinsics.checkNotNullParameter(control, "control");
         return new RemixImagePayload(
                 prompt, strength, cfg, image, filePath, file, seed, negativePrompt,
                 initPrompt, initNegativePrompt, control, styleId, priority);

@@ -6,6 +6,7 @@ import app.imagegen.AspectRatio;
 
 import com.google.android.gms.internal.ads.fl_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
@@ -31,9 +32,9 @@ public final class TextToImagePayload {
             String startNegativePrompt, boolean highResToggle, int priority, float steps) {
         // Only prompt, negativePrompt and aspectRatio are checked; the init prompts are not
         // checked until copy.
-        c_2.w(prompt, "prompt");
-        c_2.w(negativePrompt, "negativePrompt");
-        c_2.w(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         this.prompt = prompt;
         this.negativePrompt = negativePrompt;
         this.styleId = styleId;
@@ -61,12 +62,12 @@ public final class TextToImagePayload {
         String initPrompt = payload.initPrompt;
         String initNegativePrompt = payload.initNegativePrompt;
         boolean highResToggle = payload.highResToggle;
-        c_2.w(prompt, "prompt");
-        c_2.w(negativePrompt, "negativePrompt");
-        c_2.w(aspectRatio, "aspectRatio");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(negativePrompt, "negativePrompt");
+        Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
         // copy also requires both init prompts, which the constructor accepts unchecked.
-        c_2.w(initPrompt, "initPrompt");
-        c_2.w(initNegativePrompt, "initNegativePrompt");
+        Intrinsics.checkNotNullParameter(initPrompt, "initPrompt");
+        Intrinsics.checkNotNullParameter(initNegativePrompt, "initNegativePrompt");
         return new TextToImagePayload(
                 prompt, negativePrompt, styleId, aspectRatio, seed, cfg, initPrompt,
                 initNegativePrompt, highResToggle, priority, steps);

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import render.AttachRenderable;
@@ -74,8 +75,8 @@ public final class AddPlaceholderCoroutine extends SuspendLambda implements Func
                 Dimensions baseDimensions = attachRenderable.baseDimensions;
                 // A null renderer throws NullPointerException here, before the event is built.
                 renderer.getClass();
-                og.c_2.w(placeHolder, "placeHolder");
-                og.c_2.w(baseDimensions, "baseDimensions");
+                Intrinsics.checkNotNullParameter(placeHolder, "placeHolder");
+                Intrinsics.checkNotNullParameter(baseDimensions, "baseDimensions");
                 // Queued, not applied here; ScaleUpdater reaches the renderer through
                 // pendingEvents.
                 renderer.pendingEvents.add(new ScaleUpdater(renderer, placeHolder, baseDimensions, null));

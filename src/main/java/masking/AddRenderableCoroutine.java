@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import render.AttachRenderable;
@@ -75,8 +76,8 @@ public final class AddRenderableCoroutine extends SuspendLambda implements Funct
                 Dimensions baseDimensions = attachRenderable.baseDimensions;
                 // A null renderer throws NullPointerException here, before the event is built.
                 renderer.getClass();
-                og.c_2.w(renderable, "renderable");
-                og.c_2.w(baseDimensions, "baseDimensions");
+                Intrinsics.checkNotNullParameter(renderable, "renderable");
+                Intrinsics.checkNotNullParameter(baseDimensions, "baseDimensions");
                 // Queued, not applied here; the renderer receives it through pendingEvents.
                 renderer.pendingEvents.add(new ScaleUpdaterWithFlag(renderer, renderable, baseDimensions, null));
             }

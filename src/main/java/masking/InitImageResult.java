@@ -1,6 +1,7 @@
 package masking;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying only a mask path; equality and hash depend on maskPath alone.
@@ -9,7 +10,7 @@ public final class InitImageResult extends HomeScreenEffect {
     public final String maskPath;
 
     public InitImageResult(String maskPath) {
-        og.c_2.w(maskPath, "maskPath");
+        Intrinsics.checkNotNullParameter(maskPath, "maskPath");
         this.maskPath = maskPath;
     }
 

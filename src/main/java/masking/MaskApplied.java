@@ -1,6 +1,7 @@
 package masking;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaskApplied extends MaskEvent {
     public final String imagePath;
@@ -8,7 +9,7 @@ public final class MaskApplied extends MaskEvent {
 
     public MaskApplied(String imagePath, String maskPath) {
         // Only imagePath goes through this check; maskPath is stored as given.
-        og.c_2.w(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         this.imagePath = imagePath;
         this.maskPath = maskPath;
     }

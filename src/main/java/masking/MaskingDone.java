@@ -1,6 +1,7 @@
 package masking;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effect carrying a finished bitmap; equality and hash follow the bitmap alone.
@@ -9,7 +10,7 @@ public final class MaskingDone extends HomeScreenEffect {
     public final Bitmap bitmap;
 
     public MaskingDone(Bitmap bitmap) {
-        og.c_2.w(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

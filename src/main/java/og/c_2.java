@@ -13,11 +13,6 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** Checks that a non-null parameter is not null. */
-    public static void w(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
     /** Checks that a platform expression did not return null. */
     public static void v(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

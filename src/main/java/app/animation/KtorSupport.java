@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import app.animation.json.JsonReadException;
 import app.animation.json.JsonStreamReader;
+import kotlin.jvm.internal.Intrinsics;
 import text.regex.CollectionUtils;
 import app.components.InstanceFactory;
 import app.container.VideoDownloadType;
@@ -123,7 +124,7 @@ public final class KtorSupport implements ValueParser, KtorLogger, DeclarationFi
    // Ktor logger
    @Override
    public void log(String message) {
-      og.c_2.w(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Only this fixed text reaches the log tree; message is checked but not written.
       LogForest.defaultTree.e("Logger Ktor =>");
       LogTree.logPrimary();
@@ -131,7 +132,7 @@ public final class KtorSupport implements ValueParser, KtorLogger, DeclarationFi
 
    @Override
    public boolean shouldIncludeClass(DefaultLambdas classDescriptor, AnnotatedDescriptor annotated) {
-      og.c_2.w(classDescriptor, "classDescriptor");
+      Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
       // Classes carrying ExcludeAnnotation are filtered out. classDescriptor is only checked, not
       // consulted.
       return !annotated.getAnnotations().hasAnnotation(ExcludeAnnotation.INSTANCE);
@@ -299,10 +300,10 @@ public final class KtorSupport implements ValueParser, KtorLogger, DeclarationFi
 
    @Override
    public AbstractKotlinType createFlexibleType(TypeProto proto, String flexibleId, vk.h0_2 lowerBound, vk.h0_2 upperBound) {
-      og.c_2.w(proto, "proto");
-      og.c_2.w(flexibleId, "flexibleId");
-      og.c_2.w(lowerBound, "lowerBound");
-      og.c_2.w(upperBound, "upperBound");
+      Intrinsics.checkNotNullParameter(proto, "proto");
+      Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+      Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+      Intrinsics.checkNotNullParameter(upperBound, "upperBound");
       // Only "kotlin.jvm.PlatformType" is accepted. Any other id becomes an error type carrying
       // that id and the text of both bounds.
       if (!og.c_2.o(flexibleId, "kotlin.jvm.PlatformType")) {

@@ -3,6 +3,7 @@ package app.braveno;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -27,7 +28,7 @@ public final class FavouriteStyle
      * here. A null name is rejected by the check below.
      */
     public FavouriteStyle(final int id, final long createdAt, final String s, final boolean isFav) {
-        og.c_2.w(s, "name");
+        Intrinsics.checkNotNullParameter(s, "name");
         this.id = id;
         this.name = s;
         this.isFav = isFav;

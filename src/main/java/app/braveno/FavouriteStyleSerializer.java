@@ -1,5 +1,6 @@
 package app.braveno;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,7 +35,7 @@ public final class FavouriteStyleSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = FavouriteStyleSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -88,8 +89,8 @@ public final class FavouriteStyleSerializer implements GeneratedSerializer
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final FavouriteStyle favouriteStyle = (FavouriteStyle)o;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(favouriteStyle, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(favouriteStyle, "value");
         final PluginGeneratedSerialDescriptor descriptor = FavouriteStyleSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         final CompositeEncoder writer = (CompositeEncoder)output;

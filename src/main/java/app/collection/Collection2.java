@@ -2,6 +2,7 @@ package app.collection;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import media.ImageFormat;
 
 public final class Collection2 extends ImageGroup {
@@ -9,8 +10,8 @@ public final class Collection2 extends ImageGroup {
     public final ImageFormat mimeType;
 
     public Collection2(List images, ImageFormat mimeType) {
-        og.c_2.w(images, "images");
-        og.c_2.w(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.images = images;
         this.mimeType = mimeType;
     }

@@ -2,6 +2,7 @@ package app.collection;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import media.ImageFormat;
 
 public final class Session extends ImageGroup {
@@ -9,8 +10,8 @@ public final class Session extends ImageGroup {
     public final ImageFormat mimeType;
 
     public Session(List collections, ImageFormat mimeType) {
-        og.c_2.w(collections, "collections");
-        og.c_2.w(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(collections, "collections");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.collections = collections;
         this.mimeType = mimeType;
     }

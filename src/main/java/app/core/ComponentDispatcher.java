@@ -33,6 +33,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import image.loader.NoOpBooleanAction;
 
+import kotlin.jvm.internal.Intrinsics;
 import pa.q_2;
 
 import qa.k_2;
@@ -185,7 +186,7 @@ public final class ComponentDispatcher implements AppLovinSdk.SdkInitializationL
 
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
-        og.c_2.w(adValue, "adValue");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
     }
 
     @Override // androidx.compose.ui.graphics.colorspace.DoubleFunction

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ValueElementSequence;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public abstract class ComposeUtils {
     }
 
     public static boolean startModifierGroup(Modifier modifier, String str, Composer composer, int i10) {
-        og.c_2.w(modifier, str);
+        Intrinsics.checkNotNullParameter(modifier, str);
         composer.startReplaceableGroup(i10);
         return ComposerKt.isTraceInProgress();
     }
@@ -62,7 +63,7 @@ public abstract class ComposeUtils {
     }
 
     public static ValueElementSequence setInspectorName(InspectorInfo inspectorInfo, String str, String str2) {
-        og.c_2.w(inspectorInfo, str);
+        Intrinsics.checkNotNullParameter(inspectorInfo, str);
         inspectorInfo.setName(str2);
         return inspectorInfo.getProperties();
     }
@@ -147,7 +148,7 @@ public abstract class ComposeUtils {
     }
 
     public static boolean startSegmentGroup(Transition.Segment segment, String str, Composer composer, int i10) {
-        og.c_2.w(segment, str);
+        Intrinsics.checkNotNullParameter(segment, str);
         composer.startReplaceableGroup(i10);
         return ComposerKt.isTraceInProgress();
     }

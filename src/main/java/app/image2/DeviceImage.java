@@ -1,5 +1,7 @@
 package app.image2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceImage extends SizedImage {
 
     public final android.content.Context context;
@@ -14,8 +16,8 @@ public final class DeviceImage extends SizedImage {
     public DeviceImage(android.content.Context context, android.graphics.Bitmap bitmap, int mode) {
         super(mode);
         deviceMemory = mode;
-        og.c_2.w(context, "context");
-        og.c_2.w(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.context = context;
         this.bitmap = bitmap;
     }

@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,7 +26,7 @@ public final class AspectRatioSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
 
         CompositeDecoder input = decoder.beginStructure(desc);
@@ -77,8 +78,8 @@ public final class AspectRatioSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         AspectRatio aspectRatio = (AspectRatio) obj;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(aspectRatio, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(aspectRatio, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(desc);

@@ -3,6 +3,7 @@ package app.imagegen;
 import com.google.android.gms.internal.ads.fl_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback report on a text-to-image result. It carries the prompt, the feedback type and text,
@@ -84,8 +85,8 @@ public final class FeedbackModel {
      * constructor always sets type to "TEXT_TO_IMAGE" and leaves stepScale null.
      */
     public FeedbackModel(String prompt, String feedbackType, File imageFile, String feedbackText, String seed, String cfgScale, String styleId, String height, String width) {
-        og.c_2.w(prompt, "prompt");
-        og.c_2.w(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
         this.type = "TEXT_TO_IMAGE";
         this.prompt = prompt;
         this.feedbackType = feedbackType;

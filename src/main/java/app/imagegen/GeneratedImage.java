@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.fl_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for one generated image: the current and previous bitmaps, status flags, the
@@ -56,10 +57,10 @@ public final class GeneratedImage {
      * as given.
      */
     public GeneratedImage(Bitmap bitmap, Bitmap oldBitmap, boolean isEnhanced, boolean feedbackSubmitted, boolean feedbackToastDisplayed, boolean inappropriateImage, boolean isFaceFixed, boolean showEnhancedResetButton, boolean showFaceFixedResetButton, boolean showToast, boolean saved, String imageUri, boolean variateResultsExpanded, List variateImages) {
-        og.c_2.w(bitmap, "bitmap");
-        og.c_2.w(oldBitmap, "oldBitmap");
-        og.c_2.w(imageUri, "imageUri");
-        og.c_2.w(variateImages, "variateImages");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(oldBitmap, "oldBitmap");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(variateImages, "variateImages");
         this.bitmap = bitmap;
         this.oldBitmap = oldBitmap;
         this.isEnhanced = isEnhanced;
@@ -187,10 +188,10 @@ public final class GeneratedImage {
 
         // These checks run after merging, so a kept source value passes and a null argument fails
         // before construction.
-        og.c_2.w(newBitmap, "bitmap");
-        og.c_2.w(newOldBitmap, "oldBitmap");
-        og.c_2.w(newImageUri, "imageUri");
-        og.c_2.w(newVariateImages, "variateImages");
+        Intrinsics.checkNotNullParameter(newBitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(newOldBitmap, "oldBitmap");
+        Intrinsics.checkNotNullParameter(newImageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(newVariateImages, "variateImages");
         return new GeneratedImage(newBitmap, newOldBitmap, newIsEnhanced, newFeedbackSubmitted, newFeedbackToastDisplayed, newInappropriateImage, newIsFaceFixed, newShowEnhancedResetButton, newShowFaceFixedResetButton, newShowToast, newSaved, newImageUri, newVariateResultsExpanded, newVariateImages);
     }
 

@@ -1,6 +1,7 @@
 package app.imagegen;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -31,7 +32,7 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
 
     @Override
     public java.lang.Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.decodeSequentially();
@@ -62,8 +63,8 @@ public final class PremiumFeaturesSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, java.lang.Object value) {
         PremiumFeatures features = (PremiumFeatures) value;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(features, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(features, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor2, 0);

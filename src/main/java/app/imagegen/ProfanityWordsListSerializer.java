@@ -1,6 +1,7 @@
 package app.imagegen;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class ProfanityWordsListSerializer implements GeneratedSerializer {
 
     @Override
     public java.lang.Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         KSerializer[] serializers = ProfanityWordsList.$childSerializers;
@@ -59,8 +60,8 @@ public final class ProfanityWordsListSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, java.lang.Object value) {
         ProfanityWordsList wordsList = (ProfanityWordsList) value;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(wordsList, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(wordsList, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         ((CompositeEncoder) composite).encodeSerializableElement(descriptor2, 0, ProfanityWordsList.$childSerializers[0], wordsList.bannedWords);

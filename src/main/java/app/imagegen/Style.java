@@ -2,6 +2,7 @@ package app.imagegen;
 
 import com.google.android.gms.internal.ads.fl_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -96,8 +97,8 @@ public final class Style {
             createdAt = style.createdAt;
         }
         style.getClass();
-        og.c_2.w(name, "name");
-        og.c_2.w(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         return new Style(id, incrementalId, name, thumbnail, initPrompt, negInitPrompt, isPremium, selected, isFavourite, createdAt);
     }
 

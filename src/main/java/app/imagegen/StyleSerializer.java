@@ -1,6 +1,7 @@
 package app.imagegen;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -44,7 +45,7 @@ public final class StyleSerializer implements GeneratedSerializer {
 
     @Override
     public java.lang.Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.decodeSequentially();
@@ -122,8 +123,8 @@ public final class StyleSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, java.lang.Object value) {
         Style style = (Style) value;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(style, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(style, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         CompositeEncoder fieldEncoder = (CompositeEncoder) composite;

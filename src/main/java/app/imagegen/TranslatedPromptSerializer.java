@@ -2,6 +2,7 @@ package app.imagegen;
 
 import com.garrinix.entities.model.TranslatedPrompt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -31,7 +32,7 @@ public final class TranslatedPromptSerializer implements GeneratedSerializer {
 
     @Override
     public java.lang.Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.decodeSequentially();
@@ -59,8 +60,8 @@ public final class TranslatedPromptSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, java.lang.Object value) {
         TranslatedPrompt translatedPrompt = (TranslatedPrompt) value;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(translatedPrompt, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(translatedPrompt, "value");
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         composite.encodeStringElement(descriptor2, 0, translatedPrompt.getTranslatedText());

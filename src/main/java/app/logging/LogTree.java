@@ -2,7 +2,7 @@ package app.logging;
 
 import java.util.Arrays;
 
-import og.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogTree {
 
@@ -56,7 +56,7 @@ public final class LogTree {
      * With an empty forest the loop body never runs and the call ends after its first line.
      */
     public static void logPrimary(Object... objArr) {
-        c_2.w(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
             // Each tree is handed its own copy of the arguments.
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
@@ -65,7 +65,7 @@ public final class LogTree {
     }
 
     public static void logSecondary(Object... objArr) {
-        c_2.w(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
@@ -73,7 +73,7 @@ public final class LogTree {
     }
 
     public static void logTertiary(Object... objArr) {
-        c_2.w(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
             Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();

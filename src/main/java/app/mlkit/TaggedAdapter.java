@@ -71,6 +71,7 @@ import java.util.Arrays;
 import app.loader.b0_2;
 import app.loader.t_2;
 import app.loader.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared adapter whose behaviour depends on {@code kind}; {@code target} holds the wrapped object.
@@ -102,7 +103,7 @@ public final class TaggedAdapter implements q4.c_2, k4.c_2, u_2, com.bumptech.gl
 
     public TaggedAdapter(ImagineDatabase db) {
         kind = 1;
-        og.c_2.w(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         target = db;
     }
 

@@ -20,6 +20,7 @@ import com.framework.GlobalViewModel;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.state.TopBarState;
 
 /**
@@ -31,10 +32,10 @@ public abstract class AppNavHostKt {
         GlobalViewModel mainViewModel2;
         int $changed;
         Modifier modifier2;
-        og.c_2.w(navHostController, "navHostController");
-        og.c_2.w(topLevelEvents, "topLevelEvents");
-        og.c_2.w(topBarState, "topBarState");
-        og.c_2.w(bottomLevelEvents, "bottomLevelEvents");
+        Intrinsics.checkNotNullParameter(navHostController, "navHostController");
+        Intrinsics.checkNotNullParameter(topLevelEvents, "topLevelEvents");
+        Intrinsics.checkNotNullParameter(topBarState, "topBarState");
+        Intrinsics.checkNotNullParameter(bottomLevelEvents, "bottomLevelEvents");
         Composer startRestartGroup = composer.startRestartGroup(-1775158224);
         // Bit 1 of i2 means modifier was defaulted, so Modifier.Companion is used.
         int i4 = i2 & 2;

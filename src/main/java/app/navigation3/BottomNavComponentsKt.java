@@ -34,13 +34,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BottomNavComponentsKt {
     public static final void AddItems(RowScope $this$AddItems, Screen screen, NavDestination currentDest, Function1 navigateTo, Composer composer, int i) {
         boolean isSelected = false;
-        og.c_2.w($this$AddItems, "<this>");
-        og.c_2.w(screen, "screen");
-        og.c_2.w(navigateTo, "navigateTo");
+        Intrinsics.checkNotNullParameter($this$AddItems, "<this>");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
         Composer startRestartGroup = composer.startRestartGroup(-2036826562);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2036826562, i, -1, "com.mirator.aiart.navigation.AddItems (BottomNavComponents.kt:64)");
@@ -104,7 +105,7 @@ public abstract class BottomNavComponentsKt {
     }
 
     public static final void AppBottomNav(boolean isFullScreen, NavDestination navBackStackEntry, Function1 navigateTo, Composer composer, int i) {
-        og.c_2.w(navigateTo, "navigateTo");
+        Intrinsics.checkNotNullParameter(navigateTo, "navigateTo");
         Composer startRestartGroup = composer.startRestartGroup(1021125129);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1021125129, i, -1, "com.mirator.aiart.navigation.AppBottomNav (BottomNavComponents.kt:24)");

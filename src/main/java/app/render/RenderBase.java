@@ -3,6 +3,7 @@ package app.render;
 import android.content.Context;
 
 import app.image2.SizedImage;
+import kotlin.jvm.internal.Intrinsics;
 import ui.brush.stroke.StrokeSource;
 import dimensions.Dimensions;
 import graph.FilterGraph;
@@ -25,8 +26,8 @@ public abstract class RenderBase {
     public kotlin.UInt session;
 
     public RenderBase(Context context, int i, RenderViewModel renderViewModel) {
-        og.c_2.w(context, "context");
-        og.c_2.w(renderViewModel, "renderListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(renderViewModel, "renderListener");
         this.context = context;
         this.mode = i;
         this.renderListener = renderViewModel;

@@ -3,6 +3,7 @@ package app.render;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -25,7 +26,7 @@ public abstract class RenderJob {
    * @param capability rendering capability container; must not be {@code null}.
    */
   public RenderJob(RenderBase capability) {
-    og.c_2.w(capability, "capability");
+    Intrinsics.checkNotNullParameter(capability, "capability");
     this.capability = capability;
   }
 

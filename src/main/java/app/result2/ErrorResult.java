@@ -1,6 +1,7 @@
 package app.result2;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a failed operation.
@@ -14,7 +15,7 @@ public final class ErrorResult extends ResultBase {
    * error is final and set only here, so equals, hashCode and toString always agree on one value.
    */
   public ErrorResult(String error) {
-    og.c_2.w(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     this.error = error;
   }
 

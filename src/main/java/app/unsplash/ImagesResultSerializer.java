@@ -3,6 +3,7 @@ package app.unsplash;
 import com.lanbetec.data.unsplash.model.ImagesResult;
 import com.lanbetec.data.unsplash.model.Urls;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -37,7 +38,7 @@ public final class ImagesResultSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = ImagesResultSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -97,8 +98,8 @@ public final class ImagesResultSerializer implements GeneratedSerializer
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final ImagesResult imagesResult = (ImagesResult)o;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(imagesResult, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(imagesResult, "value");
         final PluginGeneratedSerialDescriptor descriptor = ImagesResultSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Field writing is delegated to ImagesResult, so which fields are written is decided

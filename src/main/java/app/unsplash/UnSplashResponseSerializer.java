@@ -37,7 +37,7 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = UnSplashResponseSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         // results uses the element serializer stored on UnSplashResponse. This is the same object
@@ -85,8 +85,8 @@ public final class UnSplashResponseSerializer implements GeneratedSerializer
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final UnSplashResponse unSplashResponse = (UnSplashResponse)o;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(unSplashResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(unSplashResponse, "value");
         final PluginGeneratedSerialDescriptor descriptor = UnSplashResponseSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         // Elements still at their defaults are left out unless the format asks for defaults.

@@ -2,6 +2,7 @@ package app.unsplash;
 
 import com.lanbetec.data.unsplash.model.Urls;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -38,7 +39,7 @@ public final class UrlsSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final PluginGeneratedSerialDescriptor descriptor = UrlsSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -108,8 +109,8 @@ public final class UrlsSerializer implements GeneratedSerializer
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
         final Urls urls = (Urls)o;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(urls, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(urls, "value");
         final PluginGeneratedSerialDescriptor descriptor = UrlsSerializer.descriptor;
         final CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, urls.getFull());

@@ -1,5 +1,7 @@
 package app.version;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompilerVersion {
 
     /**
@@ -11,7 +13,7 @@ public final class CompilerVersion {
     public final int minor;
 
     public CompilerVersion(String major, int minor) {
-        og.c_2.w(major, "major");
+        Intrinsics.checkNotNullParameter(major, "major");
         this.major = major;
         this.minor = minor;
     }

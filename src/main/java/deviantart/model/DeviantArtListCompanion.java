@@ -1,5 +1,6 @@
 package deviantart.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 public final class DeviantArtListCompanion {
@@ -7,7 +8,7 @@ public final class DeviantArtListCompanion {
      * Builds a new serializer on every call, since each one depends on typeSerial0.
      */
     public final <T> KSerializer serializer(KSerializer typeSerial0) {
-        og.c_2.w(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         return new DeviantArtListSerializer(typeSerial0);
     }
 }

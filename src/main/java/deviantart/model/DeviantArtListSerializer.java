@@ -4,6 +4,7 @@ import com.lanbetec.data.deviant_art.model.art.DeviantArtList;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +27,7 @@ public final class DeviantArtListSerializer implements GeneratedSerializer {
     public final KSerializer elementSerializer;
 
     public DeviantArtListSerializer(KSerializer typeSerial0) {
-        og.c_2.w(typeSerial0, "typeSerial0");
+        Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.lanbetec.data.deviant_art.model.art.DeviantArtList", this, 3);
         desc.addElement("hasMore", false);
         desc.addElement("nextOffset", false);
@@ -37,7 +38,7 @@ public final class DeviantArtListSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = this.descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
@@ -80,8 +81,8 @@ public final class DeviantArtListSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object obj) {
         DeviantArtList value = (DeviantArtList) obj;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = this.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         DeviantArtList.write$Self(value, output, desc, this.elementSerializer);

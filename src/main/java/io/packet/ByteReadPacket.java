@@ -1,6 +1,7 @@
 package io.packet;
 
 import chunks.PacketChunk;
+import kotlin.jvm.internal.Intrinsics;
 import pool.ChunkPool;
 
 public final class ByteReadPacket extends PacketInput {
@@ -11,8 +12,8 @@ public final class ByteReadPacket extends PacketInput {
 
     public ByteReadPacket(PacketChunk head, long remaining, ChunkPool pool) {
         super(head, remaining, pool);
-        og.c_2.w(head, "head");
-        og.c_2.w(pool, "pool");
+        Intrinsics.checkNotNullParameter(head, "head");
+        Intrinsics.checkNotNullParameter(pool, "pool");
         // finished is always true once construction completes.
         if (!finished) {
             finished = true;

@@ -5,11 +5,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationEnhancement extends oj.b_2 {
     public AnnotationEnhancement(oj.z_2 javaTypeEnhancementState) {
         super(javaTypeEnhancementState);
-        og.c_2.w(javaTypeEnhancementState, "javaTypeEnhancementState");
+        Intrinsics.checkNotNullParameter(javaTypeEnhancementState, "javaTypeEnhancementState");
     }
 
     // Array values are flattened; enum values give one entry; anything else gives none
@@ -33,7 +34,7 @@ public final class AnnotationEnhancement extends oj.b_2 {
     @Override
     public final ArrayList a(Object o, boolean forceAddNotNull) {
         hj.c_2 $this$collectAnnotations = (hj.c_2) o;
-        og.c_2.w($this$collectAnnotations, "<this>");
+        Intrinsics.checkNotNullParameter($this$collectAnnotations, "<this>");
         Map arguments = $this$collectAnnotations.a();
         // Values from all arguments go into this one list, following the map's iteration order.
         ArrayList arrayList = new ArrayList();
@@ -54,14 +55,14 @@ public final class AnnotationEnhancement extends oj.b_2 {
     @Override
     public final ek.c_2 e(Object obj) {
         hj.c_2 annotatedDescriptor = (hj.c_2) obj;
-        og.c_2.w(annotatedDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(annotatedDescriptor, "<this>");
         return annotatedDescriptor.b();
     }
 
     @Override
     public final Iterable f(Object annotationWithTarget) {
         hj.c_2 $this$getAnnotations = (hj.c_2) annotationWithTarget;
-        og.c_2.w($this$getAnnotations, "<this>");
+        Intrinsics.checkNotNullParameter($this$getAnnotations, "<this>");
         hj.a_2 descriptor = lk.c_2.d($this$getAnnotations);
         // A null descriptor and null annotations both fall back to EmptyList.INSTANCE.
         if (descriptor != null) {

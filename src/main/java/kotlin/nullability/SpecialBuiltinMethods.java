@@ -1,5 +1,7 @@
 package kotlin.nullability;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpecialBuiltinMethods extends oj.p0_2 {
 
     public static final int DEFAULT_FLAGS;
@@ -10,7 +12,7 @@ public final class SpecialBuiltinMethods extends oj.p0_2 {
 
     // Returns null unless the function's name is one of the special builtin names
     public static final gj.w_2 getBuiltinSpecialMethod(gj.w_2 functionDescriptor) {
-        og.c_2.w(functionDescriptor, "functionDescriptor");
+        Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         ek.f_2 name = ((jj.p_2) functionDescriptor).getName();
         og.c_2.v(name, "functionDescriptor.name");
         // The name check runs first, so lk.c_2.b is only reached for special names.
@@ -24,7 +26,7 @@ public final class SpecialBuiltinMethods extends oj.p0_2 {
     }
 
     public static boolean isSpecialBuiltinName(ek.f_2 name) {
-        og.c_2.w(name, "<this>");
+        Intrinsics.checkNotNullParameter(name, "<this>");
         // The set is oj.p0_2.f, which is shared by every oj.p0_2 subclass.
         return oj.p0_2.f.contains(name);
     }

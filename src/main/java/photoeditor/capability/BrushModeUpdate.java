@@ -17,6 +17,7 @@ import app.util2.ComposeUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import dimensions.Dimensions;
+import kotlin.jvm.internal.Intrinsics;
 import values.IntParam;
 import graph.FilterGraph;
 import gesture.SurfaceGestureHandler;
@@ -42,7 +43,7 @@ public final class BrushModeUpdate extends RenderJob {
 
     public BrushModeUpdate(MaskCapability capability, GLView view, int mode) {
         super(capability);
-        og.c_2.w(capability, "capability");
+        Intrinsics.checkNotNullParameter(capability, "capability");
         ComposeUtils.checkNotNullParam(mode, "mode");
         this.capability2 = capability;
         this.view = view;
@@ -75,7 +76,7 @@ public final class BrushModeUpdate extends RenderJob {
                     SurfaceGestureListener gestureListener = capability2.gestureListener;
                     og.c_2.t(gestureListener);
                     GLView gLView = this.view;
-                    og.c_2.w(gLView, "<this>");
+                    Intrinsics.checkNotNullParameter(gLView, "<this>");
                     // Measured sizes are 0 before the view has been laid out, so the surface is
                     // then 0 by 0.
                     Dimensions surfaceSize = new Dimensions(gLView.getMeasuredWidth(), gLView.getMeasuredHeight());

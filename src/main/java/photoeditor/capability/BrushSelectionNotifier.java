@@ -7,6 +7,7 @@ import app.lambdas.CounterStage;
 import app.lambdas.PipelineStage;
 import app.render.RenderJob;
 import coroutineimpl.ValueBoxes;
+import kotlin.jvm.internal.Intrinsics;
 import values.IntParam;
 import graph.FilterGraph;
 import maskstate.MaskCapability;
@@ -23,7 +24,7 @@ public final class BrushSelectionNotifier extends RenderJob {
 
     public BrushSelectionNotifier(MaskCapability capability, MaskingNavHost maskingNavHost) {
         super(capability);
-        og.c_2.w(capability, "capability");
+        Intrinsics.checkNotNullParameter(capability, "capability");
         this.capability4 = capability;
         this.callback = maskingNavHost;
     }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import gesture.SurfaceGestureListener;
+import kotlin.jvm.internal.Intrinsics;
 import maskstate.MaskCapability;
 
 /**
@@ -25,7 +26,7 @@ public final class GestureListenerUpdate extends RenderJob {
 
     public GestureListenerUpdate(MaskCapability capability, GLView gLView) {
         super(capability);
-        og.c_2.w(capability, "capability");
+        Intrinsics.checkNotNullParameter(capability, "capability");
         ComposeUtils.checkNotNullParam(1, "type");
         this.capability3 = capability;
         this.view = gLView;

@@ -6,6 +6,7 @@ import app.render.RenderJob;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.prinolix.melbera.ui.photo_lab_masking.PLMaskingViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.DrawEraseListener;
 import maskstate.MaskCapability;
 
@@ -23,9 +24,9 @@ public final class MaskResourceUpdate extends RenderJob {
 
     public MaskResourceUpdate(MaskCapability capability, DeviceImage deviceImage, PLMaskingViewModel pLMaskingViewModel) {
         super(capability);
-        og.c_2.w(capability, "capability");
-        og.c_2.w(deviceImage, "_maskResource");
-        og.c_2.w(pLMaskingViewModel, "_drawEraseListener");
+        Intrinsics.checkNotNullParameter(capability, "capability");
+        Intrinsics.checkNotNullParameter(deviceImage, "_maskResource");
+        Intrinsics.checkNotNullParameter(pLMaskingViewModel, "_drawEraseListener");
         this.capability5 = capability;
         this.maskResource = deviceImage;
         this.drawEraseListener = pLMaskingViewModel;

@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -63,7 +64,7 @@ public abstract class JsonUtils implements n3_2 {
      * through as is.
      */
     public static final wl.p_2 tokenError(int i, String str) {
-        og.c_2.w(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return new wl.p_2(i >= 0 ? "Unexpected JSON token at offset " + i + ": " + str : str, 0);
     }
 
@@ -71,8 +72,8 @@ public abstract class JsonUtils implements n3_2 {
      * The input is cut to a window around the offset, so long documents do not flood the message.
      */
     public static final wl.p_2 tokenErrorWithInput(CharSequence charSequence, int i, String str) {
-        og.c_2.w(str, "message");
-        og.c_2.w(charSequence, "input");
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         return tokenError(i, str + "\nJSON input: " + abbreviate(charSequence, i));
     }
 
@@ -103,12 +104,12 @@ public abstract class JsonUtils implements n3_2 {
     }
 
     public static final mm.y_2 wrapSource(mm.d0_2 source) {
-        og.c_2.w(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return new mm.y_2(source);
     }
 
     public static final mm.z_2 wrapSink(mm.e0_2 sink) {
-        og.c_2.w(sink, "<this>");
+        Intrinsics.checkNotNullParameter(sink, "<this>");
         return new mm.z_2(sink);
     }
 
@@ -178,7 +179,7 @@ public abstract class JsonUtils implements n3_2 {
 
     public static final mm.b_2 bufferedSource(InputStream inputStream) {
         Logger logger = mm.u_2.a;
-        og.c_2.w(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         return new mm.b_2(inputStream, new mm.g0_2());
     }
 
@@ -195,8 +196,8 @@ public abstract class JsonUtils implements n3_2 {
      * returns normally.
      */
     public static final void throwSpecialFloatError(wl.a_2 lexer, Number number) {
-        og.c_2.w(lexer, "<this>");
-        og.c_2.w(number, "result");
+        Intrinsics.checkNotNullParameter(lexer, "<this>");
+        Intrinsics.checkNotNullParameter(number, "result");
 
         wl.a_2.t(lexer, "Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification", 0, "It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", 2);
         throw null;

@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 
 import dratania.DrataNiaEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an entity to the four placeholders of createQuery. The indices 1 to 4 must stay in the
@@ -32,12 +33,12 @@ public final class DrataNiaInsertAdapter extends EntityInsertionAdapter<DrataNia
         // Date and time are stored as their toString text, and the read in MultiTaskCallable kind
         // 1 parses them back, so changing this format breaks rows already stored.
         LocalDateTime localDateTime = value.localDateTime;
-        og.c_2.w(localDateTime, "date");
+        Intrinsics.checkNotNullParameter(localDateTime, "date");
         String localDateTime2 = localDateTime.toString();
         og.c_2.v(localDateTime2, "date.toString()");
         statement.bindString(3, localDateTime2);
         LocalTime localTime = value.localTime;
-        og.c_2.w(localTime, "date");
+        Intrinsics.checkNotNullParameter(localTime, "date");
         String localTime2 = localTime.toString();
         og.c_2.v(localTime2, "date.toString()");
         statement.bindString(4, localTime2);

@@ -53,6 +53,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import dratania.DrataNiaEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 //import image.loader.g_2;
 
@@ -211,7 +212,7 @@ public final class MultiTaskCallable implements Callable {
                             }
                             // A null date or time column is not skipped: the row reaches parse and
                             // the whole read fails, not only that row.
-                            og.c_2.w(dateTimeString, "dateString");
+                            Intrinsics.checkNotNullParameter(dateTimeString, "dateString");
                             LocalDateTime localDateTime = LocalDateTime.parse(dateTimeString);
                             String timeString;
                             if (cursor.isNull(columnIndexOrThrow3)) {
@@ -219,7 +220,7 @@ public final class MultiTaskCallable implements Callable {
                             } else {
                                 timeString = cursor.getString(columnIndexOrThrow3);
                             }
-                            og.c_2.w(timeString, "dateString");
+                            Intrinsics.checkNotNullParameter(timeString, "dateString");
                             LocalTime localTime = LocalTime.parse(timeString);
                             list.add(new DrataNiaEntity(prompt, negativePrompt, localDateTime, localTime));
                         }

@@ -12,6 +12,7 @@ import app.drawer.model.SocialLinkItem;
 import app.logging.LogForest;
 import app.logging.LogTree;
 import drawer.DrawerUiState;
+import kotlin.jvm.internal.Intrinsics;
 import net.brimeza.DrawerRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -78,10 +79,10 @@ public final class DrawerItemsLambda extends SuspendLambda implements Function2<
         final SnapshotStateList mutableStateListOf2 = SnapshotStateKt.mutableStateListOf(new SocialLinkItem[]{new SocialLinkItem(1, R.drawable.ic_instagram_settings), new SocialLinkItem(2, R.drawable.ic_twitter_settings), new SocialLinkItem(3, R.drawable.ic_pinterest_settings), new SocialLinkItem(4, R.drawable.ic_discord_settings)});
         final SnapshotStateList mutableStateListOf3 = SnapshotStateKt.mutableStateListOf(new DrawerItem[] { new DrawerItem(6, R.string.imagine_web_app, R.drawable.imagine_icon_t) });
         value.getClass();
-        og.c_2.w(snapshotStateList, "toggleThemePremItems");
-        og.c_2.w(mutableStateListOf, "supportItems");
-        og.c_2.w(mutableStateListOf2, "socialItems");
-        og.c_2.w(mutableStateListOf3, "footerItems");
+        Intrinsics.checkNotNullParameter(snapshotStateList, "toggleThemePremItems");
+        Intrinsics.checkNotNullParameter(mutableStateListOf, "supportItems");
+        Intrinsics.checkNotNullParameter(mutableStateListOf2, "socialItems");
+        Intrinsics.checkNotNullParameter(mutableStateListOf3, "footerItems");
         // A new DrawerUiState is set instead of changing the old lists, so readers of uiState see
         // a new value.
         uiState.setValue(new DrawerUiState(snapshotStateList, mutableStateListOf, mutableStateListOf2, mutableStateListOf3));

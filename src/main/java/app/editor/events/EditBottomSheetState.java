@@ -6,6 +6,7 @@ import app.core.ComposeUtils;
 import app.imagegen.ImageModel;
 import app.imagegen.Mode;
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
@@ -39,8 +40,8 @@ public final class EditBottomSheetState {
      * bit 1024 and fenbeTixMaskPath is bit 32768.
      */
     public EditBottomSheetState(String str, String str2, float f, Integer num, Bitmap bitmap, float f2, float f3, Long l, int i, int i2, Mode mode, ImageModel imageModel, boolean z, String str3, Bitmap bitmap2, String str4) {
-        c_2.w(str, "bsPrompt");
-        c_2.w(str2, "bsNegPrompt");
+        Intrinsics.checkNotNullParameter(str, "bsPrompt");
+        Intrinsics.checkNotNullParameter(str2, "bsNegPrompt");
         this.bsPrompt = str;
         this.bsNegPrompt = str2;
         this.bsStrength = f;
@@ -150,10 +151,10 @@ public final class EditBottomSheetState {
         remixImagePath = (mask & 8192) != 0 ? state.remixImagePath : remixImagePath;
         fenbeTixMask = (mask & 16384) != 0 ? state.fenbeTixMask : fenbeTixMask;
         fenbeTixMaskPath = (mask & 32768) != 0 ? state.fenbeTixMaskPath : fenbeTixMaskPath;
-        // Prompts come either from state or from the arguments, so both are passed to c_2.w after
-        // the mask is applied.
-        c_2.w(prompt, "bsPrompt");
-        c_2.w(bsNegPrompt, "bsNegPrompt");
+        // Prompts come either from state or from the arguments, so both are passed to
+        // Intrinsics.checkNotNullParameter after the mask is applied.
+        Intrinsics.checkNotNullParameter(prompt, "bsPrompt");
+        Intrinsics.checkNotNullParameter(bsNegPrompt, "bsNegPrompt");
         return new EditBottomSheetState(prompt, bsNegPrompt, bsStrength, bsAspectRatioIndex, remixImage, cfg, steps, seed, selectedStyle, selectedModeIndex, selectedMode, selectedModel, highResToggle, remixImagePath, fenbeTixMask, fenbeTixMaskPath);
     }
 

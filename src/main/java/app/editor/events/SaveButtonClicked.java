@@ -2,6 +2,7 @@ package app.editor.events;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
@@ -12,7 +13,7 @@ public final class SaveButtonClicked extends SpecialNames {
     public final Bitmap bitmap;
 
     public SaveButtonClicked(Bitmap bitmap) {
-        c_2.w(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

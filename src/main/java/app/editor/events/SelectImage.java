@@ -1,17 +1,18 @@
 package app.editor.events;
 
 import app.result3.SelectedImage;
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
- * Event carrying the image to select. The argument is checked with c_2.w and stored as given;
- * equality and hash depend only on it.
+ * Event carrying the image to select. The argument is checked with
+ * Intrinsics.checkNotNullParameter and stored as given; equality and hash depend only on it.
  */
 public final class SelectImage extends SpecialNames {
     public final SelectedImage selectedImage;
 
     public SelectImage(SelectedImage selectedImage) {
-        c_2.w(selectedImage, "selectedImage");
+        Intrinsics.checkNotNullParameter(selectedImage, "selectedImage");
         this.selectedImage = selectedImage;
     }
 

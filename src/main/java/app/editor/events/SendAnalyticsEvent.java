@@ -1,16 +1,18 @@
 package app.editor.events;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
- * Event naming an analytics event to send. The name is checked with c_2.w before storing.
+ * Event naming an analytics event to send. The name is checked with
+ * Intrinsics.checkNotNullParameter before storing.
  */
 public final class SendAnalyticsEvent extends SpecialNames {
     public final String eventName;
 
     public SendAnalyticsEvent(String str) {
-        c_2.w(str, "eventName");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         this.eventName = str;
     }
 

@@ -1,5 +1,6 @@
 package app.editor.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
@@ -10,7 +11,7 @@ public final class UpdateBottomSheetState extends SpecialNames {
     public final EditBottomSheetState editSheetState;
 
     public UpdateBottomSheetState(EditBottomSheetState editBottomSheetState) {
-        c_2.w(editBottomSheetState, "editSheetState");
+        Intrinsics.checkNotNullParameter(editBottomSheetState, "editSheetState");
         this.editSheetState = editBottomSheetState;
     }
 

@@ -1,19 +1,20 @@
 package app.editor.events;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import og.c_2;
 
 /**
- * Event carrying the remix and mask image URIs for fenbetix. Both are checked with c_2.w before
- * storing.
+ * Event carrying the remix and mask image URIs for fenbetix. Both are checked with
+ * Intrinsics.checkNotNullParameter before storing.
  */
 public final class UpdateEditSheetFenbeTixImages extends SpecialNames {
     public final String remixImageUri;
     public final String maskImageUri;
 
     public UpdateEditSheetFenbeTixImages(String str, String str2) {
-        c_2.w(str, "remixImageUri");
-        c_2.w(str2, "maskImageUri");
+        Intrinsics.checkNotNullParameter(str, "remixImageUri");
+        Intrinsics.checkNotNullParameter(str2, "maskImageUri");
         this.remixImageUri = str;
         this.maskImageUri = str2;
     }

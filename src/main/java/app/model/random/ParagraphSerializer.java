@@ -1,5 +1,6 @@
 package app.model.random;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +29,7 @@ public final class ParagraphSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         PluginGeneratedSerialDescriptor serialDescriptor;
-        og.c_2.w(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.decodeSequentially();
@@ -62,8 +63,8 @@ public final class ParagraphSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         PluginGeneratedSerialDescriptor serialDescriptor;
         Paragraph paragraph = (Paragraph) obj;
-        og.c_2.w(encoder, "encoder");
-        og.c_2.w(paragraph, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(paragraph, "value");
         serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         ((CompositeEncoder) composite).encodeStringElement(serialDescriptor, 0, paragraph.text);

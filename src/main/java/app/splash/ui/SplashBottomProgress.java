@@ -33,12 +33,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SplashBottomProgress {
     public static final void ProgressBarContent(
             Modifier modifier, int selectedIndex, Composer composer, int changed) {
         int i;
-        og.c_2.w(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         // This group key is also passed to traceEventStart; the two must stay equal.
         Composer startRestartGroup = composer.startRestartGroup(-375061442);
         // Bits 1 to 3 of changed describe modifier. When they are unknown, 4 records a change and

@@ -12,6 +12,7 @@ import app.ui.systembars.AppColors;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import java.util.regex.Pattern;
@@ -25,23 +26,23 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
     public final List bannedWords;
 
     public BannedWordsVisualTransformation(List bannedWords) {
-        og.c_2.w(bannedWords, "bannedWords");
+        Intrinsics.checkNotNullParameter(bannedWords, "bannedWords");
         this.bannedWords = bannedWords;
     }
 
     @Override
     public final TransformedText filter(AnnotatedString text) {
-        og.c_2.w(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         String annotatedString = text.toString();
-        og.c_2.w(annotatedString, "text");
+        Intrinsics.checkNotNullParameter(annotatedString, "text");
         List list = this.bannedWords;
-        og.c_2.w(list, "bannedWords");
+        Intrinsics.checkNotNullParameter(list, "bannedWords");
         AnnotatedString.Builder builder = new AnnotatedString.Builder();
         builder.append(annotatedString);
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String literal = (String) it.next();
-            og.c_2.w(literal, "literal");
+            Intrinsics.checkNotNullParameter(literal, "literal");
             // Quoting makes regex symbols in a banned word, such as "." or "+", match literally
             // instead of acting as operators.
             String quoted = Pattern.quote(literal);
@@ -50,7 +51,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
             // begins or ends with a non-word character matches only where a word character sits on
             // that side.
             String wordPattern = "\\b" + quoted + "\\b";
-            og.c_2.w(wordPattern, "pattern");
+            Intrinsics.checkNotNullParameter(wordPattern, "pattern");
             // 66 = CASE_INSENSITIVE | UNICODE_CASE
             Pattern pattern = Pattern.compile(wordPattern, 66);
             og.c_2.v(pattern, "compile(pattern, ensureUnicodeCase(option.value))");

@@ -1,6 +1,7 @@
 package app.texttoimage.home;
 
 import app.imagegen.PremiumFeatures;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable home-screen state. Equality covers all five fields, so two states with the same values
@@ -15,8 +16,8 @@ public final class TextToImageUiState {
     public final PremiumFeatures premiumFeatures;
 
     public TextToImageUiState(com.bumptech.glide.e_2 showErrorDialog, boolean negativePromptToggleState, boolean showStylesBottomSheet, boolean showModelsBottomSheet, PremiumFeatures premiumFeatures) {
-        og.c_2.w(showErrorDialog, "showErrorDialog");
-        og.c_2.w(premiumFeatures, "premiumFeatures");
+        Intrinsics.checkNotNullParameter(showErrorDialog, "showErrorDialog");
+        Intrinsics.checkNotNullParameter(premiumFeatures, "premiumFeatures");
         this.showErrorDialog = showErrorDialog;
         this.negativePromptToggleState = negativePromptToggleState;
         this.showStylesBottomSheet = showStylesBottomSheet;
@@ -54,8 +55,8 @@ public final class TextToImageUiState {
         // This throws NullPointerException for a null source state even when mask is 0 and no
         // field was read from it.
         textToImageUiState.getClass();
-        og.c_2.w(newShowErrorDialog, "showErrorDialog");
-        og.c_2.w(newPremiumFeatures, "premiumFeatures");
+        Intrinsics.checkNotNullParameter(newShowErrorDialog, "showErrorDialog");
+        Intrinsics.checkNotNullParameter(newPremiumFeatures, "premiumFeatures");
         return new TextToImageUiState(newShowErrorDialog, newNegativePromptToggleState, newShowStylesBottomSheet, newShowModelsBottomSheet, newPremiumFeatures);
     }
 

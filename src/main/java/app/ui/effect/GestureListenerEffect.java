@@ -1,5 +1,6 @@
 package app.ui.effect;
 
+import kotlin.jvm.internal.Intrinsics;
 import ui.brush.stroke.StrokeSource;
 import app.render.RenderBase;
 import app.render.RenderJob;
@@ -12,8 +13,8 @@ public final class GestureListenerEffect extends RenderJob {
 
     public GestureListenerEffect(RenderBase capability, StrokeSource gestureListener) {
         super(capability);
-        og.c_2.w(capability, "capability");
-        og.c_2.w(gestureListener, "_surfaceGestureListener");
+        Intrinsics.checkNotNullParameter(capability, "capability");
+        Intrinsics.checkNotNullParameter(gestureListener, "_surfaceGestureListener");
         this.state = capability;
         this.gestureListener = gestureListener;
     }

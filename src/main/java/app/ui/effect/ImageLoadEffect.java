@@ -8,6 +8,7 @@ import app.render.RenderJob;
 import com.bumptech.glide.g_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadEffect extends RenderJob {
     public final RenderBase state;
@@ -15,8 +16,8 @@ public final class ImageLoadEffect extends RenderJob {
 
     public ImageLoadEffect(PreviewEffect capability, SizedImage resource) {
         super(capability);
-        og.c_2.w(capability, "capability");
-        og.c_2.w(resource, "_baseResource");
+        Intrinsics.checkNotNullParameter(capability, "capability");
+        Intrinsics.checkNotNullParameter(resource, "_baseResource");
         this.state = capability;
         this.resource = resource;
     }

@@ -2,6 +2,7 @@ package app.ui.effect;
 
 import app.render.RenderBase;
 import app.render.RenderJob;
+import kotlin.jvm.internal.Intrinsics;
 import ui.brush.BrushEngine;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ public final class OffsetEffect extends RenderJob {
 
     public OffsetEffect(RenderBase capability, int offset) {
         super(capability);
-        og.c_2.w(capability, "capability");
+        Intrinsics.checkNotNullParameter(capability, "capability");
         this.state = capability;
         this.offset = offset;
     }
