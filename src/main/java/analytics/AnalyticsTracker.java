@@ -11,6 +11,7 @@ import app.logging.LogTree;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import events.EventListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends app events either on to another tracker or to Firebase Analytics. The constructor used
@@ -63,7 +64,7 @@ public final class AnalyticsTracker implements EventListener {
     public AnalyticsTracker(Context context) {
         this.mode = 1;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        og.c_2.v(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         this.target = firebaseAnalytics;
     }
 }

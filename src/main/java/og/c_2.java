@@ -13,11 +13,6 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** Checks that a platform expression did not return null. */
-    public static void v(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     /** Null-safe equality. */
     public static boolean o(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -14,7 +14,7 @@ public final class SpecialBuiltinMethods extends oj.p0_2 {
     public static final gj.w_2 getBuiltinSpecialMethod(gj.w_2 functionDescriptor) {
         Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
         ek.f_2 name = ((jj.p_2) functionDescriptor).getName();
-        og.c_2.v(name, "functionDescriptor.name");
+        Intrinsics.checkNotNullExpressionValue(name, "functionDescriptor.name");
         // The name check runs first, so lk.c_2.b is only reached for special names.
         if (!isSpecialBuiltinName(name)) {
             return null;

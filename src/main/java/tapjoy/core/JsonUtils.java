@@ -173,7 +173,7 @@ public abstract class JsonUtils implements n3_2 {
         Logger logger = mm.u_2.a;
         cm.h_2 timeout = new cm.h_2(socket);
         OutputStream outputStream = socket.getOutputStream();
-        og.c_2.v(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         return new mm.a_2(timeout, new mm.a_2(outputStream, timeout));
     }
 
@@ -187,7 +187,7 @@ public abstract class JsonUtils implements n3_2 {
         Logger logger = mm.u_2.a;
         cm.h_2 timeout = new cm.h_2(socket);
         InputStream inputStream = socket.getInputStream();
-        og.c_2.v(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         return new mm.b_2(timeout, new mm.b_2(inputStream, timeout));
     }
 

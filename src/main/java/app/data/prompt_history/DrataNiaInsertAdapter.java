@@ -35,12 +35,12 @@ public final class DrataNiaInsertAdapter extends EntityInsertionAdapter<DrataNia
         LocalDateTime localDateTime = value.localDateTime;
         Intrinsics.checkNotNullParameter(localDateTime, "date");
         String localDateTime2 = localDateTime.toString();
-        og.c_2.v(localDateTime2, "date.toString()");
+        Intrinsics.checkNotNullExpressionValue(localDateTime2, "date.toString()");
         statement.bindString(3, localDateTime2);
         LocalTime localTime = value.localTime;
         Intrinsics.checkNotNullParameter(localTime, "date");
         String localTime2 = localTime.toString();
-        og.c_2.v(localTime2, "date.toString()");
+        Intrinsics.checkNotNullExpressionValue(localTime2, "date.toString()");
         statement.bindString(4, localTime2);
     }
 

@@ -46,7 +46,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
             // Quoting makes regex symbols in a banned word, such as "." or "+", match literally
             // instead of acting as operators.
             String quoted = Pattern.quote(literal);
-            og.c_2.v(quoted, "quote(literal)");
+            Intrinsics.checkNotNullExpressionValue(quoted, "quote(literal)");
             // With word boundaries, "cat" matches in "a cat" but not in "concat". A word that
             // begins or ends with a non-word character matches only where a word character sits on
             // that side.
@@ -54,7 +54,7 @@ public final class BannedWordsVisualTransformation implements VisualTransformati
             Intrinsics.checkNotNullParameter(wordPattern, "pattern");
             // 66 = CASE_INSENSITIVE | UNICODE_CASE
             Pattern pattern = Pattern.compile(wordPattern, 66);
-            og.c_2.v(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern, ensureUnicodeCase(option.value))");
             Regex regex = new Regex(pattern);
             if (annotatedString.length() < 0) {
                 String message = "Start index out of bounds: 0, input length: " + annotatedString.length();
