@@ -3,7 +3,6 @@ package batch;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 public final class BatchResultUiModel {
 
@@ -33,8 +32,8 @@ public final class BatchResultUiModel {
         if (this == other) return true;
         if (!(other instanceof BatchResultUiModel)) return false;
         BatchResultUiModel batchResultUiModel = (BatchResultUiModel) other;
-        if (!c_2.o(this.image, batchResultUiModel.image)) return false;
-        if (!c_2.o(this.savedImageUri, batchResultUiModel.savedImageUri)) return false;
+        if (!Intrinsics.areEqual(this.image, batchResultUiModel.image)) return false;
+        if (!Intrinsics.areEqual(this.savedImageUri, batchResultUiModel.savedImageUri)) return false;
         // Returns false when the selection flags differ.
         if (!this.isSelected == batchResultUiModel.isSelected) return false;
         return this.downloaded == batchResultUiModel.downloaded;

@@ -33,6 +33,6 @@ public final class ChangeImageSelection extends Action {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ChangeImageSelection) && og.c_2.o(this.imageModel, ((ChangeImageSelection) obj).imageModel);
+        return (obj instanceof ChangeImageSelection) && Intrinsics.areEqual(this.imageModel, ((ChangeImageSelection) obj).imageModel);
     }
 }

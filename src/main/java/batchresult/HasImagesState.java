@@ -93,6 +93,6 @@ public final class HasImagesState implements ResultUiState {
             return false;
         }
         HasImagesState hasImagesState = (HasImagesState) obj;
-        return og.c_2.o(this.imagesList, hasImagesState.imagesList) && og.c_2.o(this.selectedImageModel, hasImagesState.selectedImageModel) && og.c_2.o(this.imageUriToShare, hasImagesState.imageUriToShare) && this.showSavedToast == hasImagesState.showSavedToast && this.allImagesSaved == hasImagesState.allImagesSaved && this.isSavingImagesInBatch == hasImagesState.isSavingImagesInBatch && this.isLoading == hasImagesState.isLoading && og.c_2.o(this.errorMessages, hasImagesState.errorMessages);
+        return Intrinsics.areEqual(this.imagesList, hasImagesState.imagesList) && Intrinsics.areEqual(this.selectedImageModel, hasImagesState.selectedImageModel) && Intrinsics.areEqual(this.imageUriToShare, hasImagesState.imageUriToShare) && this.showSavedToast == hasImagesState.showSavedToast && this.allImagesSaved == hasImagesState.allImagesSaved && this.isSavingImagesInBatch == hasImagesState.isSavingImagesInBatch && this.isLoading == hasImagesState.isLoading && Intrinsics.areEqual(this.errorMessages, hasImagesState.errorMessages);
     }
 }

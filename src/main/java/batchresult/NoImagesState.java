@@ -49,6 +49,6 @@ public final class NoImagesState implements ResultUiState {
             return false;
         }
         NoImagesState noImagesState = (NoImagesState) obj;
-        return this.isLoading == noImagesState.isLoading && og.c_2.o(this.errorMessages, noImagesState.errorMessages);
+        return this.isLoading == noImagesState.isLoading && Intrinsics.areEqual(this.errorMessages, noImagesState.errorMessages);
     }
 }

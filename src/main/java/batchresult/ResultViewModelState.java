@@ -163,10 +163,10 @@ public final class ResultViewModelState {
         }
         ResultViewModelState resultViewModelState = (ResultViewModelState) obj;
         return this.isLoading == resultViewModelState.isLoading
-                && og.c_2.o(this.imagesList, resultViewModelState.imagesList)
-                && og.c_2.o(this.selectedImageModel, resultViewModelState.selectedImageModel)
-                && og.c_2.o(this.errorMessages, resultViewModelState.errorMessages)
-                && og.c_2.o(this.imageUriToShare, resultViewModelState.imageUriToShare)
+                && Intrinsics.areEqual(this.imagesList, resultViewModelState.imagesList)
+                && Intrinsics.areEqual(this.selectedImageModel, resultViewModelState.selectedImageModel)
+                && Intrinsics.areEqual(this.errorMessages, resultViewModelState.errorMessages)
+                && Intrinsics.areEqual(this.imageUriToShare, resultViewModelState.imageUriToShare)
                 && this.showSavedToast == resultViewModelState.showSavedToast
                 && this.allImagesSaved == resultViewModelState.allImagesSaved
                 && this.isSavingImagesInBatch == resultViewModelState.isSavingImagesInBatch;

@@ -41,6 +41,6 @@ public final class SaveSelectedImage extends Action {
             return false;
         }
         SaveSelectedImage saveSelectedImage = (SaveSelectedImage) obj;
-        return og.c_2.o(this.imageModel, saveSelectedImage.imageModel) && this.navigateToShareScreen == saveSelectedImage.navigateToShareScreen;
+        return Intrinsics.areEqual(this.imageModel, saveSelectedImage.imageModel) && this.navigateToShareScreen == saveSelectedImage.navigateToShareScreen;
     }
 }

@@ -3,6 +3,7 @@ package cachekey;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import request.VideoDownloadType;
 import util.ConfigDefaults;
 
@@ -10,7 +11,7 @@ public final class UriCacheKeyer implements CacheKeyer {
     @Override
     public final String generateKey(Object obj, VideoDownloadType videoDownloadType) {
         Uri uri = (Uri) obj;
-        if (og.c_2.o(uri.getScheme(), "android.resource")) {
+        if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
             StringBuilder sb = new StringBuilder();
             sb.append(uri);
             sb.append('-');

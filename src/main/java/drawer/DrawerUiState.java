@@ -3,7 +3,6 @@ package drawer;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 public final class DrawerUiState {
 
@@ -51,10 +50,10 @@ public final class DrawerUiState {
         DrawerUiState drawerUiState = (DrawerUiState) obj;
         // All four lists must match for two states to be equal; the order of the checks only
         // affects which comparison ends the evaluation first.
-        return c_2.o(this.toggleThemePremItems, drawerUiState.toggleThemePremItems)
-                && c_2.o(this.supportItems, drawerUiState.supportItems)
-                && c_2.o(this.socialItems, drawerUiState.socialItems)
-                && c_2.o(this.footerItems, drawerUiState.footerItems);
+        return Intrinsics.areEqual(this.toggleThemePremItems, drawerUiState.toggleThemePremItems)
+                && Intrinsics.areEqual(this.supportItems, drawerUiState.supportItems)
+                && Intrinsics.areEqual(this.socialItems, drawerUiState.socialItems)
+                && Intrinsics.areEqual(this.footerItems, drawerUiState.footerItems);
     }
 
     @Override

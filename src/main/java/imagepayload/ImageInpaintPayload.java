@@ -7,7 +7,6 @@ import app.core.ComposeUtils;
 import com.google.android.gms.internal.ads.fl_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 import java.io.File;
 
@@ -131,41 +130,41 @@ public final class ImageInpaintPayload {
         }
         ImageInpaintPayload inpaint = (ImageInpaintPayload) object;
         String prompt = inpaint.prompt;
-        if (!c_2.o(this.prompt, prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, prompt)) {
             return false;
         }
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f, unlike ==.
         if (Float.compare(cfg, inpaint.cfg) != 0) {
             return false;
         }
-        if (!c_2.o(image, inpaint.image)) {
+        if (!Intrinsics.areEqual(image, inpaint.image)) {
             return false;
         }
-        if (!c_2.o(filePath, inpaint.filePath)) {
+        if (!Intrinsics.areEqual(filePath, inpaint.filePath)) {
             return false;
         }
-        if (!c_2.o(imageFile, inpaint.imageFile)) {
+        if (!Intrinsics.areEqual(imageFile, inpaint.imageFile)) {
             return false;
         }
-        if (!c_2.o(mask, inpaint.mask)) {
+        if (!Intrinsics.areEqual(mask, inpaint.mask)) {
             return false;
         }
-        if (!c_2.o(maskFilePath, inpaint.maskFilePath)) {
+        if (!Intrinsics.areEqual(maskFilePath, inpaint.maskFilePath)) {
             return false;
         }
-        if (!c_2.o(maskImageFile, inpaint.maskImageFile)) {
+        if (!Intrinsics.areEqual(maskImageFile, inpaint.maskImageFile)) {
             return false;
         }
-        if (!c_2.o(seed, inpaint.seed)) {
+        if (!Intrinsics.areEqual(seed, inpaint.seed)) {
             return false;
         }
-        if (!c_2.o(negativePrompt, inpaint.negativePrompt)) {
+        if (!Intrinsics.areEqual(negativePrompt, inpaint.negativePrompt)) {
             return false;
         }
-        if (!c_2.o(initPrompt, inpaint.initPrompt)) {
+        if (!Intrinsics.areEqual(initPrompt, inpaint.initPrompt)) {
             return false;
         }
-        if (!c_2.o(initNegativePrompt, inpaint.initNegativePrompt)) {
+        if (!Intrinsics.areEqual(initNegativePrompt, inpaint.initNegativePrompt)) {
             return false;
         }
         if (priority != inpaint.priority) {

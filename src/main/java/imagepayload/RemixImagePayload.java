@@ -7,7 +7,6 @@ import app.core.ComposeUtils;
 import com.google.android.gms.internal.ads.fl_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 import java.io.File;
 
@@ -126,18 +125,18 @@ public final class RemixImagePayload {
         }
         RemixImagePayload payload = (RemixImagePayload) object;
         // The float fields use Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
-        if (!c_2.o(prompt, payload.prompt) ||
+        if (!Intrinsics.areEqual(prompt, payload.prompt) ||
                 Float.compare(strength, payload.strength) != 0 ||
                 Float.compare(cfg, payload.cfg) != 0 ||
-                !c_2.o(image, payload.image) ||
-                !c_2.o(filePath, payload.filePath) ||
-                !c_2.o(imageFile, payload.imageFile) ||
-                !c_2.o(seed, payload.seed) ||
-                !c_2.o(negativePrompt, payload.negativePrompt) ||
-                !c_2.o(initPrompt, payload.initPrompt) ||
-                !c_2.o(initNegativePrompt, payload.initNegativePrompt) ||
-                !c_2.o(control, payload.control) ||
-                !c_2.o(styleId, payload.styleId)) {
+                !Intrinsics.areEqual(image, payload.image) ||
+                !Intrinsics.areEqual(filePath, payload.filePath) ||
+                !Intrinsics.areEqual(imageFile, payload.imageFile) ||
+                !Intrinsics.areEqual(seed, payload.seed) ||
+                !Intrinsics.areEqual(negativePrompt, payload.negativePrompt) ||
+                !Intrinsics.areEqual(initPrompt, payload.initPrompt) ||
+                !Intrinsics.areEqual(initNegativePrompt, payload.initNegativePrompt) ||
+                !Intrinsics.areEqual(control, payload.control) ||
+                !Intrinsics.areEqual(styleId, payload.styleId)) {
             return false;
         }
         if (priority != payload.priority) {

@@ -7,7 +7,6 @@ import app.imagegen.AspectRatio;
 import com.google.android.gms.internal.ads.fl_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Text-to-image request with all fields final. styleId and seed may be null, which hashCode
@@ -111,19 +110,19 @@ public final class TextToImagePayload {
         }
         TextToImagePayload payload = (TextToImagePayload) object;
         Object obj = prompt;
-        if (!c_2.o(obj, payload.prompt)) {
+        if (!Intrinsics.areEqual(obj, payload.prompt)) {
             return false;
         }
-        if (!c_2.o(negativePrompt, payload.negativePrompt)) {
+        if (!Intrinsics.areEqual(negativePrompt, payload.negativePrompt)) {
             return false;
         }
-        if (!c_2.o(styleId, payload.styleId)) {
+        if (!Intrinsics.areEqual(styleId, payload.styleId)) {
             return false;
         }
-        if (!c_2.o(aspectRatio, payload.aspectRatio)) {
+        if (!Intrinsics.areEqual(aspectRatio, payload.aspectRatio)) {
             return false;
         }
-        if (!c_2.o(seed, payload.seed)) {
+        if (!Intrinsics.areEqual(seed, payload.seed)) {
             return false;
         }
         // Float.compare is used so that NaN equals NaN and 0.0f differs from -0.0f.
@@ -131,10 +130,10 @@ public final class TextToImagePayload {
             return false;
         }
         Object initPrompt = this.initPrompt;
-        if (!c_2.o(initPrompt, payload.initPrompt)) {
+        if (!Intrinsics.areEqual(initPrompt, payload.initPrompt)) {
             return false;
         }
-        if (!c_2.o(initNegativePrompt, payload.initNegativePrompt)) {
+        if (!Intrinsics.areEqual(initNegativePrompt, payload.initNegativePrompt)) {
             return false;
         }
         if (highResToggle != payload.highResToggle) {

@@ -27,7 +27,7 @@ public final class InitImageResult extends HomeScreenEffect {
         if (!(obj instanceof InitImageResult)) {
             return false;
         }
-        return og.c_2.o(this.maskPath, ((InitImageResult) obj).maskPath);
+        return Intrinsics.areEqual(this.maskPath, ((InitImageResult) obj).maskPath);
     }
 
     public final int hashCode() {

@@ -31,7 +31,7 @@ public final class MaskApplied extends MaskEvent {
         }
         MaskApplied maskApplied = (MaskApplied) obj;
         // Equal only when both paths match.
-        return og.c_2.o(this.imagePath, maskApplied.imagePath) && og.c_2.o(this.maskPath, maskApplied.maskPath);
+        return Intrinsics.areEqual(this.imagePath, maskApplied.imagePath) && Intrinsics.areEqual(this.maskPath, maskApplied.maskPath);
     }
 
     public final int hashCode() {

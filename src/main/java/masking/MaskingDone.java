@@ -16,7 +16,7 @@ public final class MaskingDone extends HomeScreenEffect {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MaskingDone) && og.c_2.o(this.bitmap, ((MaskingDone) obj).bitmap);
+            return (obj instanceof MaskingDone) && Intrinsics.areEqual(this.bitmap, ((MaskingDone) obj).bitmap);
         }
         return true;
     }

@@ -3,6 +3,7 @@ package render;
 import dimensions.Dimensions;
 
 import filters.FilterStage;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a filter stage with the base dimensions it is attached against. Equality and hashing use
@@ -29,10 +30,10 @@ public final class AttachRenderable {
         }
         AttachRenderable attachRenderable = (AttachRenderable) obj;
         FilterStage renderable = attachRenderable.renderable;
-        if (!og.c_2.o(this.renderable, renderable)) {
+        if (!Intrinsics.areEqual(this.renderable, renderable)) {
             return false;
         }
-        if (!og.c_2.o(this.baseDimensions, attachRenderable.baseDimensions)) {
+        if (!Intrinsics.areEqual(this.baseDimensions, attachRenderable.baseDimensions)) {
             return false;
         }
         return true;

@@ -306,7 +306,7 @@ public final class KtorSupport implements ValueParser, KtorLogger, DeclarationFi
       Intrinsics.checkNotNullParameter(upperBound, "upperBound");
       // Only "kotlin.jvm.PlatformType" is accepted. Any other id becomes an error type carrying
       // that id and the text of both bounds.
-      if (!og.c_2.o(flexibleId, "kotlin.jvm.PlatformType")) {
+      if (!Intrinsics.areEqual(flexibleId, "kotlin.jvm.PlatformType")) {
          return ErrorTypes.create(xk.i_2.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
       } else {
          // Whether FLEXIBLE_UPPER is present on the proto picks which of the two flexible-type

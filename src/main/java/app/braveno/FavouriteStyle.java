@@ -51,7 +51,7 @@ public final class FavouriteStyle
             return false;
         }
         final FavouriteStyle favouriteStyle = (FavouriteStyle)o;
-        return this.id == favouriteStyle.id && og.c_2.o(this.name, favouriteStyle.name) && this.isFav == favouriteStyle.isFav && this.createdAt == favouriteStyle.createdAt;
+        return this.id == favouriteStyle.id && Intrinsics.areEqual(this.name, favouriteStyle.name) && this.isFav == favouriteStyle.isFav && this.createdAt == favouriteStyle.createdAt;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class Collection2 extends ImageGroup {
         List images = collection.images;
         // mimeType is compared with ==, so two collections are equal only when they hold the very
         // same ImageFormat object.
-        return og.c_2.o(this.images, images) && this.mimeType == collection.mimeType;
+        return Intrinsics.areEqual(this.images, images) && this.mimeType == collection.mimeType;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class Session extends ImageGroup {
         }
         Session session = (Session) obj;
         List<Collection2> collections = session.collections;
-        // mimeType must be the identical object, while the collections lists go through og.c_2.o.
-        return og.c_2.o(this.collections, collections) && this.mimeType == session.mimeType;
+        // mimeType must be the identical object, while the collections lists go through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.collections, collections) && this.mimeType == session.mimeType;
     }
 
     @Override

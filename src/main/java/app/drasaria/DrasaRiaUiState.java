@@ -1,6 +1,7 @@
 package app.drasaria;
 
 import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable remix screen state: an error-dialog value plus three flags.
@@ -63,8 +64,8 @@ public final class DrasaRiaUiState {
             return false;
         }
         DrasaRiaUiState that = (DrasaRiaUiState) obj;
-        // All four fields take part; the error dialog is compared through og.c_2.o.
-        return og.c_2.o(this.showErrorDialog, that.showErrorDialog) && this.negativePromptToggleState == that.negativePromptToggleState && this.showStylesBottomSheet == that.showStylesBottomSheet && this.showModelBottomSheet == that.showModelBottomSheet;
+        // All four fields take part; the error dialog is compared through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.showErrorDialog, that.showErrorDialog) && this.negativePromptToggleState == that.negativePromptToggleState && this.showStylesBottomSheet == that.showStylesBottomSheet && this.showModelBottomSheet == that.showModelBottomSheet;
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package app.drasaria;
 
 import app.imagegen.ImageModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelSelected extends HomeEventPayload {
     public final ImageModel model;
@@ -20,7 +21,7 @@ public final class ModelSelected extends HomeEventPayload {
         if (!(obj instanceof ModelSelected)) {
             return false;
         }
-        return og.c_2.o(model, ((ModelSelected) obj).model);
+        return Intrinsics.areEqual(model, ((ModelSelected) obj).model);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.drasaria;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NegativePromptUpdated extends HomeEventPayload {
 
     public final String updatedNegativePrompt;
@@ -21,7 +23,7 @@ public final class NegativePromptUpdated extends HomeEventPayload {
             return false;
         }
         // Equality and hash use the prompt string, which hashCode requires to be non-null.
-        return og.c_2.o(updatedNegativePrompt, ((NegativePromptUpdated) obj).updatedNegativePrompt);
+        return Intrinsics.areEqual(updatedNegativePrompt, ((NegativePromptUpdated) obj).updatedNegativePrompt);
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package app.drasaria;
 
 import app.prompt.model.DrataNiaModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt event for a tapped history entry.
@@ -23,7 +24,7 @@ public final class PromptOnClick extends PromptEvent {
         }
         PromptOnClick deletePrompt = (PromptOnClick) object;
         // Equality and hash come from promptModel, which hashCode requires to be non-null.
-        return og.c_2.o(promptModel, deletePrompt.promptModel);
+        return Intrinsics.areEqual(promptModel, deletePrompt.promptModel);
     }
 
     public final int hashCode() {

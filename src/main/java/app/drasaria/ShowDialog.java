@@ -1,6 +1,7 @@
 package app.drasaria;
 
 import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowDialog extends HomeEventPayload {
     public final e_2 errorDialogs;
@@ -20,7 +21,7 @@ public final class ShowDialog extends HomeEventPayload {
             return false;
         }
         ShowDialog showDialog = (ShowDialog) object;
-        return og.c_2.o(errorDialogs, showDialog.errorDialogs);
+        return Intrinsics.areEqual(errorDialogs, showDialog.errorDialogs);
     }
 
     public final int hashCode() {

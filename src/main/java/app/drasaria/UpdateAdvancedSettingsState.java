@@ -1,6 +1,7 @@
 package app.drasaria;
 
 import app.advancedsettings.UiState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a whole advanced-settings UiState.
@@ -22,7 +23,7 @@ public final class UpdateAdvancedSettingsState extends HomeEventPayload {
         }
         UpdateAdvancedSettingsState advancedSettingsState = (UpdateAdvancedSettingsState) object;
         // Equality and hash both delegate to state, and hashCode requires it to be non-null.
-        return og.c_2.o(state, advancedSettingsState.state);
+        return Intrinsics.areEqual(state, advancedSettingsState.state);
     }
 
     public final int hashCode() {

@@ -33,11 +33,11 @@ public final class DeviceImage extends SizedImage {
 
         // Equality needs the same context, mode and bitmap: the three fields that hashCode
         // combines.
-        if (!og.c_2.o(context, context2)) return false;
+        if (!Intrinsics.areEqual(context, context2)) return false;
 
         if (deviceMemory != o.deviceMemory) return false;
 
-        if (!og.c_2.o(bitmap, o.bitmap)) return false;
+        if (!Intrinsics.areEqual(bitmap, o.bitmap)) return false;
 
         return true;
     }

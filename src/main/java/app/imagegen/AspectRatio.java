@@ -1,5 +1,6 @@
 package app.imagegen;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -46,7 +47,7 @@ public final class AspectRatio {
             return false;
         }
         String aspectRatioStr = aspectRatio.aspectRatio;
-        if (!og.c_2.o(this.aspectRatio, aspectRatioStr)) {
+        if (!Intrinsics.areEqual(this.aspectRatio, aspectRatioStr)) {
             return false;
         }
         return true;

@@ -199,38 +199,38 @@ public final class FeedbackModel {
         String type = feedbackModel.type;
         String type2 = this.type;
 
-        if (!og.c_2.o(type2, type)) {
+        if (!Intrinsics.areEqual(type2, type)) {
             return false;
         }
 
-        if (!og.c_2.o(this.prompt, feedbackModel.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, feedbackModel.prompt)) {
             return false;
         }
-        if (!og.c_2.o(this.feedbackType, feedbackModel.feedbackType)) {
+        if (!Intrinsics.areEqual(this.feedbackType, feedbackModel.feedbackType)) {
             return false;
         }
-        if (!og.c_2.o(this.imageFile, feedbackModel.imageFile)) {
+        if (!Intrinsics.areEqual(this.imageFile, feedbackModel.imageFile)) {
             return false;
         }
-        if (!og.c_2.o(this.feedbackText, feedbackModel.feedbackText)) {
+        if (!Intrinsics.areEqual(this.feedbackText, feedbackModel.feedbackText)) {
             return false;
         }
-        if (!og.c_2.o(this.seed, feedbackModel.seed)) {
+        if (!Intrinsics.areEqual(this.seed, feedbackModel.seed)) {
             return false;
         }
-        if (!og.c_2.o(this.cfgScale, feedbackModel.cfgScale)) {
+        if (!Intrinsics.areEqual(this.cfgScale, feedbackModel.cfgScale)) {
             return false;
         }
-        if (!og.c_2.o(this.stepScale, feedbackModel.stepScale)) {
+        if (!Intrinsics.areEqual(this.stepScale, feedbackModel.stepScale)) {
             return false;
         }
-        if (!og.c_2.o(this.styleId, feedbackModel.styleId)) {
+        if (!Intrinsics.areEqual(this.styleId, feedbackModel.styleId)) {
             return false;
         }
-        if (!og.c_2.o(this.height, feedbackModel.height)) {
+        if (!Intrinsics.areEqual(this.height, feedbackModel.height)) {
             return false;
         }
-        if (!og.c_2.o(this.width, feedbackModel.width)) {
+        if (!Intrinsics.areEqual(this.width, feedbackModel.width)) {
             return false;
         }
         return true;

@@ -223,11 +223,11 @@ public final class GeneratedImage {
             }
 
             GeneratedImage other = (GeneratedImage) obj;
-            if (!og.c_2.o(this.bitmap, other.bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, other.bitmap)) {
                 return false;
             }
 
-            if (!og.c_2.o(this.oldBitmap, other.oldBitmap)) {
+            if (!Intrinsics.areEqual(this.oldBitmap, other.oldBitmap)) {
                 return false;
             }
 
@@ -267,7 +267,7 @@ public final class GeneratedImage {
                 return false;
             }
 
-            if (!og.c_2.o(this.imageUri, other.imageUri)) {
+            if (!Intrinsics.areEqual(this.imageUri, other.imageUri)) {
                 return false;
             }
 
@@ -275,7 +275,7 @@ public final class GeneratedImage {
                 return false;
             }
 
-            if (!og.c_2.o(this.variateImages, other.variateImages)) {
+            if (!Intrinsics.areEqual(this.variateImages, other.variateImages)) {
                 return false;
             }
             return true;

@@ -2,6 +2,7 @@ package app.imagegen;
 
 import com.google.android.gms.internal.ads.fl_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
 import strings.LambdaFactory;
@@ -85,16 +86,16 @@ public final class ImageModel {
         if (this.uniqueId != other.uniqueId) {
             return false;
         }
-        if (!og.c_2.o(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!og.c_2.o(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
-        if (!og.c_2.o(this.isPremium, other.isPremium)) {
+        if (!Intrinsics.areEqual(this.isPremium, other.isPremium)) {
             return false;
         }
-        if (!og.c_2.o(this.hdrToggleEnable, other.hdrToggleEnable)) {
+        if (!Intrinsics.areEqual(this.hdrToggleEnable, other.hdrToggleEnable)) {
             return false;
         }
         if (this.selected == other.selected) {

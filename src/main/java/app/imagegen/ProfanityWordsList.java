@@ -2,6 +2,7 @@ package app.imagegen;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
@@ -35,7 +36,7 @@ public final class ProfanityWordsList {
         if (!(obj instanceof ProfanityWordsList other)) {
             return false;
         }
-        if (og.c_2.o(this.bannedWords, other.bannedWords)) {
+        if (Intrinsics.areEqual(this.bannedWords, other.bannedWords)) {
             return true;
         }
         return false;

@@ -185,19 +185,19 @@ public final class Style {
         if (this.incrementalId != other.incrementalId) {
             return false;
         }
-        if (!og.c_2.o(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!og.c_2.o(this.thumbnail, other.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) {
             return false;
         }
-        if (!og.c_2.o(this.initPrompt, other.initPrompt)) {
+        if (!Intrinsics.areEqual(this.initPrompt, other.initPrompt)) {
             return false;
         }
-        if (!og.c_2.o(this.negInitPrompt, other.negInitPrompt)) {
+        if (!Intrinsics.areEqual(this.negInitPrompt, other.negInitPrompt)) {
             return false;
         }
-        if (!og.c_2.o(this.isPremium, other.isPremium)) {
+        if (!Intrinsics.areEqual(this.isPremium, other.isPremium)) {
             return false;
         }
         if (this.selected != other.selected) {

@@ -148,7 +148,7 @@ public final class StyleSerializer implements GeneratedSerializer {
         boolean shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(descriptor2, 6);
         Boolean isPremium = style.isPremium;
         // isPremium is compared with Boolean.FALSE, the constructor's default, not with null.
-        if (shouldEncodeElementDefault3 || !og.c_2.o(isPremium, Boolean.FALSE)) {
+        if (shouldEncodeElementDefault3 || !Intrinsics.areEqual(isPremium, Boolean.FALSE)) {
             fieldEncoder.encodeNullableSerializableElement(descriptor2, 6, BooleanSerializer.INSTANCE, isPremium);
         }
         boolean shouldEncodeElementDefault4 = composite.shouldEncodeElementDefault(descriptor2, 7);

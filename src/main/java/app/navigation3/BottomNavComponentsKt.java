@@ -55,7 +55,7 @@ public abstract class BottomNavComponentsKt {
                 while (true) {
                     if (iterator.hasNext()) {
                         Object item = iterator.next();
-                        if (og.c_2.o(((NavDestination) item).getRoute(), screen.route)) {
+                        if (Intrinsics.areEqual(((NavDestination) item).getRoute(), screen.route)) {
                             isSelected = true;
                             break;
                         }

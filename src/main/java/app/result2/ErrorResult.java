@@ -33,7 +33,7 @@ public final class ErrorResult extends ResultBase {
       return false;
     }
     ErrorResult errorResult = (ErrorResult) obj;
-    return og.c_2.o(this.error, errorResult.error);
+    return Intrinsics.areEqual(this.error, errorResult.error);
   }
 
   @Override

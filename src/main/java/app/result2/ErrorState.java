@@ -1,6 +1,7 @@
 package app.result2;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indicates that the operation has failed.
@@ -28,7 +29,7 @@ public final class ErrorState extends StateBase {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return og.c_2.o(this.error, errorState.error);
+        return Intrinsics.areEqual(this.error, errorState.error);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.result2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a successful operation.
  *
@@ -27,7 +29,7 @@ public final class SuccessResult extends ResultBase {
         SuccessResult successResult = (SuccessResult) obj;
         // Only data is compared, and since the class is final the other object must be exactly a
         // SuccessResult.
-        return og.c_2.o(this.data, successResult.data);
+        return Intrinsics.areEqual(this.data, successResult.data);
     }
 
     @Override

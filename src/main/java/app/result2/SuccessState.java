@@ -1,5 +1,7 @@
 package app.result2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Indicates that the operation completed successfully.
  */
@@ -22,7 +24,7 @@ public final class SuccessState extends StateBase {
             return false;
         }
         SuccessState successState = (SuccessState) obj;
-        return og.c_2.o(this.data, successState.data);
+        return Intrinsics.areEqual(this.data, successState.data);
     }
 
     public int hashCode() {

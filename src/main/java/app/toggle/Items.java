@@ -1,6 +1,7 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -69,7 +70,7 @@ public final class Items {
             return false;
         }
         Items items = (Items) obj;
-        return og.c_2.o(this.aspectRatio, items.aspectRatio) && og.c_2.o(this.cfgScale, items.cfgScale) && og.c_2.o(this.imageStrength, items.imageStrength) && og.c_2.o(this.negativePrompt, items.negativePrompt) && og.c_2.o(this.seed, items.seed);
+        return Intrinsics.areEqual(this.aspectRatio, items.aspectRatio) && Intrinsics.areEqual(this.cfgScale, items.cfgScale) && Intrinsics.areEqual(this.imageStrength, items.imageStrength) && Intrinsics.areEqual(this.negativePrompt, items.negativePrompt) && Intrinsics.areEqual(this.seed, items.seed);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -34,7 +35,7 @@ public final class TextToImage {
             return false;
         }
         TextToImage textToImage = (TextToImage) obj;
-        return og.c_2.o(this.items, textToImage.items);
+        return Intrinsics.areEqual(this.items, textToImage.items);
     }
 
     public final int hashCode() {

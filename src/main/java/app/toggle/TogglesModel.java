@@ -1,6 +1,7 @@
 package app.toggle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -39,7 +40,7 @@ public final class TogglesModel {
             return false;
         }
         TogglesModel togglesModel = (TogglesModel) obj;
-        return og.c_2.o(this.drasaRia, togglesModel.drasaRia) && og.c_2.o(this.fenbeTix, togglesModel.fenbeTix) && og.c_2.o(this.textToImage, togglesModel.textToImage);
+        return Intrinsics.areEqual(this.drasaRia, togglesModel.drasaRia) && Intrinsics.areEqual(this.fenbeTix, togglesModel.fenbeTix) && Intrinsics.areEqual(this.textToImage, togglesModel.textToImage);
     }
 
     public final int hashCode() {

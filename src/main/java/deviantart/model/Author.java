@@ -3,6 +3,7 @@ package deviantart.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -60,6 +61,6 @@ public final class Author {
             return false;
         }
         Author author = (Author) obj;
-        return og.c_2.o(this.type, author.type) && og.c_2.o(this.userIcon, author.userIcon) && og.c_2.o(this.id, author.id) && og.c_2.o(this.name, author.name);
+        return Intrinsics.areEqual(this.type, author.type) && Intrinsics.areEqual(this.userIcon, author.userIcon) && Intrinsics.areEqual(this.id, author.id) && Intrinsics.areEqual(this.name, author.name);
     }
 }

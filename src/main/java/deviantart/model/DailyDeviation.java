@@ -3,6 +3,7 @@ package deviantart.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -48,7 +49,7 @@ public final class DailyDeviation {
             return false;
         }
         DailyDeviation dailyDeviation = (DailyDeviation) obj;
-        return og.c_2.o(this.body, dailyDeviation.body) && og.c_2.o(this.giver, dailyDeviation.giver) && og.c_2.o(this.time, dailyDeviation.time);
+        return Intrinsics.areEqual(this.body, dailyDeviation.body) && Intrinsics.areEqual(this.giver, dailyDeviation.giver) && Intrinsics.areEqual(this.time, dailyDeviation.time);
     }
 
     /**

@@ -3,6 +3,7 @@ package deviantart.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -60,6 +61,6 @@ public final class Giver {
             return false;
         }
         Giver giver = (Giver) obj;
-        return og.c_2.o(this.type, giver.type) && og.c_2.o(this.usericon, giver.usericon) && og.c_2.o(this.userid, giver.userid) && og.c_2.o(this.username, giver.username);
+        return Intrinsics.areEqual(this.type, giver.type) && Intrinsics.areEqual(this.usericon, giver.usericon) && Intrinsics.areEqual(this.userid, giver.userid) && Intrinsics.areEqual(this.username, giver.username);
     }
 }

@@ -43,7 +43,7 @@ public final class AnnotationEnhancement extends oj.b_2 {
             jk.g_2 constantValue = (jk.g_2) entry.getValue();
             // With forceAddNotNull, only arguments whose key passes the check against oj.d0_2.b
             // contribute values. The rest append EmptyList.INSTANCE instead.
-            if (!forceAddNotNull || og.c_2.o(key, oj.d0_2.b)) {
+            if (!forceAddNotNull || Intrinsics.areEqual(key, oj.d0_2.b)) {
                 gi.x_2.R0((Iterable) resolveValues(constantValue), arrayList);
             } else {
                 gi.x_2.R0((Iterable) EmptyList.INSTANCE, arrayList);

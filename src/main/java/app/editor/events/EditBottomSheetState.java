@@ -7,7 +7,6 @@ import app.imagegen.ImageModel;
 import app.imagegen.Mode;
 import com.google.android.gms.internal.ads.fl_2;
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Immutable snapshot of every edit sheet setting; all sixteen fields are final. A new field must
@@ -166,10 +165,10 @@ public final class EditBottomSheetState {
             return false;
         }
         EditBottomSheetState editBottomSheetState = (EditBottomSheetState) obj;
-        if (!c_2.o(this.bsPrompt, editBottomSheetState.bsPrompt)) {
+        if (!Intrinsics.areEqual(this.bsPrompt, editBottomSheetState.bsPrompt)) {
             return false;
         }
-        if (!c_2.o(this.bsNegPrompt, editBottomSheetState.bsNegPrompt)) {
+        if (!Intrinsics.areEqual(this.bsNegPrompt, editBottomSheetState.bsNegPrompt)) {
             return false;
         }
         // Floats go through Float.compare, so NaN matches NaN and 0.0f differs from -0.0f.
@@ -177,10 +176,10 @@ public final class EditBottomSheetState {
         if (Float.compare(this.bsStrength, editBottomSheetState.bsStrength) != 0) {
             return false;
         }
-        if (!c_2.o(this.bsAspectRatioIndex, editBottomSheetState.bsAspectRatioIndex)) {
+        if (!Intrinsics.areEqual(this.bsAspectRatioIndex, editBottomSheetState.bsAspectRatioIndex)) {
             return false;
         }
-        if (!c_2.o(this.remixImage, editBottomSheetState.remixImage)) {
+        if (!Intrinsics.areEqual(this.remixImage, editBottomSheetState.remixImage)) {
             return false;
         }
         if (Float.compare(this.cfg, editBottomSheetState.cfg) != 0) {
@@ -189,7 +188,7 @@ public final class EditBottomSheetState {
         if (Float.compare(this.steps, editBottomSheetState.steps) != 0) {
             return false;
         }
-        if (!c_2.o(this.seed, editBottomSheetState.seed)) {
+        if (!Intrinsics.areEqual(this.seed, editBottomSheetState.seed)) {
             return false;
         }
         if (this.selectedStyle != editBottomSheetState.selectedStyle) {
@@ -198,22 +197,22 @@ public final class EditBottomSheetState {
         if (this.selectedModeIndex != editBottomSheetState.selectedModeIndex) {
             return false;
         }
-        if (!c_2.o(this.selectedMode, editBottomSheetState.selectedMode)) {
+        if (!Intrinsics.areEqual(this.selectedMode, editBottomSheetState.selectedMode)) {
             return false;
         }
-        if (!c_2.o(this.selectedModel, editBottomSheetState.selectedModel)) {
+        if (!Intrinsics.areEqual(this.selectedModel, editBottomSheetState.selectedModel)) {
             return false;
         }
         if (this.highResToggle != editBottomSheetState.highResToggle) {
             return false;
         }
-        if (!c_2.o(this.remixImagePath, editBottomSheetState.remixImagePath)) {
+        if (!Intrinsics.areEqual(this.remixImagePath, editBottomSheetState.remixImagePath)) {
             return false;
         }
-        if (!c_2.o(this.fenbeTixMask, editBottomSheetState.fenbeTixMask)) {
+        if (!Intrinsics.areEqual(this.fenbeTixMask, editBottomSheetState.fenbeTixMask)) {
             return false;
         }
-        if (!c_2.o(this.fenbeTixMaskPath, editBottomSheetState.fenbeTixMaskPath)) {
+        if (!Intrinsics.areEqual(this.fenbeTixMaskPath, editBottomSheetState.fenbeTixMaskPath)) {
             return false;
         }
 

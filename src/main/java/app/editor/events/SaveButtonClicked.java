@@ -3,7 +3,6 @@ package app.editor.events;
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Event carrying the bitmap to save. The reference is stored as given, and hashCode comes from the
@@ -25,7 +24,7 @@ public final class SaveButtonClicked extends SpecialNames {
             return false;
         }
         SaveButtonClicked saveButtonClicked = (SaveButtonClicked) obj;
-        if (!c_2.o(this.bitmap, saveButtonClicked.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, saveButtonClicked.bitmap)) {
             return false;
         }
         return true;

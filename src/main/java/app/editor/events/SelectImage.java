@@ -2,7 +2,6 @@ package app.editor.events;
 
 import app.result3.SelectedImage;
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Event carrying the image to select. The argument is checked with
@@ -24,7 +23,7 @@ public final class SelectImage extends SpecialNames {
             return false;
         }
         SelectImage selectImage = (SelectImage) obj;
-        if (!c_2.o(this.selectedImage, selectImage.selectedImage)) {
+        if (!Intrinsics.areEqual(this.selectedImage, selectImage.selectedImage)) {
             return false;
         }
         return true;

@@ -2,7 +2,6 @@ package app.editor.events;
 
 import com.google.android.gms.internal.ads.fl_2;
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Event naming an analytics event to send. The name is checked with
@@ -33,7 +32,7 @@ public final class SendAnalyticsEvent extends SpecialNames {
         if (!(obj instanceof SendAnalyticsEvent)) {
             return false;
         }
-        if (!c_2.o(this.eventName, ((SendAnalyticsEvent) obj).eventName)) {
+        if (!Intrinsics.areEqual(this.eventName, ((SendAnalyticsEvent) obj).eventName)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.editor.events;
 
 import com.bumptech.glide.e_2;
-import og.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the dialogs to show. The constructor stores the argument as given.
@@ -21,7 +21,7 @@ public final class ShowDialog extends SpecialNames {
             return false;
         }
         ShowDialog showDialog = (ShowDialog) obj;
-        if (!c_2.o(this.errorDialogs, showDialog.errorDialogs)) {
+        if (!Intrinsics.areEqual(this.errorDialogs, showDialog.errorDialogs)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package app.editor.events;
 
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Event that replaces the whole edit sheet state at once. equals compares only the wrapped state,
@@ -23,7 +22,7 @@ public final class UpdateBottomSheetState extends SpecialNames {
             return false;
         }
         UpdateBottomSheetState updateBottomSheetState = (UpdateBottomSheetState) obj;
-        if (!c_2.o(this.editSheetState, updateBottomSheetState.editSheetState)) {
+        if (!Intrinsics.areEqual(this.editSheetState, updateBottomSheetState.editSheetState)) {
             return false;
         }
         return true;

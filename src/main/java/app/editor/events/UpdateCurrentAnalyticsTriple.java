@@ -1,7 +1,7 @@
 package app.editor.events;
 
 import kotlin.Triple;
-import og.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the analytics triple to make current. The constructor stores the argument as
@@ -22,7 +22,7 @@ public final class UpdateCurrentAnalyticsTriple extends SpecialNames {
             return false;
         }
         UpdateCurrentAnalyticsTriple updateCurrentAnalyticsTriple = (UpdateCurrentAnalyticsTriple) obj;
-        if (!c_2.o(this.currentAnalyticsTriple, updateCurrentAnalyticsTriple.currentAnalyticsTriple)) {
+        if (!Intrinsics.areEqual(this.currentAnalyticsTriple, updateCurrentAnalyticsTriple.currentAnalyticsTriple)) {
             return false;
         }
         return true;

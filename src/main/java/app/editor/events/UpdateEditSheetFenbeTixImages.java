@@ -2,7 +2,6 @@ package app.editor.events;
 
 import com.google.android.gms.internal.ads.fl_2;
 import kotlin.jvm.internal.Intrinsics;
-import og.c_2;
 
 /**
  * Event carrying the remix and mask image URIs for fenbetix. Both are checked with
@@ -40,10 +39,10 @@ public final class UpdateEditSheetFenbeTixImages extends SpecialNames {
             return false;
         }
         UpdateEditSheetFenbeTixImages updateEditSheetFenbeTixImages = (UpdateEditSheetFenbeTixImages) obj;
-        if (!c_2.o(this.remixImageUri, updateEditSheetFenbeTixImages.remixImageUri)) {
+        if (!Intrinsics.areEqual(this.remixImageUri, updateEditSheetFenbeTixImages.remixImageUri)) {
             return false;
         }
-        if (!c_2.o(this.maskImageUri, updateEditSheetFenbeTixImages.maskImageUri)) {
+        if (!Intrinsics.areEqual(this.maskImageUri, updateEditSheetFenbeTixImages.maskImageUri)) {
             return false;
         }
         return true;

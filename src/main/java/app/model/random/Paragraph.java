@@ -1,6 +1,7 @@
 package app.model.random;
 
 import com.google.android.gms.internal.ads.fl_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -34,7 +35,7 @@ public final class Paragraph {
         }
         Paragraph paragraph = (Paragraph) obj;
         // Equality depends on text alone, which keeps it consistent with hashCode.
-        if (og.c_2.o(this.text, paragraph.text)) {
+        if (Intrinsics.areEqual(this.text, paragraph.text)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.texttoimage.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action carrying error dialogs. Equality and hash both come from errorDialogs alone.
  */
@@ -22,7 +24,7 @@ public final class ShowDialog extends HomeAction {
         ShowDialog showDialog = (ShowDialog) obj;
         com.bumptech.glide.e_2 ownDialogs = this.errorDialogs;
         com.bumptech.glide.e_2 otherDialogs = showDialog.errorDialogs;
-        return og.c_2.o(ownDialogs, otherDialogs);
+        return Intrinsics.areEqual(ownDialogs, otherDialogs);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class TextToImageUiState {
         }
         TextToImageUiState textToImageUiState = (TextToImageUiState) obj;
         com.bumptech.glide.e_2 otherShowErrorDialog = textToImageUiState.showErrorDialog;
-        if (!og.c_2.o(this.showErrorDialog, otherShowErrorDialog)) {
+        if (!Intrinsics.areEqual(this.showErrorDialog, otherShowErrorDialog)) {
             return false;
         }
         if (this.negativePromptToggleState != textToImageUiState.negativePromptToggleState) {
@@ -83,7 +83,7 @@ public final class TextToImageUiState {
         if ((!this.showModelsBottomSheet) != (!textToImageUiState.showModelsBottomSheet)) {
             return false;
         }
-        return og.c_2.o(this.premiumFeatures, textToImageUiState.premiumFeatures);
+        return Intrinsics.areEqual(this.premiumFeatures, textToImageUiState.premiumFeatures);
     }
 
     @Override
