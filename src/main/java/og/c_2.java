@@ -4,8 +4,6 @@ import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteReadChannelKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Merged static helpers: Kotlin's null and equality checks, the nullable serializer, Result's failure check, channel cancel. */
 public final class c_2 {
@@ -16,11 +14,6 @@ public final class c_2 {
     /** Null-safe equality. */
     public static boolean o(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    /** The serializer of the nullable form of the given serializer's type. */
-    public static <T> KSerializer<T> U(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
     }
 
     /** Throws the failure that a resumed coroutine result carries, if any. */

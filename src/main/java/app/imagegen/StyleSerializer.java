@@ -2,6 +2,7 @@ package app.imagegen;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
@@ -176,7 +177,7 @@ public final class StyleSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, intSerializer, stringSerializer, stringSerializer, og.c_2.U(stringSerializer), og.c_2.U(stringSerializer), og.c_2.U(booleanSerializer), booleanSerializer, booleanSerializer, LongSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, intSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), booleanSerializer, booleanSerializer, LongSerializer.INSTANCE};
     }
 
     @Override

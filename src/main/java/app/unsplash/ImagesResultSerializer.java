@@ -6,6 +6,7 @@ import com.lanbetec.data.unsplash.model.Urls;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -116,7 +117,7 @@ public final class ImagesResultSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices. Element 3 is UrlsSerializer itself. Every
         // other element is wrapped with U.
-        return new KSerializer[] { og.c_2.U(StringSerializer.INSTANCE), og.c_2.U(IntSerializer.INSTANCE), og.c_2.U(StringSerializer.INSTANCE), UrlsSerializer.INSTANCE, og.c_2.U(IntSerializer.INSTANCE) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), UrlsSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE) };
     }
 
     @Override

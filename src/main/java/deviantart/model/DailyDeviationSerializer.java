@@ -3,6 +3,7 @@ package deviantart.model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -85,9 +86,9 @@ public final class DailyDeviationSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Index 1 wraps GiverSerializer in og.c_2.U and the other two use the string serializer;
+        // Index 1 wraps GiverSerializer in getNullable and the other two use the string serializer;
         // the order must match the descriptor.
-        return new KSerializer[]{stringSerializer, og.c_2.U(GiverSerializer.instance), stringSerializer};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(GiverSerializer.instance), stringSerializer};
     }
 
     @Override
