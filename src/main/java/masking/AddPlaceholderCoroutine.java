@@ -69,7 +69,7 @@ public final class AddPlaceholderCoroutine extends SuspendLambda implements Func
             if (attachRenderable != null) {
                 // The view holder is read only when there is a placeholder to queue.
                 Object value = this.viewModelState.getValue();
-                og.c_2.t(value);
+                ResultKt.throwOnFailure(value);
                 SurfaceRenderer renderer = ((RenderViewHolder) value).surfaceView.getRenderer();
                 FilterStage placeHolder = attachRenderable.renderable;
                 Dimensions baseDimensions = attachRenderable.baseDimensions;

@@ -70,7 +70,7 @@ public final class AddRenderableCoroutine extends SuspendLambda implements Funct
             if (attachRenderable != null) {
                 // The view holder is read only when there is content to queue.
                 Object value = this.viewModelState.getValue();
-                og.c_2.t(value);
+                ResultKt.throwOnFailure(value);
                 SurfaceRenderer renderer = ((RenderViewHolder) value).surfaceView.getRenderer();
                 FilterStage renderable = attachRenderable.renderable;
                 Dimensions baseDimensions = attachRenderable.baseDimensions;

@@ -37,7 +37,7 @@ public final class RequestRenderCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The state must already hold a RenderViewHolder by now, or the cast below fails.
         Object value = this.stateHolder.getValue();
-        og.c_2.t(value);
+        ResultKt.throwOnFailure(value);
         ((RenderViewHolder) value).surfaceView.requestRender();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package og;
 
 import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.ByteReadChannelKt;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Merged static helpers: Kotlin's null and equality checks, the nullable serializer, Result's failure check, channel cancel. */
@@ -14,11 +13,6 @@ public final class c_2 {
     /** Null-safe equality. */
     public static boolean o(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    /** Throws the failure that a resumed coroutine result carries, if any. */
-    public static void t(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** Cancels the channel. */

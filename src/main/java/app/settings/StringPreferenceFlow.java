@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
@@ -52,11 +53,11 @@ public final class StringPreferenceFlow extends PreferenceFlowSource {
         switch (mode) {
             case 0:
                 Object value = prefs.getString(key, (String) defaultValue);
-                og.c_2.t(value);
+                ResultKt.throwOnFailure(value);
                 return value;
             default:
                 Object set = prefs.getStringSet(key, (Set) defaultValue);
-                og.c_2.t(set);
+                ResultKt.throwOnFailure(set);
                 return set;
         }
     }

@@ -14,6 +14,7 @@ import app.lambdas.PipelineStage;
 import app.render.RenderJob;
 import app.util.ints.IntArrays;
 import app.util2.ComposeUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import dimensions.Dimensions;
@@ -74,7 +75,7 @@ public final class BrushModeUpdate extends RenderJob {
                 CounterStage counterStage = (CounterStage) (vertex instanceof PipelineStage ? (PipelineStage) vertex : null);
                 if (counterStage != null) {
                     SurfaceGestureListener gestureListener = capability2.gestureListener;
-                    og.c_2.t(gestureListener);
+                    ResultKt.throwOnFailure(gestureListener);
                     GLView gLView = this.view;
                     Intrinsics.checkNotNullParameter(gLView, "<this>");
                     // Measured sizes are 0 before the view has been laid out, so the surface is

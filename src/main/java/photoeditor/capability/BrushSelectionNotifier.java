@@ -1,5 +1,6 @@
 package photoeditor.capability;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -37,14 +38,14 @@ public final class BrushSelectionNotifier extends RenderJob {
         // counterStage stays null when the graph is missing or the vertex is not a PipelineStage.
         if (filterGraph != null) {
             IntParam param = capability.selectedNode;
-            og.c_2.t(param);
+            ResultKt.throwOnFailure(param);
             // The lookup uses a new IntParam, so it finds the vertex only if IntParam keys compare
             // by value.
             IntParam intParam = new IntParam(param.value);
             Object vertex = filterGraph.vertices.get(intParam);
             counterStage = (CounterStage) (vertex instanceof PipelineStage ? (PipelineStage) vertex : null);
         }
-        og.c_2.t(counterStage);
+        ResultKt.throwOnFailure(counterStage);
         this.callback.invoke(ValueBoxes.toInteger(counterStage.lastValue), com.bumptech.glide.g_2.C(counterStage.source));
         return Unit.INSTANCE;
     }

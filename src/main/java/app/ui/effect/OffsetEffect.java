@@ -2,6 +2,7 @@ package app.ui.effect;
 
 import app.render.RenderBase;
 import app.render.RenderJob;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.brush.BrushEngine;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class OffsetEffect extends RenderJob {
         if (brush == null) {
             return unit;
         }
-        og.c_2.t(brush);
+        ResultKt.throwOnFailure(brush);
         // The offset is raised by 50, so an offset of 30 gives a maxSize of 80.0.
         brush.maxSize = (float) offset + 50.0F;
         return unit;
