@@ -1,10 +1,8 @@
 package og;
 
-import io.ktor.utils.io.ByteReadChannel;
-import io.ktor.utils.io.ByteReadChannelKt;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Merged static helpers: Kotlin's null and equality checks, the nullable serializer, Result's failure check, channel cancel. */
+/** Kotlin's null-safe equality, as the billing classes call it. */
 public final class c_2 {
 
     private c_2() {
@@ -13,10 +11,5 @@ public final class c_2 {
     /** Null-safe equality. */
     public static boolean o(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    /** Cancels the channel. */
-    public static void r(ByteReadChannel channel) {
-        ByteReadChannelKt.cancel(channel);
     }
 }

@@ -57,6 +57,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.util.Attributes
 import io.ktor.utils.io.ByteReadChannel as h0_2
 import io.ktor.utils.io.ByteWriteChannel as k0
+import io.ktor.utils.io.cancel
 import io.ktor.utils.io.close
 import io.ktor.network.sockets.InetSocketAddress
 import kotlinx.coroutines.cancel
@@ -306,7 +307,7 @@ class DispatchLambda(
                 }
             }
             23 -> (state as Closeable).close()
-            24 -> og.c_2.r(state as h0_2)
+            24 -> (state as h0_2).cancel()
             26 -> {
                 val v = state as p_2
                 v.releaseConnection(InetSocketAddress(v.host, v.port))
