@@ -7,7 +7,7 @@ import http.ResultStatus
 import io.ktor.utils.io.d0_2
 import io.ktor.utils.io.h0_2
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.l_2
+import kotlinx.coroutines.Job
 import response.ClientResponse
 import time.Timestamp
 
@@ -37,7 +37,7 @@ internal class ResponseData(
     // endregion
 
     init {
-        val job = l_2.f()
+        val job = Job()
         // Metadata is copied from c, while the body comes only from bs.
         headers = c.headers()
         status = c.status()

@@ -8,14 +8,15 @@ import app.request.model.StringHolder
 import app.content.ContentSource
 import app.transfer.TransferDefaults
 import com.bumptech.glide.e_2
-import kotlin.jvm.internal.l_2
+import io.ktor.http.takeFrom
+import kotlinx.coroutines.SupervisorJob
 
 internal class RequestBuilder :SheetHeader{
     val headers = RequestHeadersBuilder()
     var sizeMode= StringHolder.DEFAULT
     override val formData =FormDataBuilder()
     var transformation: Any = TransferDefaults.DEFAULT
-    var context= l_2.i()
+    var context= SupervisorJob()
     val extras=e_2.a()
 
     /**
@@ -53,7 +54,7 @@ internal class RequestBuilder :SheetHeader{
         setCallback(other.extras[ResetEvent.CALLBACK_KEY] as PreviewCallback?)
 
         // Copy headers
-        l_2.o1(headers, other.headers)
+        headers.takeFrom(other.headers)
         // Intentional self-assignment of the copied segments
         headers.pathSegments = headers.pathSegments
 
