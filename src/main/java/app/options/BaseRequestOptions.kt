@@ -348,7 +348,7 @@ abstract class BaseRequestOptions : Cloneable {
         if (isAutoCloneEnabled) {
             return clone().addTransformation(resourceClass, transformation)
         }
-        kotlin.jvm.internal.l_2.z(transformation)
+        kotlin.jvm.internal.l_2.checkNotNull(transformation)
         transformations[resourceClass] = transformation
         fields = fields or TRANSFORMATION
         isTransformationAllowed = true

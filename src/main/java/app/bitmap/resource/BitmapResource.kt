@@ -70,9 +70,9 @@ class BitmapResource : HttpResponse, Initializable {
   @JvmOverloads
   constructor(resources: Resources?, bitmapResource: HttpResponse?) {
     kind = 1
-    kotlin.jvm.internal.l_2.z(resources)
+    kotlin.jvm.internal.l_2.checkNotNull(resources)
     first = resources
-    kotlin.jvm.internal.l_2.z(bitmapResource)
+    kotlin.jvm.internal.l_2.checkNotNull(bitmapResource)
     second = bitmapResource
   }
 }

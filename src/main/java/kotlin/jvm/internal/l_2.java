@@ -16,7 +16,7 @@ public final class l_2 {
     public final SimpleArrayMap b = new ArrayMap();
 
     /** Returns the argument, throwing when it is null. */
-    public static <T> T z(T argument) {
+    public static <T> T checkNotNull(T argument) {
         if (argument == null) {
             throw new NullPointerException("Argument must not be null");
         }
