@@ -72,7 +72,7 @@ class GlProgram(val source: s.ProgramSource) {
         // Rebound every frame since another program may be current; queued uniforms apply to it.
         GLES20.glUseProgram(programId)
         // applies the queued uniform updates
-        kotlin.jvm.internal.l_2.c0(updateQueue)
+        kotlin.jvm.internal.l_2.runQueuedActions(updateQueue)
         drawables.forEach { it.draw() }
     }
 

@@ -21,7 +21,7 @@ internal class DrawFrameCoroutine(private val renderer: SurfaceRenderer) {
         }
         Log.d("GLRendererTAG", "onDrawFrame: ${Thread.currentThread().name} FPS -> ${renderer.fpsAccumulator} ")
         GLES20.glClearColor(0.9607f, 0.9607f, 0.9607f, 1.0f)
-        l_2.c0(renderer.pendingEvents)
+        l_2.runQueuedActions(renderer.pendingEvents)
         // Stays -1 when drawMode selects neither program, and that -1 is what the later calls
         // receive.
         val prog = Ref.IntRef().apply { element = -1 }

@@ -24,7 +24,7 @@ public final class l_2 {
     }
 
     /** Runs and removes every queued action, in order. */
-    public static void c0(Queue queue) {
+    public static void runQueuedActions(Queue queue) {
         while (!queue.isEmpty()) {
             ((Function0) queue.poll()).invoke();
         }
