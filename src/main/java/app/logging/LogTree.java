@@ -1,7 +1,5 @@
 package app.logging;
 
-import java.util.Arrays;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogTree {
@@ -58,8 +56,6 @@ public final class LogTree {
     public static void logPrimary(Object... objArr) {
         Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
-            // Each tree is handed its own copy of the arguments.
-            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
         }
     }
@@ -67,7 +63,6 @@ public final class LogTree {
     public static void logSecondary(Object... objArr) {
         Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
-            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
         }
     }
@@ -75,7 +70,6 @@ public final class LogTree {
     public static void logTertiary(Object... objArr) {
         Intrinsics.checkNotNullParameter(objArr, "args");
         for (LogTree logTree : LogForest.forest) {
-            Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
             logTree.getClass();
         }
     }
