@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import java.util.List;
 
-public final class m_2 extends l_2 {
+public final class m_2 extends MissingComponentException {
    public m_2(Object model) {
       // Uses the model's runtime class, so a null model throws NullPointerException.
       super("Failed to find any ModelLoaders registered for model class: " + model.getClass());
