@@ -1,7 +1,7 @@
 package app.loader
 
 import androidx.core.util.Pools
-import com.bumptech.glide.m_2
+import com.bumptech.glide.NoComponentAvailableException
 
 /**
  * Looks up codecs by data and resource class. Every public method locks on the instance, so nested
@@ -95,7 +95,7 @@ class LoaderRegistry(listPool: Pools.Pool<MutableList<Throwable>>) {
                     result = emptyResult as EmptyResult<M, R>
                 } else {
                     // Nothing matched and nothing was skipped, so the lookup fails.
-                    throw m_2(dataClass, resourceClass);
+                    throw NoComponentAvailableException(dataClass, resourceClass);
                 }
             }
             return result;
