@@ -5,7 +5,6 @@ import app.event.Back
 import app.event.NavEvent
 import app.event.NavigateTo
 import app.event.PromptGeneratorEvent
-import com.bumptech.glide.g_2
 
 class NavEventHandler(
     private val navController: NavHostController,
@@ -19,7 +18,7 @@ class NavEventHandler(
     override fun invoke(event: NavEvent) {
         when (event) {
             is NavigateTo -> {
-                g_2.q0(navController, event.destination)
+                navController.navigate(event.destination)
                 Unit
             }
 

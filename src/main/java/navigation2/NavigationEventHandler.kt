@@ -14,7 +14,7 @@ class NavigationEventHandler(private val navController: NavHostController,privat
        // Back goes to onEvent instead of popping here, and any event not matched above pops the
        // stack with navigateUp.
        if(navEvent is NavigateTo){
-            com.bumptech.glide.g_2.q0(controller, navEvent.destination)
+            controller.navigate(navEvent.destination)
         }
         else if(navEvent is PromptGeneratorEvent){
             controller.navigate("PromptGenerator")

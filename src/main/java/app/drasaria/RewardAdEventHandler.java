@@ -53,7 +53,7 @@ public final class RewardAdEventHandler  extends SuspendLambda implements Functi
                 viewModel.adPlacement = "placement_generate_image_reward";
                 LogForest.defaultTree.setTag("adstatus");
                 LogTree.logPrimary();
-                g_2.e(homeViewModel.applovinManager, homeViewModel.googleManager,
+                g_2.showRewardedAd(homeViewModel.applovinManager, homeViewModel.googleManager,
                         homeViewModel.facebookNetworkManager, activity, viewModel.adPlacement,
                         cipher.ConfigStringLambda.Companion.getStringLambda23(), new HomeEventHandler(homeViewModel, viewModel));
 		     } else if (event instanceof CloseSheet)  {

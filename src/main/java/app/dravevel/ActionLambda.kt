@@ -328,7 +328,7 @@ class ActionLambda(
                 // The save flag is cleared before navigation starts.
                 val destination = p1 as String
                 (first as TopBarState).saveButtonSuccess.value = false
-                com.bumptech.glide.g_2.q0(second as NavHostController, destination)
+                (second as NavHostController).navigate(destination)
                 return Unit
             }
             26 -> {

@@ -6,7 +6,6 @@ import app.event.ImagePathSelected
 import app.event.MaskApplied
 import app.event.NavEvent
 import app.event.Reset
-import com.bumptech.glide.g_2
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -53,8 +52,7 @@ internal class NavResultHandler(
                     "In_Painting_Home" -> {
                         // Passing the same origin along lets the masking screen send its result
                         // back to the right place.
-                        g_2.q0(
-                            navigationController,
+                        navigationController.navigate(
                             "MelbeRaMasking/$encodedPath/${
                                 backStackEntry.arguments?.getString(
                                     "comingFrom"
@@ -87,8 +85,7 @@ internal class CropNavResultHandler(
         when (event) {
             is ImagePathSelected -> {
                 val encodedPath = URLEncoder.encode(event.path, StandardCharsets.UTF_8.displayName())
-                g_2.q0(
-                    navigationController,
+                navigationController.navigate(
                     "MelbeRaCrop/$encodedPath/${
                         backStackEntry.arguments?.getString("comingFrom")
                     }"

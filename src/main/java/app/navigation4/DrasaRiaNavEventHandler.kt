@@ -5,7 +5,6 @@ import app.event.Back
 import app.event.NavEvent
 import app.event.NavigateTo
 import app.event.PromptGeneratorEvent
-import com.bumptech.glide.g_2
 
 /** Navigation events of the image remix home: as NavEventHandler, for that screen. */
 class DrasaRiaNavEventHandler(
@@ -14,7 +13,7 @@ class DrasaRiaNavEventHandler(
 ) : (NavEvent) -> Unit {
     override fun invoke(event: NavEvent) {
         when (event) {
-            is NavigateTo -> g_2.q0(navController, event.destination)
+            is NavigateTo -> navController.navigate(event.destination)
             is PromptGeneratorEvent -> navController.navigate("PromptGenerator")
             is Back -> onEvent(Back.INSTANCE)
             else -> navController.navigateUp()

@@ -8,7 +8,6 @@ import app.event.StyleSelected
 import app.logging.LogForest
 import app.logging.LogTree
 import app.startup.NavigateSingleTopOptions
-import com.bumptech.glide.g_2
 
 /**
  * Navigation callback: kinds 0..6 handle a [NavEvent], all other kinds handle a route string.
@@ -106,7 +105,7 @@ class NavEventHandler2(private val navController: NavHostController, private val
                     navController.popBackStack(target, inclusive = false)
                 }
             }
-            7 -> g_2.q0(navController, route)
+            7 -> navController.navigate(route)
             else -> navController.navigate(route, NavigateSingleTopOptions(navController))
         }
     }

@@ -17,7 +17,7 @@ class NavigateOnResultLambda(
     // Navigation requests go through the nav controller; every other event goes to the fallback handler
     fun handleEvent(event: NavEvent) {
         if (event is NavigateTo) {
-            com.bumptech.glide.g_2.q0(navController, event.destination)
+            navController.navigate(event.destination)
         } else {
             fallbackHandler(event)
         }

@@ -45,7 +45,7 @@ suspend fun adRetryLoop(
             sharedViewModel.adTracker.onSeasonalRequest()
         }
 
-        g_2.e(
+        g_2.showRewardedAd(
             viewModel.applovinManager,
             viewModel.googleManager,
             viewModel.facebookNetworkManager,

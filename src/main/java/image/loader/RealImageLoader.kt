@@ -107,13 +107,13 @@ internal class RealImageLoader(
 
         // Kept in its own value so the same interceptor list feeds both the registry and the chain
         // built below.
-        val registeredInterceptors = com.bumptech.glide.g_2.G0(builder.interceptors)
+        val registeredInterceptors = builder.interceptors.toList()
         components = ComponentRegistry(
             registeredInterceptors,
-            com.bumptech.glide.g_2.G0(builder.mappers),
-            com.bumptech.glide.g_2.G0(builder.keyers),
-            com.bumptech.glide.g_2.G0(builder.fetcherFactories),
-            com.bumptech.glide.g_2.G0(builder.decoderFactories),
+            builder.mappers.toList(),
+            builder.keyers.toList(),
+            builder.fetcherFactories.toList(),
+            builder.decoderFactories.toList(),
         )
         // The engine interceptor always runs last.
         interceptors = registeredInterceptors + EngineInterceptor(this, requestService)

@@ -77,7 +77,7 @@ public final class ShowRewardedAdFlow extends SuspendLambda implements Function2
          String placement = sharedViewModel.adPlacement;
          // The handler gets both view models so the outcome of the ad call can reach them.
          HomeEventHandler handler = new HomeEventHandler(fenbeTixViewModel, sharedViewModel);
-         com.bumptech.glide.g_2.e(applovinManager, googleManager, facebookNetworkManager, activity, placement, ConfigStringLambda.Companion.getStringLambda23(), handler);
+         com.bumptech.glide.g_2.showRewardedAd(applovinManager, googleManager, facebookNetworkManager, activity, placement, ConfigStringLambda.Companion.getStringLambda23(), handler);
       } else if (action instanceof CloseSheet) {
          // Goes through the view model's normal event path instead of changing state directly.
          fenbeTixViewModel.handleEvent(DismissDialog.instance);

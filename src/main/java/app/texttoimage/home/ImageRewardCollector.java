@@ -74,7 +74,7 @@ public final class ImageRewardCollector extends SuspendLambda implements Functio
             // handler are the two callbacks for this ad flow.
             ViewModelActionLambda viewModelActionLambda = new ViewModelActionLambda(singleSharedViewModel, 2);
             HomeEventHandler homeEventHandler = new HomeEventHandler(textToImageHomeViewModel, singleSharedViewModel);
-            com.bumptech.glide.g_2.e(activityHolder, adsManager, serviceHolder, activity, str, viewModelActionLambda, homeEventHandler);
+            com.bumptech.glide.g_2.showRewardedAd(activityHolder, adsManager, serviceHolder, activity, str, viewModelActionLambda, homeEventHandler);
         } else if (galleryEvent instanceof CloseSheet) {
             this.homeViewModel.onEvent(ResetAdvancedSettings.INSTANCE);
         }

@@ -1,7 +1,6 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
-import androidx.navigation.NavController;
 import app.ads.AdFailed;
 import app.ads.AdLoading;
 import app.ads.AdSuccess;
@@ -14,20 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.android.billingclient.api.BillingResult;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Base of the style-screen events, and merged helpers: navigation, billing results, continuation
- * resume and list copies.
+ * Base of the style-screen events, and merged helpers: billing results, continuation resume and
+ * the rewarded ad.
  */
 public abstract class g_2 {
-
-    /** Navigates to the route with no options. */
-    public static void q0(NavController controller, String route) {
-        controller.navigate(route);
-    }
 
     /** True when the billing call succeeded. */
     public static boolean L(BillingResult result) {
@@ -46,18 +39,13 @@ public abstract class g_2 {
         continuation.resumeWith(value);
     }
 
-    /** A read-only copy of the items. */
-    public static <T> List<T> G0(Iterable<T> items) {
-        return CollectionsKt.toList(items);
-    }
-
     /**
      * Shows a rewarded ad for the placement: the newest ad loaded in the rewarded slots of the ads
      * manager, last slot first. onStatus gets AdLoading, then AdSuccess once the reward is earned
      * (after onReward runs), or AdFailed when no ad is loaded (a premium user has no loader) or
      * there is no activity to show it in.
      */
-    public static void e(ActivityHolder applovinManager, AdsManager googleManager, ServiceHolder facebookNetworkManager,
+    public static void showRewardedAd(ActivityHolder applovinManager, AdsManager googleManager, ServiceHolder facebookNetworkManager,
                          Activity activity, String placement, Function0 onReward, Function1 onStatus) {
         onStatus.invoke(AdLoading.INSTANCE);
         RewardedAd ad = null;
