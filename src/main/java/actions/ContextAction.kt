@@ -18,7 +18,7 @@ class ContextAction(private val context: Context, private val kind: Int) : () ->
             intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback")
             context.startActivity(intent)
         } catch (e: Exception) {
-            com.bumptech.glide.f_2.h0(context, "Failed to find suitable application for opening link")
+            com.bumptech.glide.f_2.showToast(context, "Failed to find suitable application for opening link")
         }
     }
 }

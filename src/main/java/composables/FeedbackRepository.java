@@ -25,7 +25,7 @@ public final class FeedbackRepository implements FeedbackApi, callbacks.Pipeline
     }
 
     public final Object submitFeedback(FeedbackModel feedbackModel, Continuation saveContinuation) {
-        ArrayList payload = f_2.p(new FormBlock(feedbackModel, 2));
+        ArrayList payload = f_2.formParts(new FormBlock(feedbackModel, 2));
         HttpMethod msgHolder = HttpMethod.Companion.getPost();
         HttpRequestBuilder builder = new HttpRequestBuilder();
         builder.setMethod(msgHolder);
@@ -45,7 +45,7 @@ public final class FeedbackRepository implements FeedbackApi, callbacks.Pipeline
 
     public final Object submitRestoration(File file, Continuation loaderContinuation) {
         // The file goes into ModelUploadRequest; this method does not read it itself.
-        ArrayList payload = f_2.p(new ModelUploadRequest(file, 0));
+        ArrayList payload = f_2.formParts(new ModelUploadRequest(file, 0));
         HttpMethod msgHolder = HttpMethod.Companion.getPost();
         HttpRequestBuilder builder = new HttpRequestBuilder();
         builder.setMethod(msgHolder);

@@ -126,7 +126,7 @@ class ClickActions(val viewModel: Any?,
             }
             3->{
 
-                val activity = com.bumptech.glide.f_2.q(viewModel as Context)
+                val activity = com.bumptech.glide.f_2.findActivity(viewModel as Context)
                 // Nothing happens if no activity is found for the context.
                 if (activity != null) {
                     com.bumptech.glide.e_2.s(activity, (State2 as SingleSharedViewModel).rateKey,
@@ -241,7 +241,7 @@ class ClickActions(val viewModel: Any?,
                     context.startActivity(intent)
 
                 } catch (e: ActivityNotFoundException) {
-                    com.bumptech.glide.f_2.h0(context, "Application for ${PlatformNames.nameOf(platform)} not found")
+                    com.bumptech.glide.f_2.showToast(context, "Application for ${PlatformNames.nameOf(platform)} not found")
                 }
             }
 

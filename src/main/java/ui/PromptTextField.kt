@@ -144,7 +144,7 @@ fun PromptTextFieldV3(
     // The border and the 20 dp surface background are drawn on the caller's modifier. The focus
     // callback is remembered per onFocus, so the lambda instance stays the same across
     // recompositions.
-    val borderModifier = f_2.J(
+    val borderModifier = f_2.clickableWithoutRipple(
         modifier
             .border(BorderStroke(borderWidth, borderColor), RoundedCornerShape(20.dp))
             .background(MaterialTheme.themeColors.Surface, RoundedCornerShape(20.dp)),
@@ -423,7 +423,7 @@ fun PromptTextFieldV3(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_generate_prompt),
                             contentDescription = "",
-                            modifier = f_2.J(
+                            modifier = f_2.clickableWithoutRipple(
                                 Modifier.size(24.dp),
                                 remember(onGenerateClick) { { onGenerateClick() } }
                             ),
@@ -433,7 +433,7 @@ fun PromptTextFieldV3(
                         Icon(
                             painter = painterResource(id = R.drawable.ic_history),
                             contentDescription = "",
-                            modifier = f_2.J(
+                            modifier = f_2.clickableWithoutRipple(
                                 Modifier.size(20.dp),
                                 remember(onHistoryClick) { { onHistoryClick() } }
                             ),

@@ -36,7 +36,7 @@ class UpscaleFetchLambda(
         val request = HttpRequestBuilder()
         request.url(url)
         request.headers(headers)
-        request.setBody(MultiPartFormDataContent(com.bumptech.glide.f_2.p(body)))
+        request.setBody(MultiPartFormDataContent(com.bumptech.glide.f_2.formParts(body)))
         request.method = HttpMethod.Post
         val response = HttpStatement(request, client).execute()
         

@@ -39,13 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import app.premium.carousel.PremiumDialog
 import app.ui.text.CustomTexts.boldText
 import app.ui.text.CustomTexts.mediumText
 import app.ui.systembars.ThemeColors
 import ui.state.TopBarState
 import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
 import com.mirator.drawai.R
 
 @Composable
@@ -60,7 +60,7 @@ fun BatchIAPScreen(
         navigateUp()
     }
 
-    val composition by f_2.S(
+    val composition by rememberLottieComposition(
         LottieCompositionSpec.RawRes(R.raw.batch_iap)
     )
     // Plain remember keeps the flag only while this composable stays in composition. It is lost

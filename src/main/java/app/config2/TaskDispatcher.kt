@@ -363,7 +363,7 @@ class TaskDispatcher(val receiver: Any?, val kind: Int) : Lambda<Any?>(0), Funct
             17 -> {
                 val iterator: Iterator<*> = when (kind) {
                     // kind is 17 here, so the receiver is always taken as an array.
-                    17 -> com.bumptech.glide.f_2.C(receiver as Array<Any?>)
+                    17 -> (receiver as Array<Any?>).iterator()
                     else -> (receiver as Iterable<*>).iterator()
                 }
                 return iterator
@@ -372,7 +372,7 @@ class TaskDispatcher(val receiver: Any?, val kind: Int) : Lambda<Any?>(0), Funct
                 val iterator: Iterator<*> = when (kind) {
                     // kind is 18 here, so the first branch never matches and the receiver is
                     // always iterated as an Iterable.
-                    17 -> com.bumptech.glide.f_2.C(receiver as Array<Any?>)
+                    17 -> (receiver as Array<Any?>).iterator()
                     else -> (receiver as Iterable<*>).iterator()
                 }
                 return iterator

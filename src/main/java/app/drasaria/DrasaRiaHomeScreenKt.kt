@@ -72,7 +72,7 @@ fun DrasaRiaHomeScreen(
         key1 = Unit
     ) { ScreenInit(sharedViewModel, initialPrompt, null).invoke(this, null) }
     val context = LocalContext.current
-    val activity = com.bumptech.glide.f_2.q(context)
+    val activity = com.bumptech.glide.f_2.findActivity(context)
     val scope = rememberCoroutineScope()
     // This grid state is kept across recompositions. The same instance goes to the grid and to the
     // inspiration dialog's handler.

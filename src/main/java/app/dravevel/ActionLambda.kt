@@ -125,7 +125,7 @@ class ActionLambda(
                 if (appUpdateInfo.updateAvailability() == 2) {
                     val appUpdateManager = first as AppUpdateManager
                     // Throws NullPointerException if this lookup returns null for the context.
-                    val activity = com.bumptech.glide.f_2.q(second as Context)!!
+                    val activity = com.bumptech.glide.f_2.findActivity(second as Context)!!
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, activity, 11)
                 }
                 return Unit

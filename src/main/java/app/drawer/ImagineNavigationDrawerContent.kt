@@ -41,7 +41,7 @@ fun ImagineNavigationDrawerContent(
     val drawerWidthCustomization: Int = 40
     val context = LocalContext.current
     // Activity is resolved from the composition's Context.
-    val activity: Activity? = com.bumptech.glide.f_2.q(context)
+    val activity: Activity? = com.bumptech.glide.f_2.findActivity(context)
     val windowManager = remember {
         // Evaluated once per composition entry because of remember.
         activity?.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -242,24 +242,24 @@ class ComposeLambda(
                         intent.putExtra("android.intent.extra.SUBJECT", "Imagine feedback")
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        com.bumptech.glide.f_2.h0(context, "Failed to find suitable application for opening link")
+                        com.bumptech.glide.f_2.showToast(context, "Failed to find suitable application for opening link")
                     }
                 }
-                1 -> com.bumptech.glide.f_2.L(arg0 as Context, AppLinks.itemOneLink.value as String)
-                2 -> com.bumptech.glide.f_2.L(arg0 as Context, AppLinks.itemTwoLink.value as String)
-                3 -> com.bumptech.glide.f_2.L(arg0 as Context, AppLinks.itemThreeLink.value as String)
+                1 -> com.bumptech.glide.f_2.openLink(arg0 as Context, AppLinks.itemOneLink.value as String)
+                2 -> com.bumptech.glide.f_2.openLink(arg0 as Context, AppLinks.itemTwoLink.value as String)
+                3 -> com.bumptech.glide.f_2.openLink(arg0 as Context, AppLinks.itemThreeLink.value as String)
                 5 -> {
                     val model = arg1 as DrawerViewModel
                     // The event is tracked before the link opens, so it is recorded even if
                     // opening fails.
                     val event = AnalyticsEvent(null, "HS_IMAGINE_WEB_CLICK")
                     (model.analytics as AnalyticsTracker).track(event)
-                    com.bumptech.glide.f_2.L(arg0 as Context, AppLinks.webLink.value as String)
+                    com.bumptech.glide.f_2.openLink(arg0 as Context, AppLinks.webLink.value as String)
                 }
                 6 -> {
                     (arg2 as () -> Any?).invoke()
                 }
-                7 -> com.bumptech.glide.f_2.L(arg0 as Context, AppLinks.itemSevenLink.value as String)
+                7 -> com.bumptech.glide.f_2.openLink(arg0 as Context, AppLinks.itemSevenLink.value as String)
                 8 -> {
                     (arg3 as (Any?) -> Any?).invoke("Image Settings")
                 }

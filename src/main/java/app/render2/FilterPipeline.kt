@@ -55,7 +55,7 @@ class FilterPipeline(size: Int, private val placeHolder: SizedImage) : FilterSta
         lock.f(null)
         // The finally block releases the lock even when rendering throws.
         try {
-            return processor.renderFrame(idx, com.bumptech.glide.f_2.I(Pair(0u, frameIndex)), false)
+            return processor.renderFrame(idx, mapOf(Pair(0u, frameIndex)), false)
         } finally {
             lock.h(null)
         }

@@ -39,7 +39,7 @@ suspend fun adRetryLoop(
         tryCount.element++
         logger.setTag("adstatus")
         LogTree.logPrimary()
-        val activity = f_2.q(context)
+        val activity = f_2.findActivity(context)
         // Only the SeasonalAd request is reported to adTracker.
         if (glideRequest == SeasonalAd) {
             sharedViewModel.adTracker.onSeasonalRequest()

@@ -69,7 +69,7 @@ class RateDialogAction private constructor(
             }
         } else {
             // If no Activity can be resolved from the context, the action does nothing.
-            val activity: Activity? = f_2.q(context)
+            val activity: Activity? = f_2.findActivity(context)
             if (activity != null) {
                 e_2.s(
                     activity,

@@ -154,13 +154,13 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                     Intrinsics.checkNotNull(value2);
                     String str = ((EditBottomSheetState) value2).remixImagePath;
                     Intrinsics.checkNotNull(str);
-                    String encode = com.bumptech.glide.f_2.g0(str);
+                    String encode = com.bumptech.glide.f_2.urlEncode(str);
                     Object value3 = resultViewModel.getPendingMessageFlow().getValue();
                     Intrinsics.checkNotNull(value3);
                     String str2 = ((EditBottomSheetState) value3).fenbeTixMaskPath;
                     Intrinsics.checkNotNull(str2);
                     String route = "MelbeRaMasking/" + encode
-                            + "/In_Painting_Results?maskPath=" + com.bumptech.glide.f_2.g0(str2);
+                            + "/In_Painting_Results?maskPath=" + com.bumptech.glide.f_2.urlEncode(str2);
                     navigate.invoke(new NavigateTo(route));
                 } else if (resultEvent instanceof Retry) {
                     singleSharedViewModel.getClass();

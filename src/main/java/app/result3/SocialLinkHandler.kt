@@ -34,22 +34,22 @@ class SocialLinkHandler(
                 // The decremented type selects one of four configured URLs. Any other result
                 // matches no branch and opens nothing.
                 when (link.type.decrementChecked()) {
-                    0 -> f_2.L(
+                    0 -> f_2.openLink(
                         context,
                         ConfigStore.firstSocialUrl.value
                     )
 
-                    1 -> f_2.L(
+                    1 -> f_2.openLink(
                         context,
                         ConfigStore.secondSocialUrl.value
                     )
 
-                    2 -> f_2.L(
+                    2 -> f_2.openLink(
                         context,
                         ConfigStore.thirdSocialUrl.value
                     )
 
-                    3 -> f_2.L(
+                    3 -> f_2.openLink(
                         context,
                         ConfigStore.fourthSocialUrl.value
                     )

@@ -81,7 +81,7 @@ internal class ShareActionLambda(
         try {
             context.startActivity(sharingIntent)
         } catch (ex: ActivityNotFoundException) {
-            f_2.h0(context, "Application for " + fl_2.A(shareType) + " not found")
+            f_2.showToast(context, "Application for " + fl_2.A(shareType) + " not found")
         }
     }
 }

@@ -61,7 +61,7 @@ class BottomSheetCustomContent(
                 Icon(
                     painter = painterResource(R.drawable.arrow_upward),
                     contentDescription = "Close Bottom Sheet",
-                    modifier = com.bumptech.glide.f_2.J(
+                    modifier = com.bumptech.glide.f_2.clickableWithoutRipple(
                         Modifier
                             .alpha(if (enabled) 1 - progress.floatValue else 0f)
                             .padding(horizontal = 19.28.dp, vertical = 3.dp)
@@ -107,7 +107,7 @@ class BottomSheetCustomContent(
                     Icon(
                         painter = painterResource(endIconRes),
                         contentDescription = "Close Bottom Sheet",
-                        modifier = com.bumptech.glide.f_2.J(
+                        modifier = com.bumptech.glide.f_2.clickableWithoutRipple(
                             Modifier
                                 .alpha(if (enabled) 1 - progress.floatValue else 0f)
                                 .padding(horizontal = 19.28.dp, vertical = 3.dp)

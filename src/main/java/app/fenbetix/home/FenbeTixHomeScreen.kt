@@ -76,7 +76,7 @@ fun FenbeTixHomeScreen(
         onBack = remember(topLevelEvents) { { topLevelEvents(Back.INSTANCE) } },
     )
 
-    val activity = com.bumptech.glide.f_2.q(LocalContext.current)
+    val activity = com.bumptech.glide.f_2.findActivity(LocalContext.current)
     val scope = rememberCoroutineScope()
     val gridState = remember { LazyGridState() }
     val uiState = viewModel.uiState.value

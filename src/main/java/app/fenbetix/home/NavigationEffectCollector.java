@@ -66,9 +66,9 @@ public final class NavigationEffectCollector extends SuspendLambda implements Fu
             // when it was sent.
             String imagePath = ((UiState)sharedViewModel.uiState.getValue()).melbeRaImagePath;
             // A null path skips the call and is passed on as null.
-            String encodedImagePath = imagePath != null ? com.bumptech.glide.f_2.g0(imagePath) : null;
+            String encodedImagePath = imagePath != null ? com.bumptech.glide.f_2.urlEncode(imagePath) : null;
             String maskPath = ((UiState)sharedViewModel.uiState.getValue()).melbeRaMaskPath;
-            String encodedMaskPath = maskPath != null ? com.bumptech.glide.f_2.g0(maskPath) : null;
+            String encodedMaskPath = maskPath != null ? com.bumptech.glide.f_2.urlEncode(maskPath) : null;
             // The image path becomes a path segment and the mask path a maskPath query parameter
             // after it.
             navigate.invoke(new NavigateTo("MelbeRaMasking/" + encodedImagePath + "/In_Painting_Home?maskPath=" + encodedMaskPath));

@@ -75,7 +75,7 @@ fun ColumnScope.PremiumSheetContent(
     // premiumPackageList.
     val selectedIndex = remember { mutableIntStateOf(-1) }
     val context = LocalContext.current
-    val activity: Activity? = com.bumptech.glide.f_2.q(context)
+    val activity: Activity? = com.bumptech.glide.f_2.findActivity(context)
     val coroutineScope = rememberCoroutineScope()
     // Remembered so the service lookup happens once for this composition rather than on every
     // recomposition.

@@ -48,7 +48,7 @@ fun SingleCrossAbleThumb(
     thumbSize: Int = 68
 ) {
     Box(
-        modifier = f_2.J(
+        modifier = f_2.clickableWithoutRipple(
             Modifier
                 .height(78.dp)
                 .width(70.dp)

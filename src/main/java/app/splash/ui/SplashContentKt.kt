@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.CustomButtons
 import app.ui.systembars.themeColors
-import com.bumptech.glide.f_2
 import com.mirator.drawai.R
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import app.ui.text.CustomTexts
 
 /**
@@ -45,7 +45,7 @@ fun splashContent(
     onTryAgainClick: () -> Unit,
     onUpdateClick: () -> Unit,
 ) {
-    f_2.S(LottieCompositionSpec.RawRes(R.raw.logo_anim))
+    rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.logo_anim))
     Box(
         modifier = Modifier
             .fillMaxSize()

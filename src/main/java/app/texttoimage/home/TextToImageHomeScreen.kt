@@ -236,7 +236,7 @@ fun TextToImageHomeScreen(
 ) {
     val sharedViewModel = sharedViewModelOrNull ?: hiltViewModel()
     val viewModel = viewModelOrNull ?: hiltViewModel()
-    val activity = f_2.q(LocalContext.current)
+    val activity = f_2.findActivity(LocalContext.current)
     val coroutineScope = rememberCoroutineScope()
     val sharedState = sharedViewModel.sharedState.collectAsState().value
     val gridState = remember { LazyGridState() }

@@ -2,7 +2,7 @@ package app.theme.elevation;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.google.android.material.color.MaterialColors;
 import com.mirator.drawai.R;
 
 import app.theme.attrs.ResultEvent;
@@ -27,9 +27,9 @@ public final class ElevationOverlayConfig {
    */
   public ElevationOverlayConfig(Context context) {
     boolean elevationOverlayEnabled = ResultEvent.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-    int overlayColor = f_2.t(context, R.attr.elevationOverlayColor, 0);
-    int accentColor = f_2.t(context, R.attr.elevationOverlayAccentColor, 0);
-    int surfaceColor = f_2.t(context, R.attr.colorSurface, 0);
+    int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     // Density comes from this context's resources, so it follows the display that context belongs
     // to.
     float displayDensity = context.getResources().getDisplayMetrics().density;

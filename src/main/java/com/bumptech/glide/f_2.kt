@@ -8,14 +8,9 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import com.airbnb.lottie.compose.LottieCompositionResult
-import com.airbnb.lottie.compose.LottieCompositionSpec
-import com.airbnb.lottie.compose.rememberLottieComposition
-import com.google.android.material.color.MaterialColors
 import com.google.android.play.core.integrity.IntegrityManager
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import io.ktor.client.request.forms.FormBuilder
@@ -32,14 +27,14 @@ import java.net.URLEncoder
 import kotlin.reflect.KType
 
 /**
- * Merged helpers: activity and context lookups, links and toasts, route encoding, theme colours,
- * serializer lookup, form parts and small collection helpers.
+ * Merged helpers: activity lookup, links and toasts, route encoding, map capacity, the integrity
+ * token, serializer lookup, form parts and clicks without the ripple.
  */
 object f_2 {
 
     /** The activity this context belongs to, unwrapping context wrappers; null when there is none. */
     @JvmStatic
-    fun q(context: Context): Activity? {
+    fun findActivity(context: Context): Activity? {
         var current: Context? = context
         while (current is ContextWrapper) {
             if (current is Activity) {
@@ -52,28 +47,23 @@ object f_2 {
 
     /** Opens the link in whatever app handles it; a missing handler shows a message instead. */
     @JvmStatic
-    fun L(context: Context, url: String) {
+    fun openLink(context: Context, url: String) {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
-            h0(context, "Failed to find suitable application for opening link")
+            showToast(context, "Failed to find suitable application for opening link")
         }
     }
 
     /** Shows a short toast. */
     @JvmStatic
-    fun h0(context: Context, message: String) {
+    fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     /** Encodes a value so that it fits in one route segment or query parameter. */
     @JvmStatic
-    fun g0(value: String): String = URLEncoder.encode(value, "UTF-8")
-
-    /** Resolves a colour attribute of the context's theme, or the default when it is not set. */
-    @JvmStatic
-    fun t(context: Context, attr: Int, defaultValue: Int): Int =
-        MaterialColors.getColor(context, attr, defaultValue)
+    fun urlEncode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
     /** Initial capacity of a hash map that holds the given number of entries without rehashing. */
     @JvmStatic
@@ -93,28 +83,17 @@ object f_2 {
             TokenFailure(e)
         }
 
-    @JvmStatic
-    fun C(array: Array<Any?>): Iterator<Any?> = array.iterator()
-
-    @JvmStatic
-    fun <K, V> I(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
-
     /** Serializer for the given type, looked up in the module. */
     @JvmStatic
     fun a0(module: SerializersModule, type: KType): KSerializer<Any?> = module.serializer(type)
 
     /** The form parts that the block appends. */
     @JvmStatic
-    fun p(block: (FormBuilder) -> Unit): ArrayList<PartData> = ArrayList(formData { block(this) })
-
-    /** Loads the Lottie composition once per composition. */
-    @Composable
-    @JvmStatic
-    fun S(spec: LottieCompositionSpec): LottieCompositionResult = rememberLottieComposition(spec)
+    fun formParts(block: (FormBuilder) -> Unit): ArrayList<PartData> = ArrayList(formData { block(this) })
 
     /** Click handling without the ripple. */
     @JvmStatic
-    fun J(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {
+    fun clickableWithoutRipple(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {
         Modifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = null,

@@ -35,7 +35,7 @@ class OnBoardingContentBuilder(
         // The ref is filled before playback starts, so code sharing this ref reaches the same
         // view.
         videoViewRef.element = any.mediaView
-        val packageName = com.bumptech.glide.f_2.q(onboardingScreen)?.packageName
+        val packageName = com.bumptech.glide.f_2.findActivity(onboardingScreen)?.packageName
         val videoURI: Uri = Uri.parse("android.resource://$packageName/$rawResId")
         videoViewRef.element!!.setVideoURI(videoURI)
         videoViewRef.element!!.start()
