@@ -18,7 +18,9 @@ import calls.RemoteCall;
 import calls.ResultAdapter;
 import calls.ResultCallback;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import com.google.ads.mediation.inmobi.InMobiMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -238,7 +240,7 @@ public final class TypedHolder implements Codec, AssetFetchers, UriFetchers, Sdk
     public final String readIdFile() {
         if (((File) this.holder).exists()) {
             try {
-                String content = com.bumptech.glide.e_2.e((File) this.holder);
+                String content = FilesKt.readText((File) this.holder, Charsets.UTF_8);
                 if (content.length() > 0) {
                     return content;
                 }

@@ -129,7 +129,7 @@ class ClickActions(val viewModel: Any?,
                 val activity = com.bumptech.glide.f_2.findActivity(viewModel as Context)
                 // Nothing happens if no activity is found for the context.
                 if (activity != null) {
-                    com.bumptech.glide.e_2.s(activity, (State2 as SingleSharedViewModel).rateKey,
+                    com.bumptech.glide.e_2.runLoggedOnUiThread(activity, (State2 as SingleSharedViewModel).rateKey,
                         CapturingCallback(18, State1 as PermissionState, State3 as ResultViewModel))
                 }
             }

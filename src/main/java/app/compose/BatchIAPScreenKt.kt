@@ -38,6 +38,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.premium.carousel.PremiumDialog
@@ -45,7 +46,6 @@ import app.ui.text.CustomTexts.boldText
 import app.ui.text.CustomTexts.mediumText
 import app.ui.systembars.ThemeColors
 import ui.state.TopBarState
-import com.bumptech.glide.e_2
 import com.mirator.drawai.R
 
 @Composable
@@ -113,7 +113,7 @@ fun BatchIAPScreen(
 
         // Padding comes before the clip, so the 16dp margin is left unclipped and the circle is
         // cut from the 280dp box. The whole item takes 312dp of height in the column.
-        e_2.b(
+        LottieAnimation(
             composition,
             Modifier
                 .padding(16.dp)

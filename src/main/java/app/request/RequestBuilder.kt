@@ -7,8 +7,10 @@ import app.request.model.SheetHeader
 import app.request.model.StringHolder
 import app.content.ContentSource
 import app.transfer.TransferDefaults
-import com.bumptech.glide.e_2
 import io.ktor.http.takeFrom
+import io.ktor.util.Attributes
+import io.ktor.util.appendAll
+import io.ktor.util.putAll
 import kotlinx.coroutines.SupervisorJob
 
 internal class RequestBuilder :SheetHeader{
@@ -17,7 +19,7 @@ internal class RequestBuilder :SheetHeader{
     override val formData =FormDataBuilder()
     var transformation: Any = TransferDefaults.DEFAULT
     var context= SupervisorJob()
-    val extras=e_2.a()
+    val extras=Attributes(concurrent = true)
 
     /**
      * Throws IllegalStateException unless transformation holds a ContentSource.
@@ -59,9 +61,9 @@ internal class RequestBuilder :SheetHeader{
         headers.pathSegments = headers.pathSegments
 
         // Copy formData
-        e_2.f(formData, other.formData)
+        formData.appendAll(other.formData)
 
         // Copy extras
-        e_2.p(extras, other.extras)
+        extras.putAll(other.extras)
     }
 }

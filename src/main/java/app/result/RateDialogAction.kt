@@ -13,7 +13,7 @@ import ui.rating.RatingDialog
 
 /**
  * kind 0 offers the rating dialog or the fallback. kind 1 needs an Activity from context and
- * passes a kind 0 action to e_2.s together with rateKey.
+ * passes a kind 0 action to e_2.runLoggedOnUiThread together with rateKey.
  */
 class RateDialogAction private constructor(
     val kind: Int,
@@ -71,7 +71,7 @@ class RateDialogAction private constructor(
             // If no Activity can be resolved from the context, the action does nothing.
             val activity: Activity? = f_2.findActivity(context)
             if (activity != null) {
-                e_2.s(
+                e_2.runLoggedOnUiThread(
                     activity,
                     sharedViewModel.rateKey,
                     RateDialogAction(sharedViewModel, resultViewModel, context, onFallback)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.LruCache
 import androidx.compose.ui.graphics.Color
 import app.ui.systembars.systemBarColors
+import io.ktor.util.Attributes
 //import channelhooks.ChannelHooks
 //import channelsupport.ChannelFactory
 import java.lang.reflect.Method
@@ -46,7 +47,7 @@ class ProviderFactory : Function0<Any?> {
     // Ids 9, 22 and 24 were merged in by R8 from library internals that are not served: the lines
     // stay as written and those ids fall to the last branch.
 //    9 -> PluginRegistry()
-    10 -> com.bumptech.glide.e_2.a()
+    10 -> Attributes(concurrent = true)
     11 -> LinkedHashMap<Any?, Any?>()
     12, 13, 14, 15, 16 -> Unit
     17 -> ArrayList<Any?>()

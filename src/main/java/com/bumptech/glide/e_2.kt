@@ -3,26 +3,17 @@ package com.bumptech.glide
 import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.LiveData
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.compose.LottieAnimation
 import androidx.lifecycle.MediatorLiveData
 import ai.prinolix.premium.models.ResourceCompat
 import billing2.BillingFailureException
 import billing3.BillingError
 import billing3.BillingOutcome
 import billing3.SuccessResult
-import io.ktor.util.Attributes
-import io.ktor.util.StringValuesBuilder
-import io.ktor.util.appendAll
-import io.ktor.util.putAll
-import java.io.File
 
 /**
  * Base of the result-screen modes and of the error dialog types, and merged helpers: the
- * shared-preference write, combining two LiveData, reading a file and request attributes.
+ * shared-preference write, combining two LiveData, the logged UI-thread action and billing results.
  */
 abstract class e_2 {
 
@@ -48,7 +39,7 @@ abstract class e_2 {
 
         /** A LiveData that holds combine(first, second) again whenever either source changes. */
         @JvmStatic
-        fun <A, B, R> h(first: LiveData<A>, second: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
+        fun <A, B, R> combineLiveData(first: LiveData<A>, second: LiveData<B>, combine: (A?, B?) -> R): LiveData<R> {
             val result = MediatorLiveData<R>()
             result.addSource(first) { result.value = combine(it, second.value) }
             result.addSource(second) { result.value = combine(first.value, it) }
@@ -60,29 +51,9 @@ abstract class e_2 {
          * screen clicks go through here (save, long-press save).
          */
         @JvmStatic
-        fun s(activity: Activity, key: String, action: () -> Unit) {
+        fun runLoggedOnUiThread(activity: Activity, key: String, action: () -> Unit) {
             Log.d("ActivityAction", key)
             activity.runOnUiThread(action)
-        }
-
-        /** The whole file as UTF-8 text. */
-        @JvmStatic
-        fun e(file: File): String = file.readText()
-
-        /** A new attribute map that is safe to use from several threads. */
-        @JvmStatic
-        fun a(): Attributes = Attributes(concurrent = true)
-
-        /** Appends every value of source to target. */
-        @JvmStatic
-        fun f(target: StringValuesBuilder, source: StringValuesBuilder) {
-            target.appendAll(source)
-        }
-
-        /** Copies every attribute of source into target. */
-        @JvmStatic
-        fun p(target: Attributes, source: Attributes) {
-            target.putAll(source)
         }
 
         /** The paywall's loading state of a billing outcome: its data, or the failure as an error. */
@@ -95,11 +66,5 @@ abstract class e_2 {
         /** The failure of a billing call as an exception carrying its response code and message. */
         @JvmStatic
         fun v(error: BillingError<*>): Throwable = BillingFailureException(error.code, error.message)
-
-        /** Plays [composition] in [modifier]'s bounds, [iterations] times. */
-        @Composable
-        @JvmStatic
-        fun b(composition: LottieComposition?, modifier: Modifier, iterations: Int = 1) =
-            LottieAnimation(composition, modifier, iterations = iterations)
     }
 }

@@ -39,7 +39,7 @@ class GalleryViewModel(
      * Yields the album of the first item marked selected in the latest result, or null when none
      * is selected.
      */
-    private val screenNameLiveData = com.bumptech.glide.e_2.h(resultsLiveData.map { resource ->
+    private val screenNameLiveData = com.bumptech.glide.e_2.combineLiveData(resultsLiveData.map { resource ->
         com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
     }, MutableLiveData<Any>()) { album, _ -> album }
     val errorState = mutableStateOf<Any?>(value = null)

@@ -54,7 +54,7 @@ class BatchGalleryViewModel(
     private val selectedCountLiveData: LiveData<Int> = selectedItemsLiveData.map { resource ->
         com.bumptech.glide.d_2.l(resource)?.size ?: 0
     }
-    val maxMessageState = com.bumptech.glide.e_2.h(selectedCountLiveData, countLiveData) { _, picked -> picked }
+    val maxMessageState = com.bumptech.glide.e_2.combineLiveData(selectedCountLiveData, countLiveData) { _, picked -> picked }
 
     // Set before init's load, which runs on IO and may read them before the constructor ends.
     private var albums: List<Album> = emptyList()

@@ -101,7 +101,7 @@ class SingleSelectionGalleryViewModel(
             com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
         }
 
-    val mergedLiveData = com.bumptech.glide.e_2.h(_selectedImageMapLiveData, MutableLiveData<Any>()) { album, _ -> album }
+    val mergedLiveData = com.bumptech.glide.e_2.combineLiveData(_selectedImageMapLiveData, MutableLiveData<Any>()) { album, _ -> album }
 
     init {
         // Falls back to the generator gallery name when no "screen" argument was saved.
