@@ -15,12 +15,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.ui.systembars.AppColors
 import batch.BatchResultUiModel
-import com.bumptech.glide.d_2
+import coil.compose.AsyncImage
 import com.mirator.drawai.R
 
 /**
@@ -46,7 +47,7 @@ class BatchResultItem(
                     })
         )
         {
-        d_2.c(entry.image, Modifier.fillMaxSize())
+        AsyncImage(model = entry.image, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         // Selected items get an overlay with a tick on top of the image
         if (entry.isSelected) {
             // The overlay fills the whole cell, and zIndex 1 keeps it above the image drawn before

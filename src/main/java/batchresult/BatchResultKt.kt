@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import coil.compose.AsyncImage
 import com.prinolix.batch_upscale.ui.btachresult.BatchUpScaleResultViewModel
 import com.mirator.drawai.R
 import app.progress.ImagePreviewDialog
@@ -190,8 +191,9 @@ fun dataContent(
                 )
         ) {
 
-            com.bumptech.glide.d_2.c(
-                imageUrl = uiState.selectedImageModel.image,
+            AsyncImage(
+                model = uiState.selectedImageModel.image,
+                contentDescription = null,
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable { isPreviewEnabled = true }, contentScale = ContentScale.Fit,

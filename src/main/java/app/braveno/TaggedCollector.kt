@@ -54,7 +54,7 @@ class TaggedCollector : FlowCollector<Any?> {
             1, 2, 3 -> {
                 // first is the LiveData of the gallery view model (results, selected items or
                 // selected image) that receives the mapped resource.
-                val mappedResource = com.bumptech.glide.d_2.H(
+                val mappedResource = com.bumptech.glide.d_2.mapData(
                     value as Resource<Any?>,
                     SemanticsLambda(second as String, tag)
                 )

@@ -167,13 +167,13 @@ class ConfigBlocks(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         // The album of the first selected entry in the loaded list, if any.
-        25 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
+        25 -> (d_2.dataOf(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
         // Kinds 26 and 28 return null without reading p1.
         26 -> null
         // Kind 27, and every kind from 29 up, behave the same as kind 25.
-        27 -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
+        27 -> (d_2.dataOf(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
         28 -> null
-        else -> (d_2.l(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
+        else -> (d_2.dataOf(p1 as Resource<*>) as List<AlbumUiModel>?)?.firstOrNull { it.isSelected }?.album
     }
 
     companion object {

@@ -232,7 +232,7 @@ class ActionLambda(
                 // The flag in second is cleared even when there are no albums or the album is not
                 // in the list.
                 if (value != null) {
-                    val currentSelectedItems = com.bumptech.glide.d_2.l(value) as List<AlbumUiModel>?
+                    val currentSelectedItems = com.bumptech.glide.d_2.dataOf(value) as List<AlbumUiModel>?
                     if (currentSelectedItems != null) {
                         // Only update when the chosen album is one of the listed albums.
                         if (currentSelectedItems.firstOrNull { it.album == album } != null) {
@@ -240,7 +240,7 @@ class ActionLambda(
                             // example, [A, B, C] with B chosen gives false, true, false.
                             val updatedItems = currentSelectedItems.map { it.copy(isSelected = it.album == album) }
                             batchGalleryViewModel.selectedItemsLiveData.value =
-                                com.bumptech.glide.d_2.H(albumsLiveData.value!!, ListSelectorLambda(updatedItems, 13)) as Resource<List<AlbumUiModel>>
+                                com.bumptech.glide.d_2.mapData(albumsLiveData.value!!, ListSelectorLambda(updatedItems, 13)) as Resource<List<AlbumUiModel>>
                         }
                     }
                 }

@@ -58,9 +58,9 @@ class RateDialogAction private constructor(
                 } else {
                     // Once the dialog has been offered, the fallback runs only when the current
                     // image is not saved yet.
-                    val selected: Boolean = d_2.p(
+                    val selected: Boolean = d_2.generatedImageAt(
                         sharedViewModel,
-                        d_2.q(sharedViewModel)
+                        d_2.selectedImagePosition(sharedViewModel)
                     ).saved
                     if (!selected) {
                         onFallback()

@@ -69,9 +69,9 @@ public final class ResultActionHandler extends SuspendLambda implements Function
         if (isGenerateMore) {
             singleSharedViewModel.getClass();
             singleSharedViewModel.placementName = "placement_generate_more_reward";
-            SingleSharedViewModel.showRewardAd(singleSharedViewModel, this.mode, false, com.bumptech.glide.d_2.q(singleSharedViewModel).collectionIndex, ((StartGeneratingMore) resultEvent).showAd, null, 16);
+            SingleSharedViewModel.showRewardAd(singleSharedViewModel, this.mode, false, com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel).collectionIndex, ((StartGeneratingMore) resultEvent).showAd, null, 16);
         } else if (resultEvent instanceof Download) {
-            SelectedImage selectedImagePosition = com.bumptech.glide.d_2.q(singleSharedViewModel);
+            SelectedImage selectedImagePosition = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
             // The launched job replaces whatever reference currentJob held before.
             singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), Dispatchers.getDefault(), 0, new LaunchGeneration(singleSharedViewModel, selectedImagePosition, null), 2);
         } else {
@@ -83,11 +83,11 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                 // Both branches launch the same RunBackgroundTask. Only the unsubscribed path with
                 // showAd set also clears the show-ad flag afterwards.
                 if (!resultViewModel.getSubscriptionListener().isSubscribed() && ((EnhanceImage) resultEvent).showAd) {
-                    SelectedImage selectedImagePosition2 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                    SelectedImage selectedImagePosition2 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                     singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new RunBackgroundTask(singleSharedViewModel, selectedImagePosition2, null), 3);
                     singleSharedViewModel.setShowAd(false);
                 } else {
-                    SelectedImage selectedImagePosition3 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                    SelectedImage selectedImagePosition3 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                     singleSharedViewModel.currentJob = CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new RunBackgroundTask(singleSharedViewModel, selectedImagePosition3, null), 3);
                 }
             } else if (resultEvent instanceof GenerateOnEditedPrompt) {
@@ -128,20 +128,20 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                     navigate.invoke(new NavigateTo(route));
                 } else if (resultEvent instanceof OpenFullScreenPreview) {
                     if (resultAction instanceof ModeRegular) {
-                        SelectedImage selectedImagePosition4 = com.bumptech.glide.d_2.q(singleSharedViewModel);
-                        SelectedImage selectedImagePosition5 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                        SelectedImage selectedImagePosition4 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
+                        SelectedImage selectedImagePosition5 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                         // For example, collection 1 and image 3 give
                         // "Full_Screen_Image_Preview/1/3".
                         String route = "Full_Screen_Image_Preview/" + selectedImagePosition4.collectionIndex + "/" + selectedImagePosition5.imageIndex;
                         navigate.invoke(new NavigateTo(route));
                     } else if (resultAction instanceof ModeDrasaRia) {
-                        SelectedImage selectedImagePosition6 = com.bumptech.glide.d_2.q(singleSharedViewModel);
-                        SelectedImage selectedImagePosition7 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                        SelectedImage selectedImagePosition6 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
+                        SelectedImage selectedImagePosition7 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                         String route = "Image_Remix_Full_Screen_Image_Preview/" + selectedImagePosition6.collectionIndex + "/" + selectedImagePosition7.imageIndex;
                         navigate.invoke(new NavigateTo(route));
                     } else if (resultAction instanceof ModeFenbeTix) {
-                        SelectedImage selectedImagePosition8 = com.bumptech.glide.d_2.q(singleSharedViewModel);
-                        SelectedImage selectedImagePosition9 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                        SelectedImage selectedImagePosition8 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
+                        SelectedImage selectedImagePosition9 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                         String route = "In_Painting_Full_Screen_Image_Preview/" + selectedImagePosition8.collectionIndex + "/" + selectedImagePosition9.imageIndex;
                         navigate.invoke(new NavigateTo(route));
                     }
@@ -172,7 +172,7 @@ public final class ResultActionHandler extends SuspendLambda implements Function
                     singleSharedViewModel.getClass();
                     CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new ClearMessageLambda(singleSharedViewModel, null), 3);
                 } else if (resultEvent instanceof DeleteImage) {
-                    SelectedImage selectedImagePosition10 = com.bumptech.glide.d_2.q(singleSharedViewModel);
+                    SelectedImage selectedImagePosition10 = com.bumptech.glide.d_2.selectedImagePosition(singleSharedViewModel);
                     int collectionIndex = selectedImagePosition10.collectionIndex;
                     SnapshotStateList snapshotStateList = singleSharedViewModel.imageCollections;
                     int variationIndex = selectedImagePosition10.variationIndex;

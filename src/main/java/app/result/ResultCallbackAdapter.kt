@@ -123,7 +123,7 @@ internal class ResultCallbackAdapter(private val target: Any, private val caseId
         when (caseId) {
             0 -> {
                 val sharedViewModel = target as SingleSharedViewModel
-                val currentImage = com.bumptech.glide.d_2.q(sharedViewModel)
+                val currentImage = com.bumptech.glide.d_2.selectedImagePosition(sharedViewModel)
                 sharedViewModel.viewModelScope.launch(
                     block = SaveGeneratedImageTask(sharedViewModel, currentImage, second, first)
                 )

@@ -130,7 +130,7 @@ fun ResultScreen(
     if (viewModel.uiState.showCustomizeBottomSheet && collection != null) {
         BottomSheetCustom(onDismiss = ResultActionDispatcher(viewModel, 14)) {
             customizeBottomSheetContent(
-                d_2.o(sharedViewModel, d_2.q(sharedViewModel)), viewModel.subscriptionListener.isPremium(),
+                d_2.shownImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel)), viewModel.subscriptionListener.isPremium(),
                 ResultActionDispatcher(viewModel, 14), ResultActionDispatcher(viewModel, 15), ResultActionDispatcher(viewModel, 16),
                 {}, {}, {}, ResultActionDispatcher(viewModel, 17)
             )

@@ -50,9 +50,9 @@ class ResultScreenAction(
         when (kind) {
             0 -> {
                 LogForest.shared.tag("ShareImageUri")
-                d_2.o(
+                d_2.shownImageAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
                 LogTree.flush()
 
@@ -62,9 +62,9 @@ class ResultScreenAction(
                 }
             }
             1 -> {
-                val bitmap: Bitmap = d_2.o(
+                val bitmap: Bitmap = d_2.shownImageAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 ).bitmap
                 resultViewModel.handleEvent(SaveButtonClicked(bitmap))
             }
@@ -72,62 +72,62 @@ class ResultScreenAction(
                 // OpenEditSheet is handled before UpdateBottomSheetState, so handlers see the
                 // sheet open before it holds the new values.
                 resultViewModel.handleEvent(OpenEditSheet.INSTANCE)
-                val bsPrompt = d_2.s(
+                val bsPrompt = d_2.promptAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val bsNegPrompt = d_2.r(
+                val bsNegPrompt = d_2.negativePromptAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
                 // When index is outside imagesList, including when the list is empty, getOrNull
                 // returns null and uiState supplies the value.
-                val index: Int = d_2.q(sharedViewModel).collectionIndex
+                val index: Int = d_2.selectedImagePosition(sharedViewModel).collectionIndex
                 val list: List<ImagesCollection> = sharedViewModel.imagesList
                 val uiStateFlow: MutableStateFlow<UiState> = sharedViewModel.uiState
                 // Values of the selected image, falling back to the current UI state
                 val aspectRatioIndex: Int = list.getOrNull(index)?.selectedAspectRatioIndex
                     ?: uiStateFlow.value.selectedAspectRatio
-                val styleId: Int = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.selectedStyleId
+                val styleId: Int = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)?.selectedStyleId
                     ?: uiStateFlow.value.selectedStyleId
                 // selectedMode always comes from uiState and never from the image.
                 val selectedMode = uiStateFlow.value.selectedMode
-                val seedItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)
+                val seedItem: ImagesCollection? = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)
                 // Unlike the elvis fallbacks, a present image with a null seed yields null rather
                 // than the uiState seed. selectedModel below behaves the same way.
                 val seed: Long? = if (seedItem != null) seedItem.seed else uiStateFlow.value.seed
                 // These values come from the current selection only, with no uiState fallback.
-                val cfg = d_2.i(
+                val cfg = d_2.cfgStrengthAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val remixImage = d_2.t(
+                val remixImage = d_2.remixImageAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val remixImagePath = d_2.u(
+                val remixImagePath = d_2.remixImagePathAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val fenbeTixMask = d_2.v(
+                val fenbeTixMask = d_2.imageMaskAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val fenbeTixMaskPath = d_2.w(
+                val fenbeTixMaskPath = d_2.imageMaskPathAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val bsStrength = d_2.x(
+                val bsStrength = d_2.strengthAt(
                     sharedViewModel,
-                    d_2.q(sharedViewModel)
+                    d_2.selectedImagePosition(sharedViewModel)
                 )
-                val highResToggle: Boolean = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.highResToggle
+                val highResToggle: Boolean = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)?.highResToggle
                     ?: uiStateFlow.value.highResToggle
-                val selectedModeIndex: Int = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.selectedModeIndex
+                val selectedModeIndex: Int = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)?.selectedModeIndex
                     ?: uiStateFlow.value.selectedModeIndex
-                val steps: Float = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)?.steps
+                val steps: Float = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)?.steps
                     ?: uiStateFlow.value.steps
-                val modelItem: ImagesCollection? = list.getOrNull(d_2.q(sharedViewModel).collectionIndex)
+                val modelItem: ImagesCollection? = list.getOrNull(d_2.selectedImagePosition(sharedViewModel).collectionIndex)
                 val selectedModel = if (modelItem != null) modelItem.selectedModel else uiStateFlow.value.selectedModel
 
                 // Arguments are positional, so keep them in the constructor's order. For example,

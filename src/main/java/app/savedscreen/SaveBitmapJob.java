@@ -51,7 +51,7 @@ public final class SaveBitmapJob extends SuspendLambda implements Function2<Obje
         CoroutineCalls.throwOnFailure(object);
         // The SaveImage constructor rejects a null bitmap or file type, so both must be set before
         // this job runs.
-        SaveImage saveImage = new SaveImage(com.bumptech.glide.d_2.o(this.sharedViewModel, com.bumptech.glide.d_2.q(this.sharedViewModel)).bitmap, ((UiState)this.sharedViewModel.uiState.getValue()).currentSaveFileType);
+        SaveImage saveImage = new SaveImage(com.bumptech.glide.d_2.shownImageAt(this.sharedViewModel, com.bumptech.glide.d_2.selectedImagePosition(this.sharedViewModel)).bitmap, ((UiState)this.sharedViewModel.uiState.getValue()).currentSaveFileType);
         this.savedViewModel.onAction(saveImage);
         return Unit.INSTANCE;
     }

@@ -52,7 +52,7 @@ public final class SaveScreenLaunchJob extends SuspendLambda implements Function
         CoroutineCalls.throwOnFailure(object);
         LaunchScope scope = (LaunchScope) this.scope;
         // An already-saved image returns early, which keeps a second save from being queued.
-        if (com.bumptech.glide.d_2.o(this.sharedViewModel, com.bumptech.glide.d_2.q(this.sharedViewModel)).saved) {
+        if (com.bumptech.glide.d_2.shownImageAt(this.sharedViewModel, com.bumptech.glide.d_2.selectedImagePosition(this.sharedViewModel)).saved) {
             return Unit.INSTANCE;
         }
         // Nothing waits for the child here, so this block returns without awaiting the save.

@@ -224,8 +224,8 @@ fun SavedScreen(
                         // preview fills the width. Otherwise, square images included, the height
                         // is fixed and the width follows. For example, a 360dp-wide window gives a
                         // 312dp-tall preview.
-                        val uri = Uri.parse(d_2.o(sharedViewModel, d_2.q(sharedViewModel)).imageUri)
-                        val bitmap = d_2.o(sharedViewModel, d_2.q(sharedViewModel)).bitmap
+                        val uri = Uri.parse(d_2.shownImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel)).imageUri)
+                        val bitmap = d_2.shownImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel)).bitmap
                         val isPotrait = bitmap.width > bitmap.height
                         PreviewEffect(
                             uri,

@@ -25,10 +25,10 @@ import ui.state.TopBarState
  * current save format; a saved one is left alone.
  */
 suspend fun ResetEvent(savedViewModel: SavedViewModel, sharedViewModel: SingleSharedViewModel) = coroutineScope {
-    if (!d_2.o(sharedViewModel, d_2.q(sharedViewModel)).saved) {
+    if (!d_2.shownImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel)).saved) {
         launch {
             val format = sharedViewModel.uiState.value.currentSaveFileType
-            savedViewModel.handleAction(SaveImage(d_2.o(sharedViewModel, d_2.q(sharedViewModel)).bitmap, format))
+            savedViewModel.handleAction(SaveImage(d_2.shownImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel)).bitmap, format))
         }
     }
 }

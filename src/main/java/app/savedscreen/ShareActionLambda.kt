@@ -30,9 +30,9 @@ internal class ShareActionLambda(
         }
 
         val shareType = extra.optionType
-        val mPosition = d_2.q(sharedModel)
+        val mPosition = d_2.selectedImagePosition(sharedModel)
         val shareableUri = Uri.parse(
-            d_2.o(
+            d_2.shownImageAt(
                 sharedModel,
                 mPosition,
             ).imageUri,

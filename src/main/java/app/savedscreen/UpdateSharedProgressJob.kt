@@ -20,8 +20,8 @@ internal class UpdateSharedProgressJob(
             is SaveSuccess -> {
                 val images = sharedViewModel.images
                 if (images.isNotEmpty()) {
-                    val position = d_2.q(sharedViewModel)
-                    val selected = d_2.p(sharedViewModel, d_2.q(sharedViewModel))
+                    val position = d_2.selectedImagePosition(sharedViewModel)
+                    val selected = d_2.generatedImageAt(sharedViewModel, d_2.selectedImagePosition(sharedViewModel))
                     val updated = selected.copy(
                         imageUri = event.uri,
                     )
@@ -39,8 +39,8 @@ internal class UpdateSharedProgressJob(
                     }
 
                     // Replace the collection with a copy so the snapshot list notices the change
-                    images[d_2.q(sharedViewModel).collectionIndex] =
-                        images[d_2.q(sharedViewModel).collectionIndex].copy()
+                    images[d_2.selectedImagePosition(sharedViewModel).collectionIndex] =
+                        images[d_2.selectedImagePosition(sharedViewModel).collectionIndex].copy()
                     // Keep the bar visible for one second after the write, then fade it to 0 over
                     // 1500 ms.
                     delay(1000)

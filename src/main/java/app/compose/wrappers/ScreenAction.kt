@@ -242,7 +242,7 @@ internal class ScreenAction : () -> Any? {
                     val shared = target as SingleSharedViewModel
                     model.handleEvent(
                         SaveButtonClicked(
-                            com.bumptech.glide.d_2.p(shared, com.bumptech.glide.d_2.q(shared)).bitmap
+                            com.bumptech.glide.d_2.generatedImageAt(shared, com.bumptech.glide.d_2.selectedImagePosition(shared)).bitmap
                         )
                     )
                 }

@@ -55,7 +55,7 @@ internal fun MelbeRaScreen(
         }
     }
     // The pictures of the chosen album (the first one until one is chosen), as file Uris.
-    val pictures = albums?.let { com.bumptech.glide.d_2.l(it) }
+    val pictures = albums?.let { com.bumptech.glide.d_2.dataOf(it) }
         ?.let { items -> (items.firstOrNull { it.isSelected } ?: items.firstOrNull())?.album?.items }
         ?.map { Uri.fromFile(File(it.path)) }
     Box(Modifier.fillMaxSize()) {

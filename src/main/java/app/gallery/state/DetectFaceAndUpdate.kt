@@ -25,7 +25,7 @@ suspend fun detectFaceAndUpdate(
         viewModel.image.value.copy(isDetectingFace = true)
     )
 
-    val imageInfo = d_2.o(viewModel, image)
+    val imageInfo = d_2.shownImageAt(viewModel, image)
 
     val bitmap: Bitmap = imageInfo.bitmap
 
@@ -61,13 +61,13 @@ suspend fun detectFaceAndUpdate(
 
         // This runs before the bitmap is replaced below, so enhanceImageBitmap takes the bitmap
         // from before the replacement.
-        if (d_2.o(viewModel, image).isEnhanced) {
+        if (d_2.shownImageAt(viewModel, image).isEnhanced) {
             viewModel._selectedImages[image.collectionIndex].generatedImagesList[image.imageIndex] =
-                d_2.o(viewModel, image).copy(enhanceImageBitmap = d_2.o(viewModel, image).bitmap)
+                d_2.shownImageAt(viewModel, image).copy(enhanceImageBitmap = d_2.shownImageAt(viewModel, image).bitmap)
         }
 
         viewModel._selectedImages[image.collectionIndex].generatedImagesList[image.imageIndex] =
-            d_2.o(viewModel, image).copy(
+            d_2.shownImageAt(viewModel, image).copy(
                 bitmap = enhancedBitmap,
                 isEnhanceCompleted = true,
                 isEnhancing = false,

@@ -86,7 +86,7 @@ internal fun MelbeRaGalleryContent(
 
     // Shadows the albums parameter. A null Result, or null from this conversion, leaves the album
     // sheet out of composition.
-    val albums = albums?.let { d_2.l(it) as List<AlbumItem>? }
+    val albums = albums?.let { d_2.dataOf(it) as List<AlbumItem>? }
 
     // Tapping the title still sets showAlbumBottomSheet while albums is null, so the sheet appears
     // once albums arrive.

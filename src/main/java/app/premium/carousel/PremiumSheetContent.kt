@@ -191,8 +191,8 @@ fun ColumnScope.PremiumSheetContent(
         // Both sizes scale with the measured height of the bottom column. When that column grows,
         // the carousel images shrink to share the screen.
         PremiumDialogCarousel(
-            firstHeight = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.232,
-            secondHeight = com.bumptech.glide.d_2.E(sizeOfMainRowPx.intValue) * 0.336,
+            firstHeight = com.bumptech.glide.d_2.pxToDp(sizeOfMainRowPx.intValue) * 0.232,
+            secondHeight = com.bumptech.glide.d_2.pxToDp(sizeOfMainRowPx.intValue) * 0.336,
             autoScroll = true,
             modifier = Modifier
                 .align(Alignment.TopCenter)

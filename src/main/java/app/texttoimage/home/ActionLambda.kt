@@ -143,10 +143,10 @@ class ActionLambda(
             19 -> {
                 val enableButton = (firstArg as AppUiState).enableButton
                 val model = secondArg as SingleSharedViewModel
-                // enableButton becomes the negation of saved on the d_2.p result.
-                enableButton.value = !com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).saved
+                // enableButton becomes the negation of saved on the d_2.generatedImageAt result.
+                enableButton.value = !com.bumptech.glide.d_2.generatedImageAt(model, com.bumptech.glide.d_2.selectedImagePosition(model)).saved
                 LogForest.defaultTree.w("updateButtonEnabledState")
-                com.bumptech.glide.d_2.p(model, com.bumptech.glide.d_2.q(model)).saved.toString()
+                com.bumptech.glide.d_2.generatedImageAt(model, com.bumptech.glide.d_2.selectedImagePosition(model)).saved.toString()
                 LogOutput.info()
             }
             // The event reaches the view model before the state flips to true.

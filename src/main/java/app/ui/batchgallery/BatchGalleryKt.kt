@@ -218,7 +218,7 @@ fun BatchGalleryScreen(
         }
     }
     // Bottom sheet for album selection
-    albumsListState?.let { d_2.l(it) }?.let { albums ->
+    albumsListState?.let { d_2.dataOf(it) }?.let { albums ->
         SelectAlbumBottomSheet(
             show = showSheet,
             albums = albums,

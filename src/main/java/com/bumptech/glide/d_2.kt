@@ -7,10 +7,7 @@ import app.result3.SelectedImage
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel
 import android.net.ConnectivityManager
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import coil.compose.AsyncImage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Merged helpers: size conversion, preference and image-info lookups. */
@@ -22,11 +19,11 @@ object d_2 {
 
     /** The data a resource holds, or null while there is none. */
     @JvmStatic
-    fun <T> l(res: resource.Resource<T>): T? = res.data
+    fun <T> dataOf(res: resource.Resource<T>): T? = res.data
 
     /** The resource with its data replaced by [transform] of it; the kind and message stay. */
     @JvmStatic
-    fun <T, R> H(res: resource.Resource<T>, transform: (T) -> R): resource.Resource<R> {
+    fun <T, R> mapData(res: resource.Resource<T>, transform: (T) -> R): resource.Resource<R> {
         val data = res.data?.let(transform)
         return when (res) {
             is resource.Resource.Success -> resource.Resource.Success(data as R)
@@ -40,7 +37,7 @@ object d_2 {
      * variation (-1 for the picture itself). With no such collection, picture 0 and no variation.
      */
     @JvmStatic
-    fun q(vm: SingleSharedViewModel): SelectedImage {
+    fun selectedImagePosition(vm: SingleSharedViewModel): SelectedImage {
         val index = vm.uiState.value.selectedCollectionIndex
         val collection = vm.imagesCollections.getOrNull(index)
         return SelectedImage(index, collection?.selectedImageIndex ?: 0, collection?.selectedVariationIndex ?: -1)
@@ -48,52 +45,46 @@ object d_2 {
 
     /** The picture at [selected]: the variation it names, else the picture itself. */
     @JvmStatic
-    fun p(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage {
+    fun generatedImageAt(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage {
         val image = vm.imagesCollections[selected.collectionIndex].generatedImagesList[selected.imageIndex] as GeneratedImage
         return if (selected.variationIndex == -1) image else image.variateImages[selected.variationIndex] as GeneratedImage
     }
 
-    /** The picture shown for [selected], as [p]. */
+    /** The picture shown for [selected], as [generatedImageAt]. */
     @JvmStatic
-    fun o(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage = p(vm, selected)
+    fun shownImageAt(vm: SingleSharedViewModel, selected: SelectedImage): GeneratedImage = generatedImageAt(vm, selected)
 
     // The settings of the collection [selected] names.
     @JvmStatic
-    fun s(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].prompt
+    fun promptAt(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].prompt
 
     @JvmStatic
-    fun r(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].negativePrompt
+    fun negativePromptAt(vm: SingleSharedViewModel, selected: SelectedImage): String = vm.imagesCollections[selected.collectionIndex].negativePrompt
 
     @JvmStatic
-    fun i(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].cfgStrength
+    fun cfgStrengthAt(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].cfgStrength
 
     @JvmStatic
-    fun x(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].strength
+    fun strengthAt(vm: SingleSharedViewModel, selected: SelectedImage): Float = vm.imagesCollections[selected.collectionIndex].strength
 
     /** The remix input picture and its path. */
     @JvmStatic
-    fun t(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].drasaRia
+    fun remixImageAt(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].drasaRia
 
     @JvmStatic
-    fun u(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].drasaRiaPath
+    fun remixImagePathAt(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].drasaRiaPath
 
     /** The in-painting mask and its path. */
     @JvmStatic
-    fun v(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].imageMask
+    fun imageMaskAt(vm: SingleSharedViewModel, selected: SelectedImage): Bitmap? = vm.imagesCollections[selected.collectionIndex].imageMask
 
     @JvmStatic
-    fun w(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].imageMaskPath
+    fun imageMaskPathAt(vm: SingleSharedViewModel, selected: SelectedImage): String? = vm.imagesCollections[selected.collectionIndex].imageMaskPath
 
     /** Pixels to dp with the density of the composition's context; 300 px at density 2 is 150. */
     @Composable
     @JvmStatic
-    fun E(px: Int): Float = px.toFloat() / LocalContext.current.resources.displayMetrics.density
-
-    /** The picture at [imageUrl] (a file path or a URL), loaded by Coil into [modifier]'s bounds. */
-    @Composable
-    @JvmStatic
-    fun c(imageUrl: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Crop) =
-        AsyncImage(model = imageUrl, contentDescription = null, modifier = modifier, contentScale = contentScale)
+    fun pxToDp(px: Int): Float = px.toFloat() / LocalContext.current.resources.displayMetrics.density
 
     /**
      * Whether a VPN carries the connection, as CommonUtils.isVpnConnected: false without asking

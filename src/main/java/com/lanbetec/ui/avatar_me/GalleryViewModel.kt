@@ -40,7 +40,7 @@ class GalleryViewModel(
      * is selected.
      */
     private val screenNameLiveData = com.bumptech.glide.e_2.combineLiveData(resultsLiveData.map { resource ->
-        com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
+        com.bumptech.glide.d_2.dataOf(resource)?.firstOrNull { it.isSelected }?.album
     }, MutableLiveData<Any>()) { album, _ -> album }
     val errorState = mutableStateOf<Any?>(value = null)
 

@@ -52,7 +52,7 @@ class BatchGalleryViewModel(
      * An empty or unreadable resource counts as zero selected.
      */
     private val selectedCountLiveData: LiveData<Int> = selectedItemsLiveData.map { resource ->
-        com.bumptech.glide.d_2.l(resource)?.size ?: 0
+        com.bumptech.glide.d_2.dataOf(resource)?.size ?: 0
     }
     val maxMessageState = com.bumptech.glide.e_2.combineLiveData(selectedCountLiveData, countLiveData) { _, picked -> picked }
 

@@ -98,7 +98,7 @@ class SingleSelectionGalleryViewModel(
 
     private val _selectedImageMapLiveData: LiveData<Album?> =
         selectedImageLiveData.map { resource ->
-            com.bumptech.glide.d_2.l(resource)?.firstOrNull { it.isSelected }?.album
+            com.bumptech.glide.d_2.dataOf(resource)?.firstOrNull { it.isSelected }?.album
         }
 
     val mergedLiveData = com.bumptech.glide.e_2.combineLiveData(_selectedImageMapLiveData, MutableLiveData<Any>()) { album, _ -> album }
@@ -201,14 +201,14 @@ class SingleSelectionGalleryViewModel(
      */
     fun selectItem(selected: Album) {
         val item = selectedImageLiveData.value ?: return
-        val items = com.bumptech.glide.d_2.l(item) ?: return
+        val items = com.bumptech.glide.d_2.dataOf(item) ?: return
         val matchingItems = items.filter { it.album == selected }
         if (matchingItems.isEmpty()) return
         val newArrayList = items.map { baseMediaModel ->
             baseMediaModel.copy(isSelected = baseMediaModel.album == selected)
         }
         // setValue must run on the main thread, so callers have to be there.
-        _selectedImageLiveData.value = com.bumptech.glide.d_2.H(selectedImageLiveData.value!!) { newArrayList }
+        _selectedImageLiveData.value = com.bumptech.glide.d_2.mapData(selectedImageLiveData.value!!) { newArrayList }
         // Falls back to "Recents" when the mapped LiveData has no selected album.
         updateScreenName(_selectedImageMapLiveData.value?.bucketName ?: "Recents")
     }
