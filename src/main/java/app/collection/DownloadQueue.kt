@@ -43,7 +43,7 @@ class DownloadQueue(
         busy = true
 
         when (request) {
-            is Collection2 -> scope.launch {
+            is CollectionDownload -> scope.launch {
                 showDownloadStarted()
                 val result = downloadImagesCollection(request.images, request.mimeType, key)
 

@@ -25,7 +25,7 @@ public final class Session extends ImageGroup {
             return false;
         }
         Session session = (Session) obj;
-        List<Collection2> collections = session.collections;
+        List<CollectionDownload> collections = session.collections;
         // mimeType must be the identical object, while the collections lists go through Intrinsics.areEqual.
         return Intrinsics.areEqual(this.collections, collections) && this.mimeType == session.mimeType;
     }

@@ -1,6 +1,6 @@
 package app.gallery.state;
 
-import app.collection.Collection2;
+import app.collection.CollectionDownload;
 import app.collection.DownloadQueue;
 import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedViewModel;
 import kotlin.ResultKt;
@@ -53,7 +53,7 @@ public final class AddSelectedItemsToFolderEffect extends SuspendLambda implemen
         // The index is read from the current UI state. If it is outside collections, get throws
         // and nothing is queued.
         List listToList = this.$viewModel.collections.get(this.$viewModel.uiState.getValue().selectedCollectionIndex).generatedImagesList.toList();
-        Collection2 collectionDownload = new Collection2(
+        CollectionDownload collectionDownload = new CollectionDownload(
                 listToList,
                 this.$viewModel.uiState.getValue().currentSaveFileType
         );

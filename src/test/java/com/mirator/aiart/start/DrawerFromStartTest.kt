@@ -11,7 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.collection.Collection2
+import app.collection.CollectionDownload
 import app.collection.DownloadQueue
 import app.di.SingletonComponent
 import app.settings2.AppSettings
@@ -128,7 +128,7 @@ class DrawerFromStartTest {
     fun downloadQueueNotifiesOnTheRegisteredChannel() {
         steps.startToHome()
         val queue = graph.repository.get() as DownloadQueue
-        queue.requests.add(Collection2(emptyList<Any>(), ImageFormat.PNG))
+        queue.requests.add(CollectionDownload(emptyList<Any>(), ImageFormat.PNG))
         queue.processRequests("Pictures")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = shadowOf(manager)

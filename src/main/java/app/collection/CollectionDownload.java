@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import media.ImageFormat;
 
-public final class Collection2 extends ImageGroup {
+public final class CollectionDownload extends ImageGroup {
     public final List images;
     public final ImageFormat mimeType;
 
-    public Collection2(List images, ImageFormat mimeType) {
+    public CollectionDownload(List images, ImageFormat mimeType) {
         Intrinsics.checkNotNullParameter(images, "images");
         Intrinsics.checkNotNullParameter(mimeType, "mimeType");
         this.images = images;
@@ -21,10 +21,10 @@ public final class Collection2 extends ImageGroup {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Collection2)) {
+        if (!(obj instanceof CollectionDownload)) {
             return false;
         }
-        Collection2 collection = (Collection2) obj;
+        CollectionDownload collection = (CollectionDownload) obj;
         List images = collection.images;
         // mimeType is compared with ==, so two collections are equal only when they hold the very
         // same ImageFormat object.
