@@ -21,7 +21,7 @@ public final class ActivityRetainedComponentImpl {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
         this.savedStateHandle = savedStateHandle;
-        this.generateStateEventProvider = ValueCache.cache(new SwitchingProvider2(singletonComponent, this, 17));
+        this.generateStateEventProvider = ValueCache.cache(new ViewModelSwitchingProvider(singletonComponent, this, 17));
     }
 
     /** The local media store the gallery view models read, on the application context. */

@@ -11,9 +11,9 @@ import engine.StandInInferenceEngine;
  * singleton and view-model components) it was made by.
  */
 public final class GenerateStateEvent implements AssistedCapabilityFactory {
-    public final SwitchingProvider2 provider;
+    public final ViewModelSwitchingProvider provider;
 
-    public GenerateStateEvent(SwitchingProvider2 provider) {
+    public GenerateStateEvent(ViewModelSwitchingProvider provider) {
         this.provider = provider;
     }
 

@@ -1,12 +1,12 @@
 package app.di;
 
 /**
- * Only stores the SwitchingProvider2 it is given, as parent.
+ * Only stores the ViewModelSwitchingProvider it is given, as parent.
  */
 public final class ViewModelComponentHolder {
-    public final SwitchingProvider2 parent;
+    public final ViewModelSwitchingProvider parent;
 
-    public ViewModelComponentHolder(SwitchingProvider2 switchingProvider2) {
+    public ViewModelComponentHolder(ViewModelSwitchingProvider switchingProvider2) {
         this.parent = switchingProvider2;
     }
 }

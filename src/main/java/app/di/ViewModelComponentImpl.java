@@ -14,41 +14,41 @@ import runtime.ComponentMarker;
 
 /**
  * The component of one view model: one provider per view model the graph knows, each a
- * SwitchingProvider2 case over the singleton component and the view model's saved state.
+ * ViewModelSwitchingProvider case over the singleton component and the view model's saved state.
  */
 public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         ViewModelMapEntryPoint, ComponentMarker {
     public final SingletonComponent singletonComponent;
     public final ActivityComponent activityComponent;
     public final ActivityRetainedComponentImpl retained;
-    public final SwitchingProvider2 avatarIapProvider;
-    public final SwitchingProvider2 batchGalleryProvider;
-    public final SwitchingProvider2 batchSavedProvider;
-    public final SwitchingProvider2 batchUpScaleResultProvider;
-    public final SwitchingProvider2 drawerProvider;
-    public final SwitchingProvider2 feedbackDialogProvider;
-    public final SwitchingProvider2 galleryProvider;
-    public final SwitchingProvider2 globalProvider;
-    public final SwitchingProvider2 iapProvider;
-    public final SwitchingProvider2 imagePreviewProvider;
-    public final SwitchingProvider2 drasaRiaHomeProvider;
-    public final SwitchingProvider2 imageSettingProvider;
-    public final SwitchingProvider2 fenbeTixHomeProvider;
-    public final SwitchingProvider2 onBoardingProvider;
-    public final SwitchingProvider2 plCropProvider;
-    public final SwitchingProvider2 plHomeProvider;
-    public final SwitchingProvider2 plMaskingProvider;
-    public final SwitchingProvider2 promptGeneratorProvider;
-    public final SwitchingProvider2 resultProvider;
-    public final SwitchingProvider2 savedProvider;
-    public final SwitchingProvider2 selectRemixModeProvider;
-    public final SwitchingProvider2 selectStyleProvider;
-    public final SwitchingProvider2 singleSelectionGalleryProvider;
-    public final SwitchingProvider2 singleSharedProvider;
-    public final SwitchingProvider2 splashProvider;
-    public final SwitchingProvider2 textToImageHomeProvider;
-    public final SwitchingProvider2 jalriVanProvider;
-    public final SwitchingProvider2 topBarProvider;
+    public final ViewModelSwitchingProvider avatarIapProvider;
+    public final ViewModelSwitchingProvider batchGalleryProvider;
+    public final ViewModelSwitchingProvider batchSavedProvider;
+    public final ViewModelSwitchingProvider batchUpScaleResultProvider;
+    public final ViewModelSwitchingProvider drawerProvider;
+    public final ViewModelSwitchingProvider feedbackDialogProvider;
+    public final ViewModelSwitchingProvider galleryProvider;
+    public final ViewModelSwitchingProvider globalProvider;
+    public final ViewModelSwitchingProvider iapProvider;
+    public final ViewModelSwitchingProvider imagePreviewProvider;
+    public final ViewModelSwitchingProvider drasaRiaHomeProvider;
+    public final ViewModelSwitchingProvider imageSettingProvider;
+    public final ViewModelSwitchingProvider fenbeTixHomeProvider;
+    public final ViewModelSwitchingProvider onBoardingProvider;
+    public final ViewModelSwitchingProvider plCropProvider;
+    public final ViewModelSwitchingProvider plHomeProvider;
+    public final ViewModelSwitchingProvider plMaskingProvider;
+    public final ViewModelSwitchingProvider promptGeneratorProvider;
+    public final ViewModelSwitchingProvider resultProvider;
+    public final ViewModelSwitchingProvider savedProvider;
+    public final ViewModelSwitchingProvider selectRemixModeProvider;
+    public final ViewModelSwitchingProvider selectStyleProvider;
+    public final ViewModelSwitchingProvider singleSelectionGalleryProvider;
+    public final ViewModelSwitchingProvider singleSharedProvider;
+    public final ViewModelSwitchingProvider splashProvider;
+    public final ViewModelSwitchingProvider textToImageHomeProvider;
+    public final ViewModelSwitchingProvider jalriVanProvider;
+    public final ViewModelSwitchingProvider topBarProvider;
 
     /** The third argument is the view model's lifecycle; nothing here reads it. */
     public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityComponent activityComponent,
@@ -57,34 +57,34 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
         this.activityComponent = activityComponent;
         ActivityRetainedComponentImpl retained = new ActivityRetainedComponentImpl(singletonComponent, activityComponent, savedStateHandle);
         this.retained = retained;
-        this.avatarIapProvider = new SwitchingProvider2(singletonComponent, retained, 0);
-        this.batchGalleryProvider = new SwitchingProvider2(singletonComponent, retained, 1);
-        this.batchSavedProvider = new SwitchingProvider2(singletonComponent, retained, 2);
-        this.batchUpScaleResultProvider = new SwitchingProvider2(singletonComponent, retained, 3);
-        this.drawerProvider = new SwitchingProvider2(singletonComponent, retained, 4);
-        this.feedbackDialogProvider = new SwitchingProvider2(singletonComponent, retained, 5);
-        this.galleryProvider = new SwitchingProvider2(singletonComponent, retained, 6);
-        this.globalProvider = new SwitchingProvider2(singletonComponent, retained, 7);
-        this.iapProvider = new SwitchingProvider2(singletonComponent, retained, 8);
-        this.imagePreviewProvider = new SwitchingProvider2(singletonComponent, retained, 9);
-        this.drasaRiaHomeProvider = new SwitchingProvider2(singletonComponent, retained, 10);
-        this.imageSettingProvider = new SwitchingProvider2(singletonComponent, retained, 11);
-        this.fenbeTixHomeProvider = new SwitchingProvider2(singletonComponent, retained, 12);
-        this.onBoardingProvider = new SwitchingProvider2(singletonComponent, retained, 13);
-        this.plCropProvider = new SwitchingProvider2(singletonComponent, retained, 14);
-        this.plHomeProvider = new SwitchingProvider2(singletonComponent, retained, 15);
-        this.plMaskingProvider = new SwitchingProvider2(singletonComponent, retained, 16);
-        this.promptGeneratorProvider = new SwitchingProvider2(singletonComponent, retained, 18);
-        this.resultProvider = new SwitchingProvider2(singletonComponent, retained, 19);
-        this.savedProvider = new SwitchingProvider2(singletonComponent, retained, 20);
-        this.selectRemixModeProvider = new SwitchingProvider2(singletonComponent, retained, 21);
-        this.selectStyleProvider = new SwitchingProvider2(singletonComponent, retained, 22);
-        this.singleSelectionGalleryProvider = new SwitchingProvider2(singletonComponent, retained, 23);
-        this.singleSharedProvider = new SwitchingProvider2(singletonComponent, retained, 24);
-        this.splashProvider = new SwitchingProvider2(singletonComponent, retained, 25);
-        this.textToImageHomeProvider = new SwitchingProvider2(singletonComponent, retained, 26);
-        this.jalriVanProvider = new SwitchingProvider2(singletonComponent, retained, 27);
-        this.topBarProvider = new SwitchingProvider2(singletonComponent, retained, 28);
+        this.avatarIapProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 0);
+        this.batchGalleryProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 1);
+        this.batchSavedProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 2);
+        this.batchUpScaleResultProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 3);
+        this.drawerProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 4);
+        this.feedbackDialogProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 5);
+        this.galleryProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 6);
+        this.globalProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 7);
+        this.iapProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 8);
+        this.imagePreviewProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 9);
+        this.drasaRiaHomeProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 10);
+        this.imageSettingProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 11);
+        this.fenbeTixHomeProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 12);
+        this.onBoardingProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 13);
+        this.plCropProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 14);
+        this.plHomeProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 15);
+        this.plMaskingProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 16);
+        this.promptGeneratorProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 18);
+        this.resultProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 19);
+        this.savedProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 20);
+        this.selectRemixModeProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 21);
+        this.selectStyleProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 22);
+        this.singleSelectionGalleryProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 23);
+        this.singleSharedProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 24);
+        this.splashProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 25);
+        this.textToImageHomeProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 26);
+        this.jalriVanProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 27);
+        this.topBarProvider = new ViewModelSwitchingProvider(singletonComponent, retained, 28);
     }
 
     /** Keyed by class name, so a view model class is loaded only when it is asked for. */

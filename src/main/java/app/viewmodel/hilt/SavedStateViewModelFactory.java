@@ -11,7 +11,7 @@ import settings.SettingsHolder;
 
 import app.di.ActivityComponent;
 import app.di.SingletonComponent;
-import app.di.SwitchingProvider2;
+import app.di.ViewModelSwitchingProvider;
 import app.di.ViewModelComponentImpl;
 import builders.ViewModelScopeBuilder;
 import provision.ValueProvider;
@@ -52,7 +52,7 @@ public final class SavedStateViewModelFactory extends AbstractSavedStateViewMode
         // Keys are fully qualified class names, matched against cls.getName(). If a view model
         // class is renamed or moved, its key must change too, or create throws below.
         ProviderMap providerMap = new ProviderMap(0);
-        SwitchingProvider2 avatarIapProvider = component.avatarIapProvider;
+        ViewModelSwitchingProvider avatarIapProvider = component.avatarIapProvider;
         Map map = providerMap.entries;
         map.put("ai.prinolix.premium.ui.AvatarIAPViewModel", avatarIapProvider);
         map.put("com.lanbetec.ui.batch_gallery.BatchGalleryViewModel", component.batchGalleryProvider);

@@ -82,7 +82,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * The shared generation view model built with the arguments app/di/SwitchingProvider2 gives it
+ * The shared generation view model built with the arguments app/di/ViewModelSwitchingProvider gives it
  * (each built the way SingletonComponent builds it), against the stand-in API server.
  */
 @RunWith(RobolectricTestRunner::class)

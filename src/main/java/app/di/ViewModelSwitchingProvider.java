@@ -86,7 +86,7 @@ import com.mirator.aiart.drawer.ui.DrawerViewModel;
  * Hands out the object registered under switchId, building it on each get() from the two
  * components. One instance serves one id for its whole life, since switchId is final.
  */
-public final class SwitchingProvider2 implements ValueProvider {
+public final class ViewModelSwitchingProvider implements ValueProvider {
     public final SingletonComponent singletonCImpl;
     public final ActivityRetainedComponentImpl activityRetainedCImpl;
     public final int switchId;
@@ -94,7 +94,7 @@ public final class SwitchingProvider2 implements ValueProvider {
     /**
      * The id is not checked here; an id outside 0 to 28 only fails later, when get() is called.
      */
-    public SwitchingProvider2(SingletonComponent singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, int id) {
+    public ViewModelSwitchingProvider(SingletonComponent singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.switchId = id;
