@@ -50,7 +50,7 @@ import app.ui.text.TitleText
  * progressState only drives the bar, so the two can differ.
  */
 @Composable
-fun PromptGeneratorDialogContent2(
+fun PromptGeneratorDialogCard(
     prompt: String,
     state: HomeScreenSettings,
     uri: Uri?,
