@@ -10,7 +10,7 @@ import java.nio.ByteOrder
  */
 class FloatBufferAttrib(id: String) : Uniform(id, FloatBufferAttribValue(
     ByteBuffer.allocateDirect(0).order(ByteOrder.nativeOrder()).asFloatBuffer()
-)), Drawable2 {
+)), GlDrawable {
     override fun lookupLocation(pId: Int) {
         // Uses the attribute lookup, not the uniform one; -1 means no active attribute has this
         // name.

@@ -11,13 +11,13 @@ class GlProgram(val source: s.ProgramSource) {
     var dirty = false
     var updated = false
     val uniforms: LinkedHashMap<String, Uniform>
-    val drawables: ArrayList<Drawable2>
+    val drawables: ArrayList<GlDrawable>
     val updateQueue = ConcurrentLinkedQueue<UniformUpdate>()
 
     init {
         // Last uniform wins when names repeat; LinkedHashMap keeps declaration order.
         uniforms = source.uniforms.associateBy { it.name }.toMap(LinkedHashMap<String, Uniform>())
-        drawables = uniforms.values.filterIsInstance<Drawable2>().toCollection(ArrayList<Drawable2>())
+        drawables = uniforms.values.filterIsInstance<GlDrawable>().toCollection(ArrayList<GlDrawable>())
     }
 
     suspend fun link() {

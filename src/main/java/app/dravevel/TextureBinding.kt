@@ -2,7 +2,7 @@ package app.dravevel
 
 import android.opengl.GLES20
 
-class TextureBinding(name: String, textureValue: app.dravevel.TextureValue): BaseUniform(name, textureValue), Drawable2 {
+class TextureBinding(name: String, textureValue: app.dravevel.TextureValue): BaseUniform(name, textureValue), GlDrawable {
 
     override fun draw() {
         val value = value as TextureValue

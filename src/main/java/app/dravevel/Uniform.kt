@@ -35,7 +35,7 @@ open class Uniform(val name: String, var value: UniformValue) {
                 GLES20.glVertexAttribPointer(location, 2, GLES20.GL_FLOAT, false, 0, v.value)
                 GLES20.glEnableVertexAttribArray(location)
             }
-            is FloatBufferAttribValue -> (this as? Drawable2)?.enable()
+            is FloatBufferAttribValue -> (this as? GlDrawable)?.enable()
             else -> {}
         }
     }

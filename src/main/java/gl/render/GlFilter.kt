@@ -8,7 +8,7 @@ import android.opengl.GLES20.glDeleteTextures
 import android.opengl.GLES20.glDrawArrays
 import android.opengl.GLES20.glViewport
 import app.dravevel.BufferValue
-import app.dravevel.Drawable2
+import app.dravevel.GlDrawable
 import app.dravevel.GlProgram
 import app.dravevel.TextureValue
 import app.dravevel.Uniform
@@ -75,7 +75,7 @@ open class GlFilter @JvmOverloads constructor(protected val program: GlProgram, 
         // The full-screen quad is drawn as a 4-vertex strip after the program is set up. Extra
         // drawables are drawn on top of it afterwards.
         glDrawArrays(GL_TRIANGLE_STRIP, 0, 4)
-        program.drawables.forEach(Drawable2::draw)
+        program.drawables.forEach(GlDrawable::draw)
         return if (downsampling && downsample) downsampledTextureId else textureId
     }
 
