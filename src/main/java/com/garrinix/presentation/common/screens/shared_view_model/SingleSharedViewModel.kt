@@ -34,7 +34,7 @@ import app.gallery.state.GenerateOnModelAction
 import app.gallery.state.ProcessBitmap
 import app.gallery.state.ReleaseBitmapAction
 import app.gallery.state.SetFormatLambda
-import app.gallery.state.BuildGenerationRequest2
+import app.gallery.state.RequestRemixImage
 import app.gallery.state.UiState
 import app.gallery.state.copy
 import app.gallery.state.processBitmap
@@ -222,7 +222,7 @@ class SingleSharedViewModel(
         currentJob = viewModelScope.launch {
             val withAd = showAd && !subscriptionListener.isSubscribed() && !appSettings.shouldShowAd()
             when (mode) {
-                is ModeDrasaRia -> generate(append, index, { BuildGenerationRequest2(this@SingleSharedViewModel, append, index)() },
+                is ModeDrasaRia -> generate(append, index, { RequestRemixImage(this@SingleSharedViewModel, append, index)() },
                     ProcessBitmap(this@SingleSharedViewModel, append, index)::invoke, withAd)
                 is ModeFenbeTix -> generate(append, index, { requestImage(this@SingleSharedViewModel, append, index) },
                     { processBitmap(it, this@SingleSharedViewModel, append, index) }, withAd)

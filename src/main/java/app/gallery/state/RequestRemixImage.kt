@@ -5,7 +5,7 @@ import com.garrinix.presentation.common.screens.shared_view_model.SingleSharedVi
 import java.io.File
 import app.imagegen.Style
 
-class BuildGenerationRequest2(
+class RequestRemixImage(
     private val viewModel: SingleSharedViewModel,
     private val isCurrent: Boolean,
     private val index: Int,
