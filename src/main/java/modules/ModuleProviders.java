@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.Contexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import app.image.BitmapSaver2;
+import app.image.PngBitmapSaver;
 
 /**
  * The graph's provides-methods for the application and the IO dispatcher.
@@ -15,7 +15,7 @@ public final class ModuleProviders {
     private ModuleProviders() {
     }
 
-    public static Application provideApplication(BitmapSaver2 appModule) {
+    public static Application provideApplication(PngBitmapSaver appModule) {
         return Contexts.getApplication(appModule.context);
     }
 

@@ -3,7 +3,7 @@ package supplier;
 import android.app.Application;
 
 import app.di.SingletonComponent;
-import app.image.BitmapSaver2;
+import app.image.PngBitmapSaver;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 /**
@@ -19,6 +19,6 @@ public final class AppComponentSupplier implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new SingletonComponent(new BitmapSaver2(application));
+        return new SingletonComponent(new PngBitmapSaver(application));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.billing.BillingRepository;
 import app.config.LanguageIdentifyFn;
 import app.data.prompt_history.DrataNiaDao;
-import app.image.BitmapSaver2;
+import app.image.PngBitmapSaver;
 import app.image.ExportEnvironment;
 import app.settings.SettingsHolder;
 import app.settings.SharedPrefsFactory;
@@ -53,7 +53,7 @@ import settings.SettingsRepository;
  */
 public final class SingletonComponent implements ApplicationComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ComponentMarker {
     public final SingletonComponent self = this;
-    public final BitmapSaver2 appModule;
+    public final PngBitmapSaver appModule;
     public ValueProvider remoteConfigLoader;
     public ValueProvider clockProvider;
     public ValueProvider dataStore;
@@ -134,7 +134,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      * set before repository 9. Swapping two ids makes the casts in SwitchingProvider throw
      * ClassCastException.
      */
-    public SingletonComponent(BitmapSaver2 bitmapSaver2) {
+    public SingletonComponent(PngBitmapSaver bitmapSaver2) {
         this.appModule = bitmapSaver2;
         this.remoteConfigLoader = fl_2.g(this, 0);
         this.clockProvider = fl_2.g(this, 1);
@@ -261,7 +261,7 @@ public final class SingletonComponent implements ApplicationComponent, dagger.hi
      * is built.
      */
     public final SignatureTokenFetcher createStorageHelper() {
-        BitmapSaver2 module = this.appModule;
+        PngBitmapSaver module = this.appModule;
         Context context = module.context;
         Preconditions.checkNotNullFromProvides(context);
         Context context2 = module.context;

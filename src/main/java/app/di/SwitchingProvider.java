@@ -43,7 +43,7 @@ import app.core.ActivityHolder;
 import app.core.AdsManager;
 import app.core.ServiceHolder;
 import app.image.BitmapRotator;
-import app.image.BitmapSaver2;
+import app.image.PngBitmapSaver;
 import app.scaling.batch.AppStartup;
 import app.settings2.AppSettings;
 import app.zip.ZipSource;
@@ -112,14 +112,14 @@ public final class SwitchingProvider implements ValueProvider {
         switch (this.switchId) {
             case 0:
                 SingletonComponent singletonComponent = this.singletonComponent;
-                BitmapSaver2 bitmapSaver2 = singletonComponent.appModule;
+                PngBitmapSaver bitmapSaver2 = singletonComponent.appModule;
                 Context context = bitmapSaver2.context;
                 Preconditions.checkNotNullFromProvides(context);
                 return new RemoteConfigLoader(context);
             case 1:
                 return new ClockProvider();
             case 2:
-                BitmapSaver2 bitmapSaver22 = this.singletonComponent.appModule;
+                PngBitmapSaver bitmapSaver22 = this.singletonComponent.appModule;
                 Context context2 = bitmapSaver22.context;
                 Preconditions.checkNotNullFromProvides(context2);
                 SingletonComponent singletonComponent2 = this.singletonComponent;
@@ -129,7 +129,7 @@ public final class SwitchingProvider implements ValueProvider {
                 // createGlideRequestManager, so every call passes the same one.
                 return new PurchaseRepository(context2, new BillingClientWrapper(context3, singletonComponent2.createGlideRequestManager()));
             case 3:
-                BitmapSaver2 bitmapSaver23 = this.singletonComponent.appModule;
+                PngBitmapSaver bitmapSaver23 = this.singletonComponent.appModule;
                 Context context4 = bitmapSaver23.context;
                 Preconditions.checkNotNullFromProvides(context4);
                 // AdsManager, ActivityHolder, ServiceHolder and AppSettings each get a fresh
@@ -141,7 +141,7 @@ public final class SwitchingProvider implements ValueProvider {
             case 5:
                 return new ServiceHolder(this.singletonComponent.createPurchaseStore());
             case 6:
-                BitmapSaver2 bitmapSaver24 = this.singletonComponent.appModule;
+                PngBitmapSaver bitmapSaver24 = this.singletonComponent.appModule;
                 Context context5 = bitmapSaver24.context;
                 Preconditions.checkNotNullFromProvides(context5);
                 return new AppSettings(context5, ModuleProviders.provideIoDispatcher(), this.singletonComponent.createPurchaseStore());
@@ -166,7 +166,7 @@ public final class SwitchingProvider implements ValueProvider {
             case 11:
                 return new PromptImageSink(new PromptImageBatcher(this.singletonComponent.createPurchaseSource()));
             case 12:
-                BitmapSaver2 bitmapSaver25 = this.singletonComponent.appModule;
+                PngBitmapSaver bitmapSaver25 = this.singletonComponent.appModule;
                 Context context7 = bitmapSaver25.context;
                 Preconditions.checkNotNullFromProvides(context7);
                 // The tracker built from the context is wrapped in a second AnalyticsTracker; both

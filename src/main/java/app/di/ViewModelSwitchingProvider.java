@@ -34,7 +34,7 @@ import app.core.AdsManager;
 import app.core.ServiceHolder;
 import app.feedback.FeedbackSender;
 import app.gallery.data.ApiDataSource;
-import app.image.BitmapSaver2;
+import app.image.PngBitmapSaver;
 import app.image.BitmapRotator;
 import app.media.TaggedAdapter;
 import modules.ModuleProviders;
@@ -118,9 +118,9 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
             case 2:
                 return new BatchSavedViewModel(activityRetainedComponentImpl.savedStateHandle);
             case 3:
-                // BitmapSaver2 takes the context reached through the retained component's own
+                // PngBitmapSaver takes the context reached through the retained component's own
                 // singletonComponent, not through the singletonCImpl field.
-                return new BatchUpScaleResultViewModel((AppInitializer) singletonComponent.appInitializer.get(), activityRetainedComponentImpl.savedStateHandle, ModuleProviders.provideApplication(singletonComponent.appModule), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
+                return new BatchUpScaleResultViewModel((AppInitializer) singletonComponent.appInitializer.get(), activityRetainedComponentImpl.savedStateHandle, ModuleProviders.provideApplication(singletonComponent.appModule), new PngBitmapSaver(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 4:
                 return new DrawerViewModel(singletonComponent.createPurchaseStore(), new DrawerRepository(), new tracking.AnalyticsTrackerImpl((AnalyticsTracker) singletonComponent.networkHelper.get()), new SubscriptionListener((PurchaseRepository) singletonComponent.dataStore.get()));
             case 5:
@@ -142,14 +142,14 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
             case 13:
                 return new OnBoardingViewModel((AppSettings) singletonComponent.preferences.get());
             case 14:
-                return new PLCropViewModel(activityRetainedComponentImpl.savedStateHandle, new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context), singletonComponent.createPurchaseStore(), kotlinx.serialization.json.Json.Default);
+                return new PLCropViewModel(activityRetainedComponentImpl.savedStateHandle, new PngBitmapSaver(activityRetainedComponentImpl.singletonComponent.appModule.context), singletonComponent.createPurchaseStore(), kotlinx.serialization.json.Json.Default);
             case 15:
                 return new PLHomeViewModel(activityRetainedComponentImpl.savedStateHandle);
             case 16:
                 // imageSize() is called twice, once for the codec and once as its own argument.
                 // GenerateStateEvent comes from the retained component's provider, not from case
                 // 17 of this instance.
-                return new PLMaskingViewModel(activityRetainedComponentImpl.savedStateHandle, new RenderViewModel(), (GenerateStateEvent) activityRetainedComponentImpl.generateStateEventProvider.get(), engine.StandInCapabilityProvider.INSTANCE, activityRetainedComponentImpl.imageSize(), new BitmapSaver2(activityRetainedComponentImpl.singletonComponent.appModule.context));
+                return new PLMaskingViewModel(activityRetainedComponentImpl.savedStateHandle, new RenderViewModel(), (GenerateStateEvent) activityRetainedComponentImpl.generateStateEventProvider.get(), engine.StandInCapabilityProvider.INSTANCE, activityRetainedComponentImpl.imageSize(), new PngBitmapSaver(activityRetainedComponentImpl.singletonComponent.appModule.context));
             case 17:
                 // Passes this provider itself, so the event holds the same singleton and retained
                 // components as this provider.

@@ -25,7 +25,7 @@ import app.attest.SignatureTokenFetcher
 import app.batch.ZipRepository
 import app.batchresult.batchUpScaleResult
 import app.billing.BillingRepository
-import app.image.BitmapSaver2
+import app.image.PngBitmapSaver
 import app.scaling.batch.AppStartup
 import app.settings.SharedPrefsFactory
 import app.theme.AppRoot
@@ -94,7 +94,7 @@ class BatchSavedShareTest {
         )
         val startup = AppStartup(app, ZipRepository(app), UpscaleRepository(premium, SignatureTokenFetcher(app, SharedPrefsFactory(app, 1)), HttpClient(OkHttp)))
         val selected = Gson().toJson(listOf(picture("a.jpg", 64), picture("b.jpg", 90)))
-        return BatchUpScaleResultViewModel(startup, SavedStateHandle(mapOf("selectedImages" to selected)), app, BitmapSaver2(app))
+        return BatchUpScaleResultViewModel(startup, SavedStateHandle(mapOf("selectedImages" to selected)), app, PngBitmapSaver(app))
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.image.BitmapSaver2
+import app.image.PngBitmapSaver
 import app.result2.StateBase
 import app.startup.AppInitializer
 import batch.BatchResultUiModel
@@ -48,7 +48,7 @@ class BatchUpScaleResultViewModel(
     appInitializer: AppInitializer,
     @JvmField val savedStateHandle: SavedStateHandle,
     @JvmField val context: Application,
-    @JvmField val saveImageUseCase: BitmapSaver2,
+    @JvmField val saveImageUseCase: PngBitmapSaver,
 ) : ViewModel() {
 
     @JvmField

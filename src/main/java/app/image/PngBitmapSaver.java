@@ -33,17 +33,17 @@ import kotlin.random.Random;
  * Codec whose converter takes the stored context. The no-argument and int constructors leave that
  * context null.
  */
-public final class BitmapSaver2 implements Codec {
+public final class PngBitmapSaver implements Codec {
     public Context context;
 
-    public BitmapSaver2() {}
+    public PngBitmapSaver() {}
 
     /**
      * The int argument is ignored.
      */
-    public BitmapSaver2(int unused) {}
+    public PngBitmapSaver(int unused) {}
 
-    public BitmapSaver2(Context context) {
+    public PngBitmapSaver(Context context) {
         this.context = context;
     }
 
