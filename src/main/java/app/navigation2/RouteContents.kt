@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.navigation4.ComposableRouteContent
-import app.navigation4.NavEventHandler2
+import app.navigation4.NavigationCallback
 import app.navigation4.NavGraphEntryContent
 import app.navigation4.RemixAndInpaintNavGraphLambda
 import app.ui2.ComposeLambda2
@@ -71,7 +71,7 @@ fun RemixAndInpaintRouteGraph(
         homeCase in listOf(2, 5, 8) ->
             RemixAndInpaintNavGraphLambda(state, barShown, onEvent, navController, homeCase).invoke(entry)
         homeCase >= 0 ->
-            RemixAndInpaintNavGraphLambda(state, barShown, events ?: NavEventHandler2(navController, 9), navController, homeCase)
+            RemixAndInpaintNavGraphLambda(state, barShown, events ?: NavigationCallback(navController, 9), navController, homeCase)
                 .invoke(entry)
         route == "Image_Remix_SelectStyle" -> ComposableRouteContent(state, barShown, navController, 0).invoke(entry)
         route == "Image_Remix_SelectMode" -> ComposableRouteContent(state, barShown, navController, 1).invoke(entry)
@@ -134,9 +134,9 @@ fun PromptGeneratorScreen(
     navController: NavHostController,
 ) {
     (onEvent as (Boolean) -> Unit).invoke(false)
-    val toRoute = NavEventHandler2(navController, 8)
+    val toRoute = NavigationCallback(navController, 8)
     app.compose.wrappers.PromptGeneratorScreen(
-        onNavigate = { NavEventHandler2(navController, 7).invoke("MelbeRaGallery/prompt generator gallery/PromptGenerator") },
+        onNavigate = { NavigationCallback(navController, 7).invoke("MelbeRaGallery/prompt generator gallery/PromptGenerator") },
         onSelect = { prompt -> toRoute.invoke(prompt) },
         globalViewModel = viewModel,
     )

@@ -58,7 +58,7 @@ class ComposableRouteContent(
                 topBarState = screenState,
                 comingFrom = comingFrom,
                 index = selectedStyle,
-                topLevelEvents = NavEventHandler2(navController, 0)
+                topLevelEvents = NavigationCallback(navController, 0)
             )
             // This is called on every composition of this branch, not only the first.
             onFinished(false)
@@ -75,7 +75,7 @@ class ComposableRouteContent(
                 topBarState = screenState,
                 comingFrom = comingFrom,
                 listItem = selectedMode,
-                topLevelEvents = NavEventHandler2(navController, 2)
+                topLevelEvents = NavigationCallback(navController, 2)
             )
             onFinished(false)
         }
@@ -92,7 +92,7 @@ class ComposableRouteContent(
                 topBarState = screenState,
                 comingFrom = comingFrom,
                 index = selectedStyle,
-                topLevelEvents = NavEventHandler2(navController, 3)
+                topLevelEvents = NavigationCallback(navController, 3)
             )
             onFinished(false)
         }
@@ -107,7 +107,7 @@ class ComposableRouteContent(
                 topBarState = screenState,
                 comingFrom = comingFrom,
                 index = selectedStyle,
-                topLevelEvents = NavEventHandler2(navController, 5)
+                topLevelEvents = NavigationCallback(navController, 5)
             )
             onFinished(false)
         }
@@ -146,7 +146,7 @@ class ComposableRouteContent(
             JalriVanScreen(
                 model = jalriVanViewModel,
                 topBarState = screenState,
-                navigate = { effect -> NavEventHandler2(navController, 7).invoke((effect as HomeScreenEffect.NavigateToToolsProcessingScreen).id) },
+                navigate = { effect -> NavigationCallback(navController, 7).invoke((effect as HomeScreenEffect.NavigateToToolsProcessingScreen).id) },
             )
             onFinished(true)
         }

@@ -37,7 +37,7 @@ class NavGraphEntryContent(
                     viewModel = viewModel,
                     currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
                     currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
-                    moveBack = NavEventHandler2(navController, 1),
+                    moveBack = NavigationCallback(navController, 1),
                 )
                 // Every branch reports false on each composition, not once per entry.
                 onResult(false)
@@ -60,7 +60,7 @@ class NavGraphEntryContent(
                     viewModel = viewModel,
                     currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
                     currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
-                    moveBack = NavEventHandler2(navController, 4),
+                    moveBack = NavigationCallback(navController, 4),
                 )
                 onResult(false)
             }
@@ -74,7 +74,7 @@ class NavGraphEntryContent(
                     viewModel = viewModel,
                     currentImageIndex = entry.arguments?.getString("imageIndex")?.toInt(),
                     currentCollectionIndex = entry.arguments?.getString("collectionIndex")?.toInt(),
-                    moveBack = NavEventHandler2(navController, 6),
+                    moveBack = NavigationCallback(navController, 6),
                 )
                 onResult(false)
             }

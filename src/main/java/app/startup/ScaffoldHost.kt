@@ -24,7 +24,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.google.android.gms.ads.AdView
 import com.mirator.aiart.ui.activity.ImagineActivity
-import app.navigation4.NavEventHandler2
+import app.navigation4.NavigationCallback
 import navui.AppBottomNav
 import app.navigation3.AppNavHost
 import app.ui.systembars.ThemeColors
@@ -56,7 +56,7 @@ fun ScaffoldHost(
                     .navigationBarsPadding()
             ) {
 
-                AppBottomNav(bannerVisible.value, destination, NavEventHandler2(navController, 9))
+                AppBottomNav(bannerVisible.value, destination, NavigationCallback(navController, 9))
 
                 val googleManager = activity.navigator
                 val heldView = remember { arrayOfNulls<AdView>(1) }

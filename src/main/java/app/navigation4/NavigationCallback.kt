@@ -12,7 +12,7 @@ import app.startup.NavigateSingleTopOptions
 /**
  * Navigation callback: kinds 0..6 handle a [NavEvent], all other kinds handle a route string.
  */
-class NavEventHandler2(private val navController: NavHostController, private val kind: Int) : Function1<Any?, Unit> {
+class NavigationCallback(private val navController: NavHostController, private val kind: Int) : Function1<Any?, Unit> {
     /**
      * The argument type must match the kind: kinds 0..6 expect a NavEvent and all other kinds a
      * String, and any other type throws ClassCastException.
