@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Mode 0 sends Reset only for the Hs_Generate_Image origin. Every other mode always sends it.
  */
-class ResultActionHandler2(
+class ResetResultAction(
     private val sharedViewModel: SingleSharedViewModel,
     private val viewModel: ResultViewModel,
     private val onComplete: (Any?) -> Unit,
