@@ -6,7 +6,7 @@ import app.editor.events.EditBottomSheetState
 import app.editor.events.UpdateBottomSheetState
 import app.result3.SelectedImage
 
-class ResultEventHandler2(
+class ResultViewModelCallbacks(
     private val viewModel: ResultViewModel,
     private val kind: Int
 ) {
