@@ -4,7 +4,7 @@ import app.core.AdsManager
 import analytics.AnalyticsTracker
 import analytics2.AnalyticsEvent
 import app.image.ExportEnvironment
-import app.savedscreen.SaveBitmapJob2
+import app.savedscreen.SaveImageJob
 import app.savedscreen.SaveImage
 import app.savedscreen.SaveScreenUiState
 import app.savedscreen.SendAnalyticsEvent
@@ -39,13 +39,13 @@ class SavedViewModel @Inject constructor(
 
     /**
      * A null or any other event type matches no branch and is ignored. A SaveImage is carried out
-     * (SaveBitmapJob2), which sends SaveSuccess on the event flow.
+     * (SaveImageJob), which sends SaveSuccess on the event flow.
      */
     fun handleAction(event: AdLoadListener?) {
         when (event) {
             is SendAnalyticsEvent -> analytics.track(AnalyticsEvent(null, event.eventName))
             is SaveImage ->
-                viewModelScope.launch { SaveBitmapJob2(this@SavedViewModel, event)() }
+                viewModelScope.launch { SaveImageJob(this@SavedViewModel, event)() }
 
         }
     }

@@ -5,7 +5,7 @@ import com.garrinix.presentation.common.screens.saved.SavedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SaveBitmapJob2(
+internal class SaveImageJob(
     private val viewModel: SavedViewModel,
     private val saveImage: SaveImage,
 ) {
