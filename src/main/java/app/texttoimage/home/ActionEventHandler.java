@@ -113,8 +113,8 @@ public final class ActionEventHandler extends SuspendLambda implements Function2
 			SingleSharedViewModel singleSharedViewModel = sharedViewModel;
 			// The update is launched on the view model scope and is not awaited by this handler.
 			CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new UpdateProgressJob(singleSharedViewModel, value2, null), 3);
-		} else if (event instanceof UpdateSteps2) {
-			UpdateSteps2 updateSteps = (UpdateSteps2) event;
+		} else if (event instanceof UpdateStepsEvent) {
+			UpdateStepsEvent updateSteps = (UpdateStepsEvent) event;
 			float value3 = updateSteps.steps;
 			SingleSharedViewModel singleSharedViewModel = sharedViewModel;
 			CoroutineHelpers.launch(ViewModelKt.getViewModelScope(singleSharedViewModel), null, 0, new ScaleUpdateLambda(singleSharedViewModel, value3, null), 3);

@@ -4,11 +4,11 @@ package app.texttoimage.home;
  * Event counterpart of UpdateSteps; ActionEventHandler launches a ScaleUpdateLambda with its
  * value.
  */
-public final class UpdateSteps2 extends HomeEvent {
+public final class UpdateStepsEvent extends HomeEvent {
 
     public final float steps;
 
-    public UpdateSteps2(float steps) {
+    public UpdateStepsEvent(float steps) {
         super();
         this.steps = steps;
     }
@@ -18,10 +18,10 @@ public final class UpdateSteps2 extends HomeEvent {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof UpdateSteps2)) {
+        if (!(o instanceof UpdateStepsEvent)) {
             return false;
         }
-        UpdateSteps2 other = (UpdateSteps2) o;
+        UpdateStepsEvent other = (UpdateStepsEvent) o;
         if (Float.compare(this.steps, other.steps) != 0) {
             return false;
         }
