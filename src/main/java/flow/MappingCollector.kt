@@ -17,7 +17,7 @@ import app.prompt.model.DrataNiaModel
 import app.prompt.state.GalleryViewModelState
 import app.prompt.state.PromptGeneratorViewModelState
 import app.ui.callbacks.PixelDimension
-import app.ui.callbacks.Size2
+import app.ui.callbacks.ImageRequestSize
 import app.ui.callbacks.UndefinedDimension
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -53,13 +53,13 @@ class MappingCollector(
             1 -> {
                 val size = value as Size
                 val mapped = if (size == Size.Unspecified) {
-                    Size2.UNDEFINED
+                    ImageRequestSize.UNDEFINED
                 } else if (size.width >= 0.5 && size.height >= 0.5) {
                     // roundToInt rounds half up, so 0.5 becomes 1 and 12.4 becomes 12; the 0.5
                     // check keeps every emitted side at least 1.
                     val width = if (size.width.isFinite()) PixelDimension(size.width.roundToInt()) else UndefinedDimension.UNDEFINED
                     val height = if (size.height.isFinite()) PixelDimension(size.height.roundToInt()) else UndefinedDimension.UNDEFINED
-                    Size2(width, height)
+                    ImageRequestSize(width, height)
                 } else {
                     // Sizes below half a pixel are not passed on.
                     null
@@ -78,7 +78,7 @@ class MappingCollector(
                     // UndefinedDimension.
                     val width = if (constraints.hasBoundedWidth) PixelDimension(constraints.maxWidth) else UndefinedDimension.UNDEFINED
                     val height = if (constraints.hasBoundedHeight) PixelDimension(constraints.maxHeight) else UndefinedDimension.UNDEFINED
-                    Size2(width, height)
+                    ImageRequestSize(width, height)
                 }
                 if (mapped != null) {
                     downstream.emit(mapped)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import image.loader.SuspendScope;
 
 public final class FixedSizeResolver implements SizeResolver {
-    public final Size2 size;
+    public final ImageRequestSize size;
 
     /**
      * Returns the stored size at once and never suspends.
@@ -16,10 +16,10 @@ public final class FixedSizeResolver implements SizeResolver {
     }
 
     /**
-     * The no-argument constructor always uses Size2.UNDEFINED, so all instances are equal.
+     * The no-argument constructor always uses ImageRequestSize.UNDEFINED, so all instances are equal.
      */
     public FixedSizeResolver() {
-        Size2 size = Size2.UNDEFINED;
+        ImageRequestSize size = ImageRequestSize.UNDEFINED;
         this.size = size;
     }
 

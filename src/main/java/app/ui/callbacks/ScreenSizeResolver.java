@@ -21,7 +21,7 @@ public final class ScreenSizeResolver implements SizeResolver {
         // zero.
         int i = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
         PixelDimension oneDimension = new PixelDimension(i);
-        return new Size2(oneDimension, oneDimension);
+        return new ImageRequestSize(oneDimension, oneDimension);
     }
 
     public ScreenSizeResolver(Context context) {

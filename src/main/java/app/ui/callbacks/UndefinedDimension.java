@@ -4,7 +4,7 @@ import geometry.Dimension2;
 
 public final class UndefinedDimension extends Dimension2 {
     /**
-     * One shared instance, used for both width and height of Size2.UNDEFINED.
+     * One shared instance, used for both width and height of ImageRequestSize.UNDEFINED.
      */
     public static final UndefinedDimension UNDEFINED = new UndefinedDimension();
 

@@ -25,7 +25,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
      */
     public boolean onPreDraw() {
         ViewSizeResolver resolver = this.resolver;
-        Size2 size = SizeUtils.getSize(resolver);
+        ImageRequestSize size = SizeUtils.getSize(resolver);
 
         if (size != null) {
             ViewTreeObserver observer = this.observer;

@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geometry.Dimension2;
 
-public final class Size2 {
+public final class ImageRequestSize {
     /**
      * Both dimensions are undefined. FixedSizeResolver uses this as its size.
      */
-    public static final Size2 UNDEFINED = new Size2((Dimension2) UndefinedDimension.UNDEFINED, (Dimension2) UndefinedDimension.UNDEFINED);
+    public static final ImageRequestSize UNDEFINED = new ImageRequestSize((Dimension2) UndefinedDimension.UNDEFINED, (Dimension2) UndefinedDimension.UNDEFINED);
     public final Dimension2 width;
     public final Dimension2 height;
 
-    public Size2(Dimension2 width, Dimension2 height) {
+    public ImageRequestSize(Dimension2 width, Dimension2 height) {
         this.width = width;
         this.height = height;
     }
@@ -20,12 +20,12 @@ public final class Size2 {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof Size2)) {
+        } else if (!(other instanceof ImageRequestSize)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.width, ((Size2) other).width)) {
+        } else if (!Intrinsics.areEqual(this.width, ((ImageRequestSize) other).width)) {
             return false;
         } else {
-            return (Intrinsics.areEqual(this.height, ((Size2) other).height));
+            return (Intrinsics.areEqual(this.height, ((ImageRequestSize) other).height));
         }
     }
 
