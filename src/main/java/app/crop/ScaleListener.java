@@ -1,9 +1,9 @@
 package app.crop;
 
-import geometry.Dimension2;
+import geometry.Dimension;
 
 /**
- * This adds nothing to Dimension2 and serves only as a distinct type.
+ * This adds nothing to Dimension and serves only as a distinct type.
  */
-public final class ScaleListener extends Dimension2 {
+public final class ScaleListener extends Dimension {
 }

@@ -2,17 +2,17 @@ package app.ui.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import geometry.Dimension2;
+import geometry.Dimension;
 
 public final class ImageRequestSize {
     /**
      * Both dimensions are undefined. FixedSizeResolver uses this as its size.
      */
-    public static final ImageRequestSize UNDEFINED = new ImageRequestSize((Dimension2) UndefinedDimension.UNDEFINED, (Dimension2) UndefinedDimension.UNDEFINED);
-    public final Dimension2 width;
-    public final Dimension2 height;
+    public static final ImageRequestSize UNDEFINED = new ImageRequestSize((Dimension) UndefinedDimension.UNDEFINED, (Dimension) UndefinedDimension.UNDEFINED);
+    public final Dimension width;
+    public final Dimension height;
 
-    public ImageRequestSize(Dimension2 width, Dimension2 height) {
+    public ImageRequestSize(Dimension width, Dimension height) {
         this.width = width;
         this.height = height;
     }

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import geometry.Dimension2;
+import geometry.Dimension;
 
-public final class PixelDimension extends Dimension2 {
+public final class PixelDimension extends Dimension {
     public final int px;
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.callbacks;
 
-import geometry.Dimension2;
+import geometry.Dimension;
 
-public final class UndefinedDimension extends Dimension2 {
+public final class UndefinedDimension extends Dimension {
     /**
      * One shared instance, used for both width and height of ImageRequestSize.UNDEFINED.
      */

@@ -1,5 +1,5 @@
 package geometry;
 
 /** Base of one side of an image request size: a pixel count or undefined. */
-public abstract class Dimension2 {
+public abstract class Dimension {
 }
