@@ -18,21 +18,21 @@ class BatchResultContentWrapper(
     private val onAction: () -> Unit,
     private val onRetry: (Any) -> Unit,
     private val onDismiss: (Any) -> Unit,
-    private val content: @Composable (() -> Unit)
+    private val content: (Any) -> Unit
 ) {
     @Composable
     operator fun invoke() {
         dataContent(
             modifier = modifier,
-            viewState = viewState,
-            isLoading = isLoading,
-            contentState = contentState,
-            onSelect = onSelect,
-            onBack = onBack,
-            onAction = onAction,
-            onRetry = onRetry,
-            onDismiss = onDismiss,
-            content = content
+            topBarState = viewState,
+            showSavedToast = isLoading,
+            uiState = contentState,
+            hideToast = onSelect,
+            onImageClick = onBack,
+            onButtonClick = onAction,
+            passImageUriToShare = onRetry,
+            onSaveClick = onDismiss,
+            onShareClick = content
         )
     }
 }

@@ -26,10 +26,10 @@ internal class SaveImageJob(
                 albumName = "",
             )()
         }
-        // Only a successful save clears loading and emits SaveSuccess, carrying res.second as
-        // text.
+        // Loading is cleared either way; only a successful save emits SaveSuccess, carrying
+        // res.second as text.
+        viewModel.uiState.emit(viewModel.uiState.value.copy(isLoading = false))
         if (res.first) {
-            viewModel.uiState.emit(viewModel.uiState.value.copy(isLoading = false))
             viewModel.eventFlow.emit(SaveSuccess(res.second.toString()))
         }
     }

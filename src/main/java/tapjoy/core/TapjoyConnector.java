@@ -37,30 +37,30 @@ public final class TapjoyConnector extends ConnectorBase {
 		try {
 			if (listener != null) {
 				// Wrap the listener so its callbacks are delivered on the calling thread's looper
-				queue.listeners.addLast(Proxy.newProxyInstance(ConnectListener.class.getClassLoader(), new Class[]{ConnectListener.class},
+				queue.queue.addLast(Proxy.newProxyInstance(ConnectListener.class.getClassLoader(), new Class[]{ConnectListener.class},
 						new LooperInvocationHandler(listener, Thread.currentThread(), Looper.myLooper())));
 			}
 			ConnectRequest request = new ConnectRequest(queue, context, sdkKey, connectFlags);
 			// Phase 0 starts a new connect. Phases 1 and 2 queue the request as next. Phase 3 also
 			// queues it and wakes the waiter with a 1000 ms delay. Phase 4 completes, and any
 			// other phase resets to 1 and fails.
-			int ordinal = EnumSupport.ordinal(queue.phase);
+			int ordinal = EnumSupport.ordinal(queue.state);
 			if (ordinal != 0) {
 				if (ordinal != 1 && ordinal != 2) {
 					if (ordinal != 3) {
 						if (ordinal != 4) {
-							queue.setPhase(1);
+							queue.setState(1);
 							return false;
 						}
-						queue.complete(true);
+						queue.completeAll(true);
 					} else {
 						queue.nextRequest = request;
 						ReentrantLock lock = queue.lock;
 						// The lock is reentrant, so taking it again on this thread does not block.
 						lock.lock();
 						try {
-							queue.retryDelay = 1000L;
-							queue.condition.signal();
+							queue.backoffMillis = 1000L;
+							queue.notEmpty.signal();
 						} finally {
 							lock.unlock();
 						}
@@ -75,13 +75,13 @@ public final class TapjoyConnector extends ConnectorBase {
 				String requestKey = (String) request.sdkKey;
 				Hashtable requestFlags = (Hashtable) request.flags;
 				ConnectCallback callback = new ConnectCallback(queue);
-				if (!connectInternal(queue.connector, requestContext, requestKey, requestFlags, callback)) {
+				if (!connectInternal(queue.owner, requestContext, requestKey, requestFlags, callback)) {
 					// Registered listeners are dropped on failure so they are not kept for a later
 					// attempt.
-					queue.listeners.clear();
+					queue.queue.clear();
 					return false;
 				}
-				queue.setPhase(2);
+				queue.setState(2);
 			}
 		} finally {
 			queue.lock.unlock();

@@ -13,8 +13,8 @@ class PromptImageBatcher(
 ) {
 
     /**
-     * The Boolean from uploadImages is ignored. This returns false only when an exception escapes
-     * it, and collections saved before that stay saved.
+     * Stops at the first collection that uploadImages could not save and returns false;
+     * collections saved before that stay saved.
      */
     suspend fun uploadStateLists(
         list: List<ImagesCollection>,
@@ -23,7 +23,7 @@ class PromptImageBatcher(
     ): Boolean {
         return try {
             list.forEach {
-                uploadImages(it.generatedImagesList as List<GeneratedImage>, imageFormat, albumName)
+                if (!uploadImages(it.generatedImagesList as List<GeneratedImage>, imageFormat, albumName)) return false
             }
             true
         } catch (_: Exception) {
@@ -43,7 +43,8 @@ class PromptImageBatcher(
                 // to the images still to be saved.
                 val subscribed = client.subscriptionListener.isSubscribed()
                 // Each save finishes before the next starts, in list order.
-                withContext(SelectAspectRatioEvent.dispatcher) {
+                // A picture the saver reports as not written ends the batch with false.
+                val saved = withContext(SelectAspectRatioEvent.dispatcher) {
                     BitmapSaver(
                         imageFormat,
                         client,
@@ -52,6 +53,7 @@ class PromptImageBatcher(
                         albumName
                     )()
                 }
+                if (!saved.first) return false
             }
             true
         } catch (_: Exception) {

@@ -233,10 +233,13 @@ public final class MultiTaskCallable implements Callable {
                 }
             case 2:
                 {
-                    // If the stream does not decode to an image, decodeStream returns null and
-                    // setDensity throws NullPointerException.
+                    // If the stream does not decode to an image, decodeStream returns null and so
+                    // does this kind.
                     try (InputStream stream = ((URL) value).openStream()) {
                         Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        if (bitmap == null) {
+                            return null;
+                        }
                         bitmap.setDensity(160);
                         return new BitmapDrawable(Resources.getSystem(), bitmap);
                     }

@@ -46,11 +46,10 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             LogForest.instance.tag("ApiData")
             e.message
             LogTree.debug()
-            // An error state is emitted only when the exception has a message; otherwise nothing
-            // follows the loading state.
-            e.message?.let {
+            // An exception without a message still ends in an error state, reading "null".
+            e.message.toString().let {
                 ErrorState(it)
-            }?.let {
+            }.let {
                 collector.emit(
                     it
                 )
@@ -63,9 +62,9 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             e.message
             LogTree.debug()
 
-            e.message?.let {
+            e.message.toString().let {
                 ErrorState(it)
-            }?.let {
+            }.let {
                 collector.emit(
                     it
                 )
@@ -77,9 +76,9 @@ class DeviantTagLoader(private val source: ApiDataSource, private val tagName: S
             e.message
             LogTree.debug()
 
-            e.message?.let {
+            e.message.toString().let {
                 ErrorState(it)
-            }?.let {
+            }.let {
                 collector.emit(
                     it
                 )

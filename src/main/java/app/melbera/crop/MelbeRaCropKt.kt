@@ -76,18 +76,22 @@ fun cropBitmapView(
             .fillMaxSize()
             .background(MaterialTheme.themeColors.background)
             .padding(bottom = 93.dp),
-        CropViewConfigurer(
-            dimmedColor,
-            imageUri,
-            context,
-            aspectWidth,
-            aspectHeight,
-            topBarState,
-            cropGridCornerColor,
-            isLoading,
-            coroutineScope,
-            onBitmapCropSuccess
-        )
+        // Kept across recompositions (the loader turning on is one), so the crop view is set up
+        // again only for another picture or ratio.
+        remember(imageUri, aspectWidth, aspectHeight) {
+            CropViewConfigurer(
+                dimmedColor,
+                imageUri,
+                context,
+                aspectWidth,
+                aspectHeight,
+                topBarState,
+                cropGridCornerColor,
+                isLoading,
+                coroutineScope,
+                onBitmapCropSuccess
+            )
+        }
     )
 }
 

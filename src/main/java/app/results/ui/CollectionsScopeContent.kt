@@ -57,7 +57,7 @@ class CollectionsScopeContent private constructor(
                 item as GeneratedImage,
                 extra as SelectedImage,
                 firstFlag,
-                firstCallback as (SelectedImage) -> Unit,
+                firstCallback as (Int) -> Unit,
                 secondCallback as (SelectedImage) -> Unit,
                 secondFlag,
                 composer,

@@ -11,7 +11,7 @@ class IndexMatchLambda(private val target: Any, private val value: Int, private 
             // Passes on the selection with its middle index replaced.
             val selected = argument as SelectedImage
             val callback = target as (SelectedImage) -> Unit
-            callback.invoke(SelectedImage(selected.collectionIndex, value, selected.imageIndex))
+            callback.invoke(SelectedImage(selected.collectionIndex, value, selected.variationIndex))
             return Unit
         } else {
             return (target as gh.k_2).c[argument as Int] == value

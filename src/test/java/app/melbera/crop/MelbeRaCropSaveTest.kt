@@ -19,6 +19,7 @@ import java.net.URLEncoder
 import kotlinx.serialization.json.Json
 import net.brimeza.SubscriptionListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,8 +40,8 @@ class MelbeRaCropSaveTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun applySavesTheCroppedPicture() {
+    /** Shows the crop screen on a 400x300 picture and waits until its apply is bound. */
+    private fun showCrop(events: MutableList<Trigger>): TopBarState {
         val picture = File(context.cacheDir, "to-crop.png")
         Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
             .compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
@@ -52,11 +53,17 @@ class MelbeRaCropSaveTest {
             BitmapSaver(context), free, Json.Default,
         )
         val topBar = TopBarState()
-        val events = ArrayList<Trigger>()
         compose.setContent {
             AppRoot(darkMode = false) { melbeRaCrop(topBar, { events += it }, FromScreen.Crop.name, model) }
         }
         compose.waitUntil(10_000) { compose.waitForIdle(); topBar.onApplyClick !== TopBarState().onApplyClick }
+        return topBar
+    }
+
+    @Test
+    fun applySavesTheCroppedPicture() {
+        val events = ArrayList<Trigger>()
+        val topBar = showCrop(events)
         // The picture loads on a background thread and reaches the crop view on the main one; an
         // apply before that fails and sends nothing, so apply is pressed until a crop comes back.
         for (attempt in 0 until 40) {
@@ -72,5 +79,15 @@ class MelbeRaCropSaveTest {
         BitmapFactory.decodeFile(saved.path, bounds)
         assertTrue(bounds.outWidth > 0)
         assertEquals(bounds.outWidth, bounds.outHeight)
+    }
+
+    @Test
+    fun theLoaderTurningOnDoesNotSetTheCropUpAgain() {
+        val topBar = showCrop(ArrayList())
+        val apply = topBar.onApplyClick
+        compose.runOnIdle { apply() }
+        compose.waitForIdle()
+        // A second set-up would reload the picture, drop the user's framing and bind a new apply.
+        assertSame(apply, topBar.onApplyClick)
     }
 }

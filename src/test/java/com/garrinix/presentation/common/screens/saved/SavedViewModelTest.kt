@@ -19,6 +19,8 @@ import config.ConfigBuilder
 import flow.BillingClientWrapper
 import flow.PurchaseRepository
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -46,11 +48,15 @@ import settings.ConfigHolder
 class SavedViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    @Test
-    fun aSaveRequestIsCarriedOutAndItsSuccessGoesToTheScreen() {
+    private fun savedViewModel(): SavedViewModel {
         val billing = BillingRepository({ ConfigBuilder(context).apply { config = ConfigHolder() } })
         val subscription = SubscriptionListener(PurchaseRepository(context, BillingClientWrapper(context, billing)))
-        val vm = SavedViewModel(AdsManager(context, subscription), subscription, AnalyticsTracker(context), ExportEnvironment(context, subscription))
+        return SavedViewModel(AdsManager(context, subscription), subscription, AnalyticsTracker(context), ExportEnvironment(context, subscription))
+    }
+
+    @Test
+    fun aSaveRequestIsCarriedOutAndItsSuccessGoesToTheScreen() {
+        val vm = savedViewModel()
         val events = mutableListOf<Any>()
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { vm.eventFlowView.collect { events += it } }
@@ -75,5 +81,20 @@ class SavedViewModelTest {
         val saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size())
         val pixels = IntArray(160 * 160).also { saved.getPixels(it, 0, 160, 0, 0, 160, 160) }
         assertTrue(pixels.any { Color.red(it) > 200 })
+    }
+
+    @Test
+    fun aFailedSaveStillEndsTheLoading() {
+        val vm = savedViewModel()
+        // A full disk: the media store's first insert takes no bytes, so the picture is not written.
+        shadowOf(context.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"),
+            object : OutputStream() { override fun write(b: Int) = throw IOException("No space left on device") })
+        vm.handleAction(SaveImage(Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888), ImageFormat.PNG))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!vm.uiState.value.laoding) break
+            Thread.sleep(20)
+        }
+        assertEquals(false, vm.uiState.value.laoding)
     }
 }
