@@ -6,8 +6,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,7 +33,7 @@ class MediaSourceTest {
             execSQL(
                 "CREATE TABLE files (_id INTEGER PRIMARY KEY, bucket_display_name TEXT, _data TEXT, _display_name TEXT," +
                     " date_modified INTEGER, mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER," +
-                    " duration INTEGER, orientation INTEGER, media_type INTEGER)"
+                    " duration INTEGER, orientation INTEGER, media_type INTEGER, relative_path TEXT)"
             )
         }
         override fun onCreate() = true
@@ -39,6 +41,10 @@ class MediaSourceTest {
             db.query("files", p, s, a, null, null, o)
         override fun insert(uri: Uri, values: ContentValues?): Uri =
             Uri.withAppendedPath(uri, db.insert("files", null, values).toString())
+        // A picture the app saves is written to a file of its own, as on a device.
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.filesDir, "media-" + uri.lastPathSegment),
+                ParcelFileDescriptor.parseMode(mode))
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
