@@ -54,7 +54,7 @@ public final class TapjoyConnector extends ConnectorBase {
 						}
 						queue.completeAll(true);
 					} else {
-						queue.nextRequest = request;
+						queue.pending = request;
 						ReentrantLock lock = queue.lock;
 						// The lock is reentrant, so taking it again on this thread does not block.
 						lock.lock();
@@ -66,10 +66,10 @@ public final class TapjoyConnector extends ConnectorBase {
 						}
 					}
 				} else {
-					queue.nextRequest = request;
+					queue.pending = request;
 				}
 			} else {
-				queue.currentRequest = request;
+				queue.current = request;
 				ConnectNotifier.observable.addObserver(new ConnectObserver(queue));
 				Context requestContext = (Context) request.context;
 				String requestKey = (String) request.sdkKey;
